@@ -1,0 +1,16 @@
+package com.syverix.core.network;
+
+import com.google.gson.GsonBuilder;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class CoreNetworkModule_DefaultGsonFactory implements Provider<GsonBuilder> {
+  /**
+   * Uses the module instance passed in, not a singleton.
+   */
+  public static GsonBuilder defaultGson(CoreNetworkModule instance) {
+    // A null builder throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.defaultGson());
+  }
+}

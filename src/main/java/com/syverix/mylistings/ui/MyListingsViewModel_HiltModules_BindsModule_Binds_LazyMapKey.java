@@ -1,0 +1,8 @@
+package com.syverix.mylistings.ui;
+
+public final class MyListingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal MyListingsViewModel's fully qualified name, or the lookup by name fails.
+   */
+  public static String lazyClassKeyName = "com.syverix.mylistings.ui.MyListingsViewModel";
+}

@@ -1,0 +1,10 @@
+package com.syverix.mylistings.ui.promotion;
+
+public final class PackageApplyViewModel_HiltModules$KeyModule {
+  /**
+   * Always true; the value only marks this view model's key as present.
+   */
+  public static boolean provide() {
+    return true;
+  }
+}

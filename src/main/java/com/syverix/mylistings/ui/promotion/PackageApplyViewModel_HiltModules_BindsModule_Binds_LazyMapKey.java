@@ -1,0 +1,8 @@
+package com.syverix.mylistings.ui.promotion;
+
+public final class PackageApplyViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal PackageApplyViewModel's fully qualified name, or the lookup by name fails.
+   */
+  public static String lazyClassKeyName = "com.syverix.mylistings.ui.promotion.PackageApplyViewModel";
+}

@@ -1,0 +1,7 @@
+package tj.somon.somontj.deeplink;
+
+/**
+ * Declares no members; nothing in this class adds behaviour.
+ */
+public class AppDeepLinkModule {
+}

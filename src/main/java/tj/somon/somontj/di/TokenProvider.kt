@@ -1,0 +1,9 @@
+package tj.somon.somontj.di
+
+/**
+ * Exposes a token as a read-only property. Callers depend on this interface rather than on how the
+ * token is stored.
+ */
+interface TokenProvider {
+    val token: String
+}

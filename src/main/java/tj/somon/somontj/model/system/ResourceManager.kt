@@ -1,0 +1,14 @@
+package tj.somon.somontj.model.system
+
+import android.content.Context
+import androidx.annotation.StringRes
+import javax.inject.Inject
+
+class ResourceManager @Inject constructor(private val context: Context) {
+
+    fun getString(@StringRes id: Int): String = context.getString(id)
+
+    fun getString(@StringRes id: Int, vararg formatArgs: Any): String =
+        String.format(context.getString(id, *formatArgs), *arrayOf<Any>())
+
+}

@@ -1,0 +1,51 @@
+package tj.somon.somontj.ui.menu.compose
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import com.syverix.palette.iconPrimary
+import com.syverix.palette.textNegative
+import com.syverix.palette.textPrimary
+import com.syverix.storybook.components.listitems.ListItemPicker
+import tj.somon.somontj.ui.menu.MenuItem
+
+/**
+ * Renders one menu entry. The click returns the whole MenuItem, so one shared handler can tell the
+ * rows apart.
+ */
+@Composable
+fun MenuItemRow(
+    modifier: Modifier = Modifier,
+    menuItem: MenuItem,
+    onClickAction: (MenuItem) -> Unit,
+) {
+    val titleTextStyle = if (menuItem.isDestructive) {
+        MaterialTheme.colorScheme.textNegative
+    } else {
+        MaterialTheme.colorScheme.textPrimary
+    }
+
+    // Destructive items use textNegative for both the title and the icon, so the row reads in one
+    // warning colour. Other items take iconPrimary for the icon.
+    val iconTint = if (menuItem.isDestructive) {
+        MaterialTheme.colorScheme.textNegative
+    } else {
+        MaterialTheme.colorScheme.iconPrimary
+    }
+
+    ListItemPicker(
+        modifier = modifier,
+        titleText = stringResource(id = menuItem.titleRes),
+        titleColor = titleTextStyle,
+        enabled = true,
+        iconStartTint = iconTint,
+        iconStart = ImageVector.vectorResource(id = menuItem.iconRes),
+        iconEnd = ImageVector.vectorResource(id = menuItem.iconRes),
+        onClickAction = {
+            onClickAction(menuItem)
+        }
+    )
+}

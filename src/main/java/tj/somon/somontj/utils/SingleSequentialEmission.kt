@@ -1,0 +1,82 @@
+package tj.somon.somontj.utils
+
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.SingleSource
+import io.reactivex.disposables.Disposable
+
+/**
+ * Subscribes each source to the observer at the same index and delivers
+ * the results to the observers in list order, regardless of completion order.
+ */
+class SingleSequentialEmission<T>(
+    private val sources: List<SingleSource<out T>>,
+    private val observers: List<SingleObserver<in T>>
+) : Single<Unit>() {
+
+    override fun subscribeActual(observer: SingleObserver<in Unit>) {
+        // observers must have at least as many entries as sources, or this throws
+        // IndexOutOfBoundsException.
+        val list = sources.mapIndexed { index, singleSource -> singleSource to TmpObserver(observers[index]) }
+        list.forEachIndexed { index, (_, tmpObserver) ->
+            tmpObserver.apply {
+                parent = if (index > 0) list[index - 1].second else null
+                child = if (index < list.lastIndex) list[index + 1].second else null
+            }
+        }
+
+        // Links are set before any subscription, since a source may emit synchronously inside
+        // subscribe.
+        list.forEach { (source, tmpObserver) ->
+            source.subscribe(tmpObserver)
+        }
+    }
+
+    inner class TmpObserver<R>(val observer: SingleObserver<R>) : SingleObserver<R> {
+
+        var parent: TmpObserver<*>? = null
+        var child: TmpObserver<*>? = null
+
+        var isEmited: Boolean = false
+        // Deferred emission, run by the parent once it has emitted
+        var action: (() -> Unit)? = null
+
+        override fun onSubscribe(d: Disposable) {
+        }
+
+        override fun onError(e: Throwable) {
+            val parent = parent
+            // Deliver now only if first in the list or the parent has emitted; otherwise store it
+            // for the parent to run. Example: with A, B, C finishing in order C, B, A, the results
+            // from C and B wait until A emits.
+            if (parent == null || parent.isEmited) {
+                observer.onError(e)
+                isEmited = true
+                // A null action means the child hasn't finished; when it does, it sees isEmited
+                // and emits directly.
+                child?.action?.invoke()
+            } else {
+                action = {
+                    observer.onError(e)
+                    isEmited = true
+                    child?.action?.invoke()
+                }
+            }
+        }
+
+        override fun onSuccess(t: R) {
+            val parent = parent
+            if (parent == null || parent.isEmited) {
+                observer.onSuccess(t)
+                isEmited = true
+                child?.action?.invoke()
+            } else {
+                action = {
+                    observer.onSuccess(t)
+                    isEmited = true
+                    child?.action?.invoke()
+                }
+            }
+        }
+    }
+}
