@@ -70,8 +70,8 @@ interface CategoryDao {
     fun updateCategory(
         name: String,
         slug: String,
-        path: String,
-        image: String,
+        path: String?,
+        image: String?,
         priceRequired: Boolean,
         jobRubric: Boolean,
         parent: Int?,
