@@ -2,8 +2,8 @@ package tj.somon.somontj;
 import android.content.ContentResolver;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.github.terrakok.cicerone.NavigatorHolder;
-import com.github.terrakok.cicerone.Router;
+import ru.terrakok.cicerone.NavigatorHolder;
+import ru.terrakok.cicerone.Router;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.syverix.advert.review.data.api.ReviewApi;

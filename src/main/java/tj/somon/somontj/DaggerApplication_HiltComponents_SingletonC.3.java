@@ -5,7 +5,7 @@ import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.work.ListenableWorker;
-import com.github.terrakok.cicerone.Router;
+import ru.terrakok.cicerone.Router;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
@@ -203,7 +203,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     Provider<DistrictDao> provideDistrictDaoProvider;
 
-    Provider<com.github.terrakok.cicerone.Router> provideRouterProvider;
+    Provider<ru.terrakok.cicerone.Router> provideRouterProvider;
 
     Provider<VigoSessionProvider> vigoSessionProvider;
 

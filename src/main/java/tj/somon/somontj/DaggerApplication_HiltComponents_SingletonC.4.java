@@ -1,7 +1,7 @@
 package tj.somon.somontj;
 
 import androidx.lifecycle.ViewModel;
-import com.github.terrakok.cicerone.Router;
+import ru.terrakok.cicerone.Router;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
