@@ -1,0 +1,17 @@
+// Stand-in for the Yandex mobile ads SDK (com.yandex.mobile.ads), written from the app's callers: the types the
+// project's own mediation adapters build on. The ad SDK is not rebuilt, so no adapter is ever loaded.
+package com.yandex.mobile.ads.mediation.nativeads;
+
+import android.content.Context;
+
+import com.yandex.mobile.ads.mediation.base.MediatedAdapterInfo;
+
+import java.util.Map;
+
+/** A native ad from another ad network. */
+public abstract class MediatedNativeAdapter {
+    abstract void loadAd(Context context, MediatedNativeAdapterListener listener,
+                         Map<String, Object> extras, Map<String, String> parameters);
+
+    protected abstract MediatedAdapterInfo getAdapterInfo();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Yandex mobile ads SDK (com.yandex.mobile.ads), written from the app's callers. Ad services
+// are not rebuilt here: no ad is ever loaded, and loads end in the failure callbacks the app handles.
+package com.yandex.mobile.ads.nativeads;
+
+/** Binding an ad to views failed. */
+public class NativeAdException extends Exception {
+    public NativeAdException(String message) {
+        super(message);
+    }
+}
