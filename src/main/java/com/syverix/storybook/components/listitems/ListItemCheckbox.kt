@@ -51,7 +51,7 @@ fun ListItemCheckbox(
     val containerColor = color ?: Color.Transparent
 
     // The callback is the key, so a new lambda from the caller replaces the cached one.
-    val onClick = remember(onCheckedChangeAction) {
+    val onClick: () -> Unit = remember(onCheckedChangeAction) {
         {
             localState = !localState
             onCheckedChangeAction?.invoke(localState)
@@ -86,7 +86,7 @@ fun ListItemCheckbox(
                 style = MaterialTheme.appTypography.body1,
             )
             // The checkbox reports its new value itself, so this sets it rather than flipping it.
-            val onChange = remember(onCheckedChangeAction) {
+            val onChange: (Boolean) -> Unit = remember(onCheckedChangeAction) {
                 { value: Boolean ->
                     localState = value
                     onCheckedChangeAction?.invoke(value)

@@ -22,8 +22,8 @@ internal object ComposableSingletonsListItemsScreenKt {
     internal val lambda_817455275: @Composable LazyItemScope.() -> Unit = { 
         ListItemCheckbox(
             title = "ISOFIX",
-            checked = true,
-            onStateChange = { it: Boolean ->  }
+            isChecked = true,
+            onCheckedChangeAction = { it: Boolean ->  }
         )
     }
     
@@ -34,26 +34,26 @@ internal object ComposableSingletonsListItemsScreenKt {
     internal val lambda_537397442: @Composable LazyItemScope.() -> Unit = { 
         ListItemCheckbox(
             title = "Very loooooooooooooooooooooooooooooooooooooong title",
-            checked = false,
-            onStateChange = { it: Boolean ->  }
+            isChecked = false,
+            onCheckedChangeAction = { it: Boolean ->  }
         )
     }
     
     internal val lambda_1173253405: @Composable LazyItemScope.() -> Unit = { 
         ListItemRadioButton(
             title = "16",
-            selected = true,
+            isSelected = true,
             enabled = true,
-            onStateChange = { it: Boolean ->  }
+            onClick = { }
         )
     }
     
     internal val lambda_1411063044: @Composable LazyItemScope.() -> Unit = { 
         ListItemRadioButton(
             title = "Very loooooooooooooooooooooooooooooooooooooong title",
-            selected = false,
+            isSelected = false,
             enabled = true,
-            onStateChange = { it: Boolean ->  }
+            onClick = { }
         )
     }
     
@@ -61,7 +61,7 @@ internal object ComposableSingletonsListItemsScreenKt {
         ListItemToggle(
             title = "Negotiable",
             checked = true,
-            onStateChange = { it: Boolean ->  }
+            onCheckedChange = { it: Boolean ->  }
         )
     }
     
@@ -69,23 +69,21 @@ internal object ComposableSingletonsListItemsScreenKt {
         ListItemToggle(
             title = "Very loooooooooooooooooooooooooooooooooooooong title",
             checked = false,
-            onStateChange = { it: Boolean ->  }
+            onCheckedChange = { it: Boolean ->  }
         )
     }
     
     internal val lambda_574077799: @Composable LazyItemScope.() -> Unit = { 
         ListItemPicker(
             title = "Motors",
-            showRequiredAsterisk = false,
-            onValueChange = { }
+            onClickAction = { }
         )
     }
     
     internal val lambda_1136573048: @Composable LazyItemScope.() -> Unit = { 
         ListItemPicker(
             title = "Motors loooooooooooooooooooooooooooooooooooooong title",
-            showRequiredAsterisk = false,
-            onValueChange = { }
+            onClickAction = { }
         )
     }
     
@@ -95,16 +93,14 @@ internal object ComposableSingletonsListItemsScreenKt {
     internal val lambda_1447743401: @Composable LazyItemScope.() -> Unit = { 
         ListItemPicker(
             title = "Alfa Romeo",
-            showRequiredAsterisk = true,
-            onValueChange = { }
+            onClickAction = { }
         )
     }
     
     internal val lambda_262907446: @Composable LazyItemScope.() -> Unit = { 
         ListItemPicker(
             title = "Alfa Romeo loooooooooooooooooooooooooooooooooooooong title",
-            showRequiredAsterisk = true,
-            onValueChange = { }
+            onClickAction = { }
         )
     }
     
