@@ -21,5 +21,5 @@ fun LoadingError(
     title = title,
     description = description,
     buttonText = buttonText,
-    onRetry = onRetry,
+    onButtonClick = onRetry,
 )

@@ -1,15 +1,16 @@
 package tj.somon.somontj.model.system
 
 import android.content.Context
+import com.aldenex.core.FileProvider
 import java.io.File
 import javax.inject.Inject
 
 class FileManager @Inject constructor(
     private val context: Context
-) {
+) : FileProvider {
     /**
      * The app-private internal storage directory of the injected context.
      */
-    fun filesDir(): File = context.filesDir
+    override fun filesDir(): File = context.filesDir
 
 }

@@ -1,12 +1,13 @@
 package tj.somon.somontj.model.system
 
 import android.content.Context
+import com.aldenex.ResourcesProvider
 import androidx.annotation.StringRes
 import javax.inject.Inject
 
-class ResourceManager @Inject constructor(private val context: Context) {
+class ResourceManager @Inject constructor(private val context: Context) : ResourcesProvider {
 
-    fun getString(@StringRes id: Int): String = context.getString(id)
+    override fun getString(@StringRes id: Int): String = context.getString(id)
 
     fun getString(@StringRes id: Int, vararg formatArgs: Any): String =
         String.format(context.getString(id, *formatArgs), *arrayOf<Any>())

@@ -102,8 +102,8 @@ fun SellerCardScreen(
                         modifier = Modifier.fillMaxSize(),
                         title = error.title,
                         description = error.description,
-                        buttonName = error.button,
-                        onClick = { onEvent(SellerCardEvent.OnRetry) },
+                        buttonText = error.button,
+                        onButtonClick = { onEvent(SellerCardEvent.OnRetry) },
                     )
                 }
 

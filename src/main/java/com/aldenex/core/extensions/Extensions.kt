@@ -1,0 +1,3 @@
+package com.aldenex.core.extensions
+
+fun <T : Any> T?.orDefault(default: T): T = this ?: default
