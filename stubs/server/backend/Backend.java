@@ -1,0 +1,1719 @@
+/*
+ * Stand-in for the app's backend (see BackendServer): the in-memory data, seeded from
+ * stubs/server/seed.json, and the handler of every endpoint. What a request changes, later
+ * requests see. Errors answer {"success": false, "error": ..., "code": ..., "errors": {...}}.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
+
+import backend.BackendServer.Req;
+import backend.BackendServer.Res;
+
+public final class Backend {
+
+    /** A request the server refuses: answered with the error body. */
+    public static final class ApiError extends RuntimeException {
+        final int status;
+        /** Field name to message; empty when the error is not about a field. */
+        final Map<String, String> errors = new LinkedHashMap<>();
+
+        ApiError(int status, String message) {
+            this(status, message, null);
+        }
+
+        ApiError(int status, String message, String field) {
+            super(message);
+            this.status = status;
+            if (field != null) {
+                errors.put(field, message);
+            }
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+    private static final SecureRandom RANDOM = new SecureRandom();
+    /** Query keys of the listing that are not attribute filters. */
+    private static final Set<String> LIST_KEYS = new HashSet<>(Arrays.asList(
+            "rubric", "cities", "city", "city_districts", "districts", "ordering", "price_min", "price_max", "q",
+            "only_exchange", "mode", "business", "sw_lat", "sw_lon", "ne_lat", "ne_lon", "no_limit", "page_size",
+            "page", "c", "condition", "ids", "user"));
+
+    private final BackendServer server;
+    private final JsonObject seed;
+    private final Map<Integer, JsonObject> categories = new LinkedHashMap<>();
+    private final Map<Integer, Integer> parents = new HashMap<>();
+    private final Map<Integer, JsonObject> users = new LinkedHashMap<>();
+    private final Map<Integer, JsonObject> ads = new LinkedHashMap<>();
+    private final Map<String, Integer> tokens = new HashMap<>();
+    /** Login codes issued, by phone. */
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> pinCodes = new HashMap<>();
+    private final Map<Integer, Set<Integer>> favorites = new HashMap<>();
+    private final Map<Integer, List<JsonObject>> searches = new HashMap<>();
+    private final Map<Integer, byte[]> uploads = new HashMap<>();
+    private final Map<Integer, JsonObject> images = new HashMap<>();
+    private final List<JsonObject> transactions = new ArrayList<>();
+    private final Map<String, JsonObject> pendingPayments = new HashMap<>();
+    private final List<JsonObject> reviews = new ArrayList<>();
+    private final List<JsonObject> requests = new ArrayList<>();
+    private final List<JsonObject> chatRooms = new ArrayList<>();
+    private final List<JsonObject> chatMessages = new ArrayList<>();
+    private final Map<String, JsonObject> devices = new HashMap<>();
+    private final Set<String> pushTokens = new LinkedHashSet<>();
+    private final AtomicInteger ids = new AtomicInteger(5000);
+
+    Backend(Path seedFile, BackendServer server) {
+        this.server = server;
+        try {
+            seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("Seed file not readable: " + seedFile.toAbsolutePath(), e);
+        }
+        for (JsonElement root : seed.getAsJsonArray("categories")) {
+            indexCategory(root.getAsJsonObject(), null);
+        }
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            users.put(user.getAsJsonObject().get("id").getAsInt(), user.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement ad : seed.getAsJsonArray("ads")) {
+            JsonObject copy = ad.getAsJsonObject().deepCopy();
+            copy.addProperty("status", 0);
+            copy.addProperty("raised", copy.get("created").getAsString());
+            JsonArray imageIds = new JsonArray();
+            for (JsonElement color : copy.getAsJsonArray("images")) {
+                imageIds.add(newImage(null, color.getAsString(), false).get("id").getAsInt());
+            }
+            copy.add("images", imageIds);
+            ads.put(copy.get("id").getAsInt(), copy);
+        }
+    }
+
+    private void indexCategory(JsonObject category, Integer parent) {
+        int id = category.get("id").getAsInt();
+        categories.put(id, category);
+        if (parent != null) {
+            parents.put(id, parent);
+        }
+        if (category.has("children")) {
+            for (JsonElement child : category.getAsJsonArray("children")) {
+                indexCategory(child.getAsJsonObject(), id);
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ routes
+
+    void register() {
+        // settings, reference data
+        server.route("GET", "settings/", r -> seed.get("settings"));
+        server.route("GET", "currency/", r -> seed.get("currencies"));
+        server.route("GET", "cities/", r -> page(r, citiesJson(false), 10000));
+        server.route("GET", "cities/districts/", r -> page(r, citiesJson(true), 10000));
+        server.route("GET", "rubrics/tree/", r -> categoryTree(false));
+        server.route("GET", "rubrics/lite_tree/", r -> categoryTree(true));
+        server.route("GET", "rubrics/count/", this::rubricCounts);
+        server.route("GET", "rubrics/type/{type}/", r -> suggestedByType(r.pathInt("type")));
+        server.route("GET", "rubric_types/", r -> seed.get("rubric_types"));
+        server.route("GET", "rubric_types/{rubric}/", r -> rubricType(r.pathInt("rubric")));
+        server.route("GET", "suggest/text/", this::suggestByText);
+        server.route("GET", "suggest/image/{image}/", this::suggestByImage);
+        server.route("GET", "main_page/", r -> mainPage());
+        server.route("GET", "static_version/", r -> obj("version", ads.size() + categories.size()));
+        server.route("GET", "media/img/{name}", r -> png(r.pathParams.get("name")));
+        server.route("GET", "media/uploads/{id}", r -> uploaded(r.pathParams.get("id")));
+        server.route("GET", "media/app_translations/{version}/android/{lang}/strings.xml",
+                r -> new Res(200, "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources/>\n"
+                        .getBytes(StandardCharsets.UTF_8), "text/xml"));
+
+        // listings and adverts
+        server.route("GET", "items/", this::listAds);
+        server.route("GET", "items/top/", r -> listFlagged(r, "in_top"));
+        server.route("GET", "items/premium/", r -> listFlagged(r, "in_premium"));
+        server.route("GET", "items/count/", r -> new Res(200, new byte[0], null)
+                .header("count", String.valueOf(filterAds(r, null).size())));
+        server.route("GET", "items/{id}/", r -> advertDetail(ad(r.pathInt("id")), userOrNull(r)));
+        server.route("GET", "items/user/{user}/", r -> page(r, liteList(filterAds(r, r.pathInt("user")), userOrNull(r)), 20));
+        server.route("POST", "items/{id}/claim/", this::claim);
+        server.route("POST", "items/{id}/cv/", this::sendCv);
+        server.route("POST", "items/{id}/credit/", this::creditRequest);
+        server.route("POST", "items/view_counts/", this::viewCounts);
+        server.route("POST", "items/create/", r -> createAd(r, false));
+        server.route("POST", "items/validate/", r -> createAd(r, true));
+        server.route("POST", "images/upload/", this::uploadImage);
+        server.route("POST", "items/cloudinary-sign/", this::cloudinarySign);
+        server.route("POST", "items/delete_cloudinary_video/", r -> ok());
+        server.route("GET", "apps/adverts/{id}/", r -> advertDetail(ad(r.pathInt("id")), userOrNull(r)));
+        server.route("GET", "apps/adverts/{id}/phone/", this::phone);
+        server.route("GET", "apps/adverts/{id}/recommendations/", r -> recommendations(r.pathInt("id"), userOrNull(r)));
+        server.route("POST", "apps/favorites/add/", r -> changeFavorites(r, true));
+        server.route("POST", "apps/favorites/remove/", r -> changeFavorites(r, false));
+
+        // favourites and saved searches
+        server.route("GET", "items/favorites/", r -> {
+            JsonObject user = user(r);
+            return page(r, liteList(adsByIds(favorites(user)), user), 20);
+        });
+        server.route("GET", "items/favorites/ids/", r -> GSON.toJsonTree(favorites(user(r))));
+        server.route("POST", "items/favorites/add/", r -> changeFavorites(r, true));
+        server.route("POST", "items/favorites/remove/", r -> changeFavorites(r, false));
+        server.route("GET", "searches/", r -> page(r, savedSearches(user(r)), 50));
+        server.route("POST", "searches/", this::saveSearch);
+        server.route("PATCH", "searches/{id}/", r -> {
+            JsonObject search = search(r);
+            search.addProperty("push_active", Boolean.parseBoolean(r.field("push_active")));
+            return searchJson(search);
+        });
+        server.route("DELETE", "searches/{id}/", r -> {
+            searches.get(user(r).get("id").getAsInt()).remove(search(r));
+            return ok();
+        });
+        server.route("POST", "searches/{id}/clean/", r -> {
+            search(r).addProperty("seen_until", maxAdId());
+            return ok();
+        });
+
+        // log-in and account
+        server.route("GET", "items/phone_verify/", this::sendCode);
+        server.route("POST", "items/phone_verify/", this::verifyCode);
+        server.route("POST", "items/pincode/check/", r -> {
+            String phone = phone(r.field("phone"));
+            return pinCodes.containsKey(phone) ? status(0) : fail(400, "No PIN code for this phone", "phone");
+        });
+        server.route("POST", "items/pincode/create/", r -> {
+            JsonObject user = user(r);
+            String pin = r.field("code");
+            if (pin == null || !pin.matches("\\d{4}")) {
+                throw new ApiError(400, "PIN code must be 4 digits", "code");
+            }
+            pinCodes.put(user.get("phone").getAsString(), pin);
+            return status(0);
+        });
+        server.route("POST", "items/pincode/auth/", this::pinAuth);
+        server.route("DELETE", "items/pincode/delete/", r -> {
+            pinCodes.remove(user(r).get("phone").getAsString());
+            return status(0);
+        });
+        server.route("DELETE", "items/user_delete/", r -> {
+            JsonObject user = user(r);
+            users.remove(user.get("id").getAsInt());
+            ads.values().removeIf(a -> a.get("user_id").getAsInt() == user.get("id").getAsInt());
+            tokens.values().removeIf(id -> id == user.get("id").getAsInt());
+            return ok();
+        });
+        server.route("GET", "profile/", r -> profile(user(r)));
+        server.route("GET", "user/settings/", r -> userSettings(user(r)));
+        server.route("POST", "user/settings/", this::saveSettings);
+        server.route("POST", "user/name/", r -> {
+            JsonObject user = user(r);
+            String name = r.field("name");
+            if (name == null || name.trim().isEmpty()) {
+                throw new ApiError(400, "Name is required", "name");
+            }
+            user.addProperty("name", name.trim());
+            return userSettings(user);
+        });
+        server.route("POST", "devices/token/", r -> {
+            pushTokens.add(required(r, "token"));
+            return ok();
+        });
+        server.route("POST", "devices/token/delete/", r -> {
+            pushTokens.remove(required(r, "token"));
+            return ok();
+        });
+        server.route("PUT", "devices/{id}/", r -> {
+            devices.put(r.pathParams.get("id"), r.json == null ? new JsonObject() : r.json.getAsJsonObject());
+            return r.json;
+        });
+        server.route("POST", "events/", r -> ok());
+
+        // my adverts
+        server.route("GET", "my/items/", this::myAds);
+        server.route("GET", "my/items/counts/", r -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (JsonObject ad : mine(user(r))) {
+                counts.merge(ad.get("status").getAsString(), 1, Integer::sum);
+            }
+            return GSON.toJsonTree(counts);
+        });
+        server.route("GET", "my/items/{id}/", r -> advertDetail(myAd(r), user(r)));
+        server.route("PUT", "my/items/{id}/", this::editAd);
+        server.route("POST", "my/items/{id}/rise/", this::riseAd);
+        server.route("POST", "my/items/{id}/remove/", r -> {
+            JsonObject ad = myAd(r);
+            ad.addProperty("status", 3);
+            ad.addProperty("closure_reason", r.field("closure_reason"));
+            return advertDetail(ad, user(r));
+        });
+        server.route("POST", "my/items/{id}/cancel_remove/", r -> {
+            JsonObject ad = myAd(r);
+            ad.addProperty("status", 0);
+            return advertDetail(ad, user(r));
+        });
+        server.route("POST", "my/items/{id}/activate/", r -> {
+            JsonObject ad = myAd(r);
+            ad.addProperty("status", 0);
+            ad.addProperty("raised", Instant.now().toString());
+            return advertDetail(ad, user(r));
+        });
+        server.route("GET", "my/items/{id}/history/", r -> history(myAd(r)));
+        server.route("GET", "my/items/{id}/recommendations/", r -> recommendations(myAd(r).get("id").getAsInt(), user(r)));
+
+        // chat
+        server.route("GET", "chat/token/", r -> obj("access_token", token(user(r))));
+        server.route("GET", "chat/rooms/", r -> chatRooms(user(r)));
+        server.route("POST", "chat/rooms/", this::openRoom);
+        server.route("GET", "chat/rooms/{room}/messages/", r -> messages(room(r)));
+        server.route("POST", "chat/rooms/{room}/messages/", this::postMessage);
+        server.route("POST", "chat/{room}/images/", this::chatImage);
+
+        // reviews, e-mail and home evaluation requests
+        server.route("GET", "reviews/config/", r -> obj("negative_reasons", GSON.toJsonTree(Arrays.asList(
+                "Item not as described", "Seller did not answer", "Other"))));
+        server.route("GET", "items/{id}/reviews/", r -> page(r, reviewsOf(r.pathInt("id")), 20));
+        server.route("POST", "items/{id}/reviews/", this::postReview);
+        server.route("POST", "email_sending/", r -> storeRequest(r, "email", "email"));
+        server.route("POST", "home_evaluation/", r -> storeRequest(r, "home_evaluation", "phone"));
+        server.route("GET", "home_evaluation/{id}/report/", this::evaluationReport);
+
+        // payments and wallet
+        server.route("GET", "service/", r -> seed.get("services"));
+        server.route("GET", "tariff/{slug}/{pk}/", r -> tariffs(r.pathParams.get("slug"), r.pathInt("pk")));
+        server.route("POST", "tariff/{slug}/{pk}/", this::orderTariff);
+        server.route("GET", "advert-discounts/{id}/", r -> new JsonArray());
+        server.route("GET", "fill-up-sum/", r -> fillUpSums());
+        server.route("GET", "transactions/", r -> transactionsOf(user(r)));
+        server.route("POST", "transactions/reject/{pk}/", this::rejectTransaction);
+        server.route("GET", "wallet-fill-up/google/", r -> seed.get("google_skus"));
+        server.route("POST", "wallet-fill-up/google/", r -> fail(402, "Purchase not verified: billing is not available", null));
+        server.route("POST", "wallet-fill-up/qpay/", this::qpayStart);
+        server.route("GET", "wallet-fill-up/qpay/", this::qpayCheck);
+        server.route("POST", "phone/amount/", this::topUpAmount);
+        server.route("POST", "phone/verify/", this::topUpVerify);
+        server.route("GET", "jcc/pay/", r -> new Res(200, ("<html><body>Payment of " + number(r.param("amount"), "amount")
+                + " is not available here</body></html>").getBytes(StandardCharsets.UTF_8), "text/html"));
+        server.route("POST", "jcc/check/", r -> obj("success", false, "errors", "No payment was made"));
+        server.route("POST", "viva/pay/", r -> {
+            user(r);
+            JsonObject payment = startPayment(r, number(r.field("amount"), "amount"));
+            return obj("success", true, "redirect_url", "about:blank", "transaction_id", payment.get("pk").getAsInt());
+        });
+        server.route("POST", "viva/check/", r -> obj("success", false, "redirect_url", "",
+                "transaction_id", (int) number(r.field("transaction_id"), "transaction_id")));
+    }
+
+    // ------------------------------------------------------------------ reference data
+
+    private JsonArray citiesJson(boolean withDistricts) {
+        JsonArray out = new JsonArray();
+        for (JsonElement city : seed.getAsJsonArray("cities")) {
+            JsonObject copy = city.getAsJsonObject().deepCopy();
+            if (!withDistricts) {
+                copy.remove("city_districts");
+            }
+            out.add(copy);
+        }
+        return out;
+    }
+
+    private JsonArray categoryTree(boolean lite) {
+        JsonArray out = new JsonArray();
+        for (JsonElement root : seed.getAsJsonArray("categories")) {
+            out.add(categoryJson(root.getAsJsonObject(), lite));
+        }
+        return out;
+    }
+
+    private JsonObject categoryJson(JsonObject c, boolean lite) {
+        int id = c.get("id").getAsInt();
+        JsonObject out = obj("id", id, "name", c.get("name").getAsString(), "slug", c.get("slug").getAsString(),
+                "path", pathOf(id), "image", null, "adverts_count", countIn(id),
+                "price_required", bool(c, "price_required"), "is_job_rubric", bool(c, "is_job_rubric"),
+                "rubric_type", c.get("rubric_type").getAsInt());
+        JsonArray children = new JsonArray();
+        if (c.has("children")) {
+            for (JsonElement child : c.getAsJsonArray("children")) {
+                children.add(categoryJson(child.getAsJsonObject(), lite));
+            }
+        }
+        out.add("children", children);
+        if (!lite) {
+            out.addProperty("auto_title", false);
+            out.addProperty("allow_free_stuff", true);
+            out.addProperty("free_stuff_rubric", false);
+            out.add("features", c.has("features") ? c.get("features") : new JsonArray());
+            out.add("view_types", obj("default", "line", "available", GSON.toJsonTree(Arrays.asList("line", "grid"))));
+            out.addProperty("flatplan_enabled", bool(c, "flatplan_enabled"));
+            out.addProperty("can_phone_hide", true);
+        }
+        return out;
+    }
+
+    private String pathOf(int id) {
+        List<String> slugs = new ArrayList<>();
+        for (Integer at = id; at != null; at = parents.get(at)) {
+            slugs.add(0, categories.get(at).get("slug").getAsString());
+        }
+        return String.join("/", slugs);
+    }
+
+    private boolean inCategory(int rubric, int category) {
+        for (Integer at = rubric; at != null; at = parents.get(at)) {
+            if (at == category) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private int countIn(int category) {
+        return (int) ads.values().stream().filter(a -> isActive(a) && inCategory(a.get("rubric").getAsInt(), category)).count();
+    }
+
+    private JsonArray rubricCounts(Req r) {
+        Set<Integer> cities = intSet(r.params("cities"));
+        Set<Integer> districts = intSet(r.params("city_districts"));
+        JsonArray out = new JsonArray();
+        for (JsonObject c : categories.values()) {
+            int id = c.get("id").getAsInt();
+            long count = ads.values().stream().filter(a -> isActive(a) && inCategory(a.get("rubric").getAsInt(), id)
+                    && (cities.isEmpty() || cities.contains(a.get("city").getAsInt()))
+                    && (districts.isEmpty() || intersects(a.getAsJsonArray("city_districts"), districts))).count();
+            out.add(obj("id", id, "name", c.get("name").getAsString(), "count", (int) count));
+        }
+        return out;
+    }
+
+    private JsonObject suggestedJson(JsonObject c) {
+        int id = c.get("id").getAsInt();
+        JsonArray crumbs = new JsonArray();
+        for (Integer at = parents.get(id); at != null; at = parents.get(at)) {
+            crumbs.add(categories.get(at).get("name").getAsString());
+        }
+        JsonObject type = rubricType(c.get("rubric_type").getAsInt());
+        return obj("id", id, "name", c.get("name").getAsString(), "img", null, "rubric_type", type.get("id").getAsInt(),
+                "rubric_type_slug", type.get("slug").getAsString(), "has_children", c.has("children"),
+                "is_auto_rubric", "transport".equals(type.get("slug").getAsString()), "is_job_rubric", bool(c, "is_job_rubric"),
+                "is_adult_rubric", false, "breadcrumbs", crumbs);
+    }
+
+    private JsonArray suggestedByType(int type) {
+        JsonArray out = new JsonArray();
+        categories.values().stream().filter(c -> c.get("rubric_type").getAsInt() == type || type == -1)
+                .forEach(c -> out.add(suggestedJson(c)));
+        return out;
+    }
+
+    private JsonObject rubricType(int id) {
+        for (JsonElement type : seed.getAsJsonArray("rubric_types")) {
+            if (type.getAsJsonObject().get("id").getAsInt() == id) {
+                return type.getAsJsonObject();
+            }
+        }
+        JsonObject category = categories.get(id);
+        if (category != null) {
+            return rubricType(category.get("rubric_type").getAsInt());
+        }
+        throw new ApiError(404, "No such rubric type");
+    }
+
+    private JsonArray suggestByText(Req r) {
+        String q = required(r, "q").toLowerCase(Locale.ROOT);
+        Map<Integer, Integer> hits = new LinkedHashMap<>();
+        for (JsonObject a : ads.values()) {
+            if (a.get("title").getAsString().toLowerCase(Locale.ROOT).contains(q)
+                    || Arrays.stream(q.split("\\s+")).anyMatch(w -> w.length() > 2 && a.get("title").getAsString().toLowerCase(Locale.ROOT).contains(w))) {
+                hits.merge(a.get("rubric").getAsInt(), 1, Integer::sum);
+            }
+        }
+        for (JsonObject c : categories.values()) {
+            if (c.get("name").getAsString().toLowerCase(Locale.ROOT).contains(q)) {
+                hits.merge(c.get("id").getAsInt(), 1, Integer::sum);
+            }
+        }
+        String type = r.param("rubric_type");
+        JsonArray out = new JsonArray();
+        hits.entrySet().stream().sorted((x, y) -> y.getValue() - x.getValue())
+                .map(e -> categories.get(e.getKey()))
+                .filter(c -> type == null || type.equals(c.get("rubric_type").getAsString()))
+                .forEach(c -> out.add(suggestedJson(c)));
+        return out;
+    }
+
+    private JsonArray suggestByImage(Req r) {
+        JsonObject image = images.get(r.pathInt("image"));
+        if (image == null) {
+            throw new ApiError(404, "No such image");
+        }
+        // The categories whose adverts already hold images come first.
+        String type = r.param("rubric_type");
+        JsonArray out = new JsonArray();
+        categories.values().stream().filter(c -> !c.has("children"))
+                .filter(c -> type == null || type.equals(c.get("rubric_type").getAsString()))
+                .sorted(Comparator.comparingInt(c -> -countIn(c.get("id").getAsInt())))
+                .limit(3).forEach(c -> out.add(suggestedJson(c)));
+        return out;
+    }
+
+    private JsonObject mainPage() {
+        JsonArray rubrics = new JsonArray();
+        for (JsonElement root : seed.getAsJsonArray("categories")) {
+            JsonObject c = root.getAsJsonObject();
+            rubrics.add(obj("id", c.get("id").getAsInt(), "name", c.get("name").getAsString(),
+                    "slug", c.get("slug").getAsString(), "adverts_count", countIn(c.get("id").getAsInt())));
+        }
+        List<JsonObject> latest = ads.values().stream().filter(this::isActive)
+                .sorted(Comparator.comparing((JsonObject a) -> a.get("raised").getAsString()).reversed())
+                .limit(10).collect(Collectors.toList());
+        return obj("rubrics", rubrics, "adverts", liteList(latest, null));
+    }
+
+    private JsonArray fillUpSums() {
+        JsonArray out = new JsonArray();
+        for (JsonElement sum : seed.getAsJsonArray("fill_up_sums")) {
+            out.add(obj("sum", sum.getAsDouble(), "sum_str", money(sum.getAsDouble())));
+        }
+        return out;
+    }
+
+    // ------------------------------------------------------------------ listings
+
+    private boolean isActive(JsonObject ad) {
+        return ad.get("status").getAsInt() == 0;
+    }
+
+    /** The adverts a listing request asks for, filtered and ordered as its parameters say. */
+    private List<JsonObject> filterAds(Req r, Integer author) {
+        List<JsonObject> out = new ArrayList<>();
+        String rubric = r.param("rubric");
+        Set<Integer> cities = intSet(concat(r.params("cities"), r.params("city")));
+        Set<Integer> districts = intSet(concat(r.params("city_districts"), r.params("districts")));
+        Set<Integer> only = intSet(r.params("ids"));
+        BigDecimal min = decimal(r.param("price_min"), "price_min");
+        BigDecimal max = decimal(r.param("price_max"), "price_max");
+        String q = r.param("q") == null ? null : r.param("q").toLowerCase(Locale.ROOT);
+        boolean exchange = "1".equals(r.param("only_exchange"));
+        String business = r.param("business");
+        Double swLat = dbl(r.param("sw_lat")), swLon = dbl(r.param("sw_lon"));
+        Double neLat = dbl(r.param("ne_lat")), neLon = dbl(r.param("ne_lon"));
+        for (JsonObject a : ads.values()) {
+            if (!isActive(a) && only.isEmpty()) {
+                continue;
+            }
+            if (author != null && a.get("user_id").getAsInt() != author
+                    || !only.isEmpty() && !only.contains(a.get("id").getAsInt())
+                    || rubric != null && !inCategory(a.get("rubric").getAsInt(), Integer.parseInt(rubric))
+                    || !cities.isEmpty() && !cities.contains(a.get("city").getAsInt())
+                            && !intersects(a.getAsJsonArray("city_districts"), districts)
+                    || !districts.isEmpty() && cities.isEmpty() && !intersects(a.getAsJsonArray("city_districts"), districts)
+                    || min != null && price(a).compareTo(min) < 0
+                    || max != null && price(a).compareTo(max) > 0
+                    || q != null && !(a.get("title").getAsString() + " " + a.get("description").getAsString())
+                            .toLowerCase(Locale.ROOT).contains(q)
+                    || exchange && !bool(a, "exchange")
+                    || business != null && "business".equals(business) != isBusiness(a)
+                    || swLat != null && a.get("lat").getAsDouble() < swLat || neLat != null && a.get("lat").getAsDouble() > neLat
+                    || swLon != null && a.get("lon").getAsDouble() < swLon || neLon != null && a.get("lon").getAsDouble() > neLon
+                    || !attributesMatch(a, r)) {
+                continue;
+            }
+            out.add(a);
+        }
+        String ordering = r.param("ordering");
+        Comparator<JsonObject> order = Comparator.comparing((JsonObject a) -> a.get("raised").getAsString()).reversed();
+        if ("cheapest".equals(ordering)) {
+            order = Comparator.comparing(this::price);
+        } else if ("expensive".equals(ordering)) {
+            order = Comparator.comparing(this::price).reversed();
+        }
+        out.sort(order);
+        return out;
+    }
+
+    /** Other query keys name attributes: key=value (repeated for any of several), key_min, key_max. */
+    private boolean attributesMatch(JsonObject ad, Req r) {
+        JsonObject attrs = ad.getAsJsonObject("attrs");
+        for (Map.Entry<String, List<String>> p : r.params.entrySet()) {
+            String key = p.getKey();
+            if (LIST_KEYS.contains(key) || p.getValue().isEmpty()) {
+                continue;
+            }
+            String name = key.replaceAll("_(min|max)$", "");
+            JsonElement value = attrs.get(name);
+            if (value == null) {
+                return false;
+            }
+            if (key.endsWith("_min") || key.endsWith("_max")) {
+                double bound = Double.parseDouble(p.getValue().get(0));
+                if (key.endsWith("_min") ? value.getAsDouble() < bound : value.getAsDouble() > bound) {
+                    return false;
+                }
+            } else if (p.getValue().stream().flatMap(v -> Arrays.stream(v.split(",")))
+                    .noneMatch(v -> v.equalsIgnoreCase(value.getAsString()))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private Res listAds(Req r) {
+        JsonObject user = userOrNull(r);
+        List<JsonObject> found = filterAds(r, null);
+        JsonObject page = page(r, liteList(found, user), 20);
+        if (r.param("rubric") != null) {
+            JsonArray children = new JsonArray();
+            JsonObject category = categories.get(Integer.parseInt(r.param("rubric")));
+            if (category != null && category.has("children")) {
+                for (JsonElement child : category.getAsJsonArray("children")) {
+                    int id = child.getAsJsonObject().get("id").getAsInt();
+                    children.add(obj("id", id, "name", child.getAsJsonObject().get("name").getAsString(),
+                            "count", (int) found.stream().filter(a -> inCategory(a.get("rubric").getAsInt(), id)).count()));
+                }
+            }
+            page.add("child_rubrics", children);
+        }
+        String condition = r.param("condition") == null ? "" : r.param("condition");
+        return json(200, page).header("Condition", condition);
+    }
+
+    private JsonObject listFlagged(Req r, String flag) {
+        List<JsonObject> found = filterAds(r, null).stream().filter(a -> bool(a, flag)).collect(Collectors.toList());
+        return page(r, liteList(found, userOrNull(r)), 20);
+    }
+
+    /** A page of a list: {count, next, previous, results}; page is 1-based, next is the next page's URL. */
+    private JsonObject page(Req r, JsonArray all, int defaultSize) {
+        int size = Math.max(1, r.intParam("page_size", r.intParam("limit", defaultSize)));
+        int page = Math.max(1, r.intParam("page", 1));
+        JsonArray results = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            results.add(all.get(i));
+        }
+        boolean hasNext = page * size < all.size();
+        String base = absolute((r.fullPath == null ? r.path : r.fullPath).replaceFirst("^/+", "")) + "?" + (r.rawQuery == null ? "" : r.rawQuery.replaceAll("(^|&)page=\\d+", "") + "&");
+        return obj("count", all.size(), "next", hasNext ? base + "page=" + (page + 1) : null,
+                "previous", page > 1 ? base + "page=" + (page - 1) : null, "results", results);
+    }
+
+    private JsonArray liteList(List<JsonObject> list, JsonObject viewer) {
+        JsonArray out = new JsonArray();
+        Set<Integer> fav = viewer == null ? new HashSet<>() : new HashSet<>(favorites(viewer));
+        for (JsonObject a : list) {
+            out.add(liteJson(a, fav.contains(a.get("id").getAsInt())));
+        }
+        return out;
+    }
+
+    private JsonObject liteJson(JsonObject a, boolean favorite) {
+        JsonObject author = users.get(a.get("user_id").getAsInt());
+        JsonArray urls = imageUrls(a);
+        return obj("id", a.get("id").getAsInt(), "title", a.get("title").getAsString(), "rubric", a.get("rubric").getAsInt(),
+                "user_id", a.get("user_id").getAsInt(), "user_verified", author != null && bool(author, "verified"),
+                "city", a.get("city").getAsInt(), "city_districts", a.get("city_districts"),
+                "created_dt", a.get("created").getAsString(), "raise_dt", a.get("raised").getAsString(),
+                "price", money(price(a).doubleValue()), "price_description", "", "status", a.get("status").getAsInt(),
+                "coordinates", coordinates(a), "all_images", urls, "thumb_url", urls.size() > 0 ? urls.get(0).getAsString() : null,
+                "img_count", urls.size(), "templated_title", a.get("description").getAsString(), "not_paid", false,
+                "is_favorite", favorite, "in_premium", bool(a, "in_premium"), "in_top", bool(a, "in_top"),
+                "phone_hide", bool(a, "phone_hide"), "exchange", bool(a, "exchange"));
+    }
+
+    /** The full advert, in the form the detail and edit screens read. */
+    private JsonObject advertDetail(JsonObject a, JsonObject viewer) {
+        JsonObject author = users.get(a.get("user_id").getAsInt());
+        boolean own = viewer != null && viewer.get("id").getAsInt() == a.get("user_id").getAsInt();
+        if (!isActive(a) && !own) {
+            throw new ApiError(404, "Advert not found");
+        }
+        if (!own) {
+            a.addProperty("hit_count", a.has("hit_count") ? a.get("hit_count").getAsInt() + 1 : 1);
+        }
+        JsonObject out = liteJson(a, viewer != null && favorites(viewer).contains(a.get("id").getAsInt()));
+        JsonArray imageList = new JsonArray();
+        for (JsonElement id : a.getAsJsonArray("images")) {
+            JsonObject image = images.get(id.getAsInt());
+            imageList.add(obj("id", id.getAsInt(), "orig", image.get("url").getAsString(),
+                    "is_flatplan", bool(image, "is_flatplan")));
+        }
+        JsonObject category = categories.get(a.get("rubric").getAsInt());
+        out.add("images", imageList);
+        out.addProperty("description", a.get("description").getAsString());
+        out.add("attrs", a.get("attrs"));
+        out.addProperty("slug", category.get("slug").getAsString());
+        out.addProperty("chosen_phone", a.has("phone") ? a.get("phone").getAsString() : author.get("phone").getAsString());
+        out.add("user", userJson(author));
+        out.addProperty("hit_count", a.has("hit_count") ? a.get("hit_count").getAsInt() : 0);
+        out.addProperty("phone_hitcount", a.has("phone_hitcount") ? a.get("phone_hitcount").getAsInt() : 0);
+        out.addProperty("is_editable", own);
+        out.addProperty("isFavorite", out.get("is_favorite").getAsBoolean());
+        out.addProperty("allow_deferred_remove", own && isActive(a));
+        out.addProperty("allow_cancel_remove", own && a.get("status").getAsInt() == 3);
+        out.addProperty("disallow_chat", false);
+        out.addProperty("free_stuff", price(a).signum() == 0);
+        out.addProperty("negotiable_price", bool(a, "negotiable_price"));
+        out.addProperty("whatsapp", a.has("whatsapp") ? a.get("whatsapp").getAsString() : "");
+        out.addProperty("video_link", a.has("video_link") ? a.get("video_link").getAsString() : "");
+        out.addProperty("url", server.baseUrl() + "items/" + a.get("id").getAsInt() + "/");
+        out.add("rubric_info", obj("id", category.get("id").getAsInt(), "name", category.get("name").getAsString(),
+                "path", pathOf(category.get("id").getAsInt())));
+        out.add("city_info", cityJson(a.get("city").getAsInt()));
+        out.add("similar", liteList(ads.values().stream().filter(o -> o != a && isActive(o)
+                && o.get("user_id").getAsInt() == a.get("user_id").getAsInt()).collect(Collectors.toList()), viewer));
+        return out;
+    }
+
+    private JsonObject userJson(JsonObject u) {
+        JsonObject out = obj("id", u.get("id").getAsInt(), "name", str(u, "name"), "phone", str(u, "phone"),
+                "email", str(u, "email"), "has_email", !str(u, "email").isEmpty(), "verified", bool(u, "verified"),
+                "joined", str(u, "joined"), "account_type", str(u, "account_type"), "company_name", str(u, "company_name"),
+                "legal_name", str(u, "legal_name"), "logo", u.has("logo") ? str(u, "logo") : null,
+                "contact_phone", str(u, "contact_phone"), "custom_fields", new JsonArray());
+        for (String key : new String[]{"website", "telegram", "whatsapp", "instagram", "ok", "viber", "facebook"}) {
+            out.addProperty(key, str(u, key));
+        }
+        out.addProperty("adverts_count", (int) ads.values().stream()
+                .filter(a -> isActive(a) && a.get("user_id").getAsInt() == u.get("id").getAsInt()).count());
+        return out;
+    }
+
+    private JsonObject cityJson(int id) {
+        for (JsonElement city : seed.getAsJsonArray("cities")) {
+            if (city.getAsJsonObject().get("id").getAsInt() == id) {
+                return obj("id", id, "name", city.getAsJsonObject().get("name").getAsString(),
+                        "slug", city.getAsJsonObject().get("slug").getAsString());
+            }
+        }
+        return null;
+    }
+
+    private JsonArray recommendations(int advertId, JsonObject viewer) {
+        JsonObject a = ad(advertId);
+        JsonArray out = new JsonArray();
+        ads.values().stream().filter(o -> o != a && isActive(o)
+                        && parents.get(o.get("rubric").getAsInt()).equals(parents.get(a.get("rubric").getAsInt())))
+                .forEach(o -> {
+                    JsonObject item = liteJson(o, viewer != null && favorites(viewer).contains(o.get("id").getAsInt()));
+                    item.add("city", cityJson(o.get("city").getAsInt()));
+                    item.addProperty("view_type", "line");
+                    item.add("labels", new JsonArray());
+                    out.add(item);
+                });
+        return out;
+    }
+
+    private JsonObject phone(Req r) {
+        JsonObject a = ad(r.pathInt("id"));
+        if (bool(a, "phone_hide")) {
+            throw new ApiError(403, "The seller hid the phone number");
+        }
+        a.addProperty("phone_hitcount", a.has("phone_hitcount") ? a.get("phone_hitcount").getAsInt() + 1 : 1);
+        return obj("phone", a.has("phone") ? a.get("phone").getAsString() : users.get(a.get("user_id").getAsInt()).get("phone").getAsString());
+    }
+
+    private JsonObject claim(Req r) {
+        JsonObject a = ad(r.pathInt("id"));
+        String text = required(r, "claim");
+        JsonObject claim = obj("id", ids.incrementAndGet(), "type", "claim", "advert", a.get("id").getAsInt(), "claim", text);
+        requests.add(claim);
+        return claim;
+    }
+
+    private JsonObject sendCv(Req r) {
+        JsonObject a = ad(r.pathInt("id"));
+        if (!bool(categories.get(a.get("rubric").getAsInt()), "is_job_rubric")) {
+            throw new ApiError(400, "CVs go to job adverts only");
+        }
+        String email = r.field("email");
+        if (email == null || !email.contains("@")) {
+            throw new ApiError(400, "Enter a valid e-mail", "email");
+        }
+        JsonObject cv = obj("id", ids.incrementAndGet(), "type", "cv", "advert", a.get("id").getAsInt(), "email", email,
+                "phone", r.field("phone"), "text", r.field("text"), "has_file", r.files.containsKey("cv_file"));
+        requests.add(cv);
+        return cv;
+    }
+
+    private JsonObject creditRequest(Req r) {
+        JsonObject a = ad(r.pathInt("id"));
+        JsonObject out = storeRequest(r, "credit", "phone");
+        out.addProperty("advert", a.get("id").getAsInt());
+        return out;
+    }
+
+    private JsonObject storeRequest(Req r, String type, String requiredField) {
+        required(r, requiredField);
+        JsonObject out = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject().deepCopy() : new JsonObject();
+        for (Map.Entry<String, List<String>> p : r.params.entrySet()) {
+            out.addProperty(p.getKey(), p.getValue().get(0));
+        }
+        out.addProperty("id", ids.incrementAndGet());
+        out.addProperty("type", type);
+        out.addProperty("success", true);
+        requests.add(out);
+        BackendServer.log(type + " request stored: " + out);
+        return out;
+    }
+
+    private JsonObject evaluationReport(Req r) {
+        int id = r.pathInt("id");
+        JsonObject request = requests.stream().filter(x -> x.get("id").getAsInt() == id
+                && "home_evaluation".equals(x.get("type").getAsString())).findFirst()
+                .orElseThrow(() -> new ApiError(404, "No such evaluation"));
+        List<JsonObject> flats = ads.values().stream().filter(a -> isActive(a) && inCategory(a.get("rubric").getAsInt(), 2))
+                .collect(Collectors.toList());
+        double avg = flats.stream().mapToDouble(a -> price(a).doubleValue()).average().orElse(0);
+        return obj("id", id, "request", request, "estimated_price", avg, "estimated_price_str", money(avg),
+                "similar", liteList(flats, null));
+    }
+
+    private JsonObject viewCounts(Req r) {
+        for (String key : new String[]{"adverts", "phones"}) {
+            if (r.json != null && r.json.getAsJsonObject().has(key) && r.json.getAsJsonObject().get(key).isJsonArray()) {
+                for (JsonElement id : r.json.getAsJsonObject().getAsJsonArray(key)) {
+                    JsonObject a = ads.get(id.getAsInt());
+                    String counter = key.equals("adverts") ? "hit_count" : "phone_hitcount";
+                    if (a != null) {
+                        a.addProperty(counter, a.has(counter) ? a.get(counter).getAsInt() + 1 : 1);
+                    }
+                }
+            }
+        }
+        return ok();
+    }
+
+    // ------------------------------------------------------------------ favourites, searches
+
+    private List<Integer> favorites(JsonObject user) {
+        return new ArrayList<>(favorites.computeIfAbsent(user.get("id").getAsInt(), k -> new LinkedHashSet<>()));
+    }
+
+    private List<JsonObject> adsByIds(List<Integer> list) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Integer id : list) {
+            if (ads.containsKey(id)) {
+                out.add(ads.get(id));
+            }
+        }
+        return out;
+    }
+
+    private JsonObject changeFavorites(Req r, boolean add) {
+        JsonObject user = user(r);
+        if (r.json == null || !r.json.isJsonObject() || !r.json.getAsJsonObject().has("ids")) {
+            throw new ApiError(400, "ids is required", "ids");
+        }
+        Set<Integer> set = favorites.computeIfAbsent(user.get("id").getAsInt(), k -> new LinkedHashSet<>());
+        for (JsonElement id : r.json.getAsJsonObject().getAsJsonArray("ids")) {
+            if (add && !ads.containsKey(id.getAsInt())) {
+                throw new ApiError(404, "Advert " + id.getAsInt() + " not found", "ids");
+            }
+            if (add) {
+                set.add(id.getAsInt());
+            } else {
+                set.remove(id.getAsInt());
+            }
+        }
+        return obj("ids", GSON.toJsonTree(set));
+    }
+
+    private JsonArray savedSearches(JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonObject s : searches.computeIfAbsent(user.get("id").getAsInt(), k -> new ArrayList<>())) {
+            out.add(searchJson(s));
+        }
+        return out;
+    }
+
+    private JsonObject saveSearch(Req r) {
+        JsonObject user = user(r);
+        String raw = required(r, "raw_query");
+        JsonObject s = obj("id", ids.incrementAndGet(), "raw_query", raw, "push_active", true, "seen_until", maxAdId());
+        searches.computeIfAbsent(user.get("id").getAsInt(), k -> new ArrayList<>()).add(s);
+        return searchJson(s);
+    }
+
+    /** A saved search as the app reads it; its counts come from running its query now. */
+    private JsonObject searchJson(JsonObject s) {
+        String raw = s.get("raw_query").getAsString();
+        Req query = new Req("GET", "items/", raw.contains("?") ? raw.substring(raw.indexOf('?') + 1) : raw);
+        for (String pair : query.rawQuery.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2 && !kv[1].isEmpty()) {
+                query.params.computeIfAbsent(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8), k -> new ArrayList<>())
+                        .add(java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+            }
+        }
+        List<JsonObject> found;
+        try {
+            found = filterAds(query, null);
+        } catch (RuntimeException e) {
+            found = new ArrayList<>();
+        }
+        int seen = s.get("seen_until").getAsInt();
+        JsonArray fresh = new JsonArray();
+        found.stream().filter(a -> a.get("id").getAsInt() > seen).forEach(a -> fresh.add(a.get("id").getAsInt()));
+        JsonObject titles = new JsonObject();
+        for (Map.Entry<String, List<String>> p : query.params.entrySet()) {
+            titles.add(p.getKey(), obj("name", p.getKey(), "value", GSON.toJsonTree(p.getValue())));
+        }
+        return obj("id", s.get("id").getAsInt(), "raw_query", raw, "push_active", s.get("push_active").getAsBoolean(),
+                "adverts_cnt", found.size(), "new_adverts", fresh, "verbose_title", titles);
+    }
+
+    private JsonObject search(Req r) {
+        int id = r.pathInt("id");
+        return searches.computeIfAbsent(user(r).get("id").getAsInt(), k -> new ArrayList<>()).stream()
+                .filter(s -> s.get("id").getAsInt() == id).findFirst()
+                .orElseThrow(() -> new ApiError(404, "Saved search not found"));
+    }
+
+    private int maxAdId() {
+        return ads.keySet().stream().mapToInt(Integer::intValue).max().orElse(0);
+    }
+
+    // ------------------------------------------------------------------ log-in and profile
+
+    private JsonObject sendCode(Req r) {
+        String phone = phone(r.param("phone"));
+        String channel = r.param("check_type") == null ? "sms" : r.param("check_type");
+        if (!channel.equals("sms") && !channel.equals("call")) {
+            throw new ApiError(400, "check_type must be sms or call", "check_type");
+        }
+        String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
+        codes.put(phone, code);
+        BackendServer.log("login code for " + phone + " (" + channel + "): " + code);
+        return status(0);
+    }
+
+    private JsonObject verifyCode(Req r) {
+        String phone = phone(r.field("phone"));
+        String code = r.field("code");
+        if (code == null || !code.equals(codes.get(phone))) {
+            return obj("status", 1, "token", null, "errors", GSON.toJsonTree(Arrays.asList("Wrong code")));
+        }
+        codes.remove(phone);
+        return obj("status", 0, "token", token(userByPhone(phone, true)), "errors", new JsonArray());
+    }
+
+    private JsonObject pinAuth(Req r) {
+        String phone = phone(r.field("phone"));
+        String pin = pinCodes.get(phone);
+        if (pin == null) {
+            return obj("status", 2, "token", null, "errors", GSON.toJsonTree(Arrays.asList("No PIN code for this phone")));
+        }
+        if (!pin.equals(r.field("code"))) {
+            return obj("status", 1, "token", null, "errors", GSON.toJsonTree(Arrays.asList("Wrong PIN code")));
+        }
+        return obj("status", 0, "token", token(userByPhone(phone, false)), "errors", new JsonArray());
+    }
+
+    private String token(JsonObject user) {
+        for (Map.Entry<String, Integer> t : tokens.entrySet()) {
+            if (t.getValue() == user.get("id").getAsInt()) {
+                return t.getKey();
+            }
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.get("id").getAsInt());
+        return token;
+    }
+
+    /** The issued code for a phone (for tests that log in through the app's screens). */
+    public String lastCode(String phone) {
+        return codes.get(phone(phone));
+    }
+
+    /** Logs a seeded or new user in directly and gives the token, for tests that start logged in. */
+    public String tokenFor(String phone) {
+        return token(userByPhone(phone(phone), true));
+    }
+
+    private JsonObject userByPhone(String phone, boolean create) {
+        for (JsonObject u : users.values()) {
+            if (phone.equals(u.get("phone").getAsString())) {
+                return u;
+            }
+        }
+        if (!create) {
+            throw new ApiError(404, "No user with this phone", "phone");
+        }
+        int id = users.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1;
+        JsonObject u = obj("id", id, "phone", phone, "name", "", "email", "", "account_type", "private", "balance", 0.0,
+                "joined", Instant.now().toString().substring(0, 10));
+        users.put(id, u);
+        return u;
+    }
+
+    private static String phone(String phone) {
+        String digits = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        if (digits.length() < 9 || digits.length() > 15) {
+            throw new ApiError(400, "Enter a valid phone number", "phone");
+        }
+        return "+" + digits;
+    }
+
+    private JsonObject userOrNull(Req r) {
+        Integer id = r.token == null ? null : tokens.get(r.token);
+        return id == null ? null : users.get(id);
+    }
+
+    private JsonObject user(Req r) {
+        JsonObject user = userOrNull(r);
+        if (user == null) {
+            throw new ApiError(401, "Authentication credentials were not provided");
+        }
+        return user;
+    }
+
+    private JsonObject profile(JsonObject u) {
+        JsonObject out = userJson(u);
+        out.addProperty("balance", u.get("balance").getAsDouble());
+        out.addProperty("banned", false);
+        out.addProperty("currency", "TJS");
+        out.addProperty("currency_first", false);
+        JsonArray phones = new JsonArray();
+        phones.add(obj("phone", u.get("phone").getAsString()));
+        out.add("all_phones", phones);
+        out.addProperty("has_pin_code", pinCodes.containsKey(u.get("phone").getAsString()));
+        return out;
+    }
+
+    private JsonObject userSettings(JsonObject u) {
+        JsonObject out = userJson(u);
+        out.add("disabled_notifications", u.has("disabled_notifications") ? u.get("disabled_notifications") : new JsonArray());
+        out.addProperty("advert_images_limit", 10);
+        return out;
+    }
+
+    private JsonObject saveSettings(Req r) {
+        JsonObject u = user(r);
+        String email = r.field("email");
+        if (email != null && !email.isEmpty() && !email.contains("@")) {
+            throw new ApiError(400, "Enter a valid e-mail", "email");
+        }
+        for (String key : new String[]{"name", "email", "facebook", "company_name", "instagram", "legal_name", "ok",
+                "telegram", "viber", "website", "whatsapp", "contact_phone"}) {
+            if (r.field(key) != null) {
+                u.addProperty(key, r.field(key));
+            }
+        }
+        List<String> disabled = r.params("disabled_notifications");
+        if (!disabled.isEmpty() || r.json != null && r.json.getAsJsonObject().has("disabled_notifications")) {
+            JsonArray list = new JsonArray();
+            if (r.json != null && r.json.getAsJsonObject().has("disabled_notifications")) {
+                list = r.json.getAsJsonObject().getAsJsonArray("disabled_notifications");
+            }
+            for (String d : disabled) {
+                for (String part : d.replaceAll("[\\[\\] ]", "").split(",")) {
+                    if (!part.isEmpty()) {
+                        list.add(Integer.parseInt(part));
+                    }
+                }
+            }
+            u.add("disabled_notifications", list);
+        }
+        if (r.files.containsKey("logo")) {
+            u.addProperty("logo", newImage(r.files.get("logo"), null, false).get("url").getAsString());
+        }
+        return userSettings(u);
+    }
+
+    // ------------------------------------------------------------------ my adverts, posting
+
+    private List<JsonObject> mine(JsonObject user) {
+        return ads.values().stream().filter(a -> a.get("user_id").getAsInt() == user.get("id").getAsInt())
+                .sorted(Comparator.comparing((JsonObject a) -> a.get("raised").getAsString()).reversed())
+                .collect(Collectors.toList());
+    }
+
+    private JsonObject myAds(Req r) {
+        JsonObject user = user(r);
+        String status = r.param("status");
+        List<JsonObject> list = mine(user).stream()
+                .filter(a -> status == null || status.isEmpty() || status.equals(a.get("status").getAsString()))
+                .collect(Collectors.toList());
+        JsonArray out = new JsonArray();
+        for (JsonObject a : list) {
+            out.add(advertDetail(a, user));
+        }
+        return page(r, out, 25);
+    }
+
+    private JsonObject myAd(Req r) {
+        JsonObject a = ad(r.pathInt("id"));
+        if (a.get("user_id").getAsInt() != user(r).get("id").getAsInt()) {
+            throw new ApiError(403, "This advert is not yours");
+        }
+        return a;
+    }
+
+    private JsonObject ad(int id) {
+        JsonObject a = ads.get(id);
+        if (a == null) {
+            throw new ApiError(404, "Advert not found");
+        }
+        return a;
+    }
+
+    /** Checks an advert body; with validateOnly nothing is stored. */
+    private JsonObject createAd(Req r, boolean validateOnly) {
+        JsonObject user = user(r);
+        JsonObject body = body(r);
+        JsonObject ad = new JsonObject();
+        ad.addProperty("id", ids.incrementAndGet());
+        ad.addProperty("user_id", user.get("id").getAsInt());
+        ad.addProperty("created", Instant.now().toString());
+        ad.addProperty("raised", Instant.now().toString());
+        ad.addProperty("status", 0);
+        applyAd(ad, body, true);
+        if (validateOnly) {
+            ids.decrementAndGet();
+            return obj("success", true);
+        }
+        ads.put(ad.get("id").getAsInt(), ad);
+        BackendServer.log("advert " + ad.get("id").getAsInt() + " posted: " + ad.get("title").getAsString());
+        return advertDetail(ad, user);
+    }
+
+    private JsonObject editAd(Req r) {
+        JsonObject ad = myAd(r);
+        JsonObject copy = ad.deepCopy();
+        applyAd(copy, body(r), false);
+        for (Map.Entry<String, JsonElement> e : copy.entrySet()) {
+            ad.add(e.getKey(), e.getValue());
+        }
+        return advertDetail(ad, user(r));
+    }
+
+    private static JsonObject body(Req r) {
+        if (r.json == null || !r.json.isJsonObject()) {
+            throw new ApiError(400, "A JSON object body is required");
+        }
+        return r.json.getAsJsonObject();
+    }
+
+    private void applyAd(JsonObject ad, JsonObject body, boolean create) {
+        Map<String, String> errors = new LinkedHashMap<>();
+        if (body.has("rubric") || create) {
+            JsonObject category = body.has("rubric") ? categories.get(body.get("rubric").getAsInt()) : null;
+            if (category == null || category.has("children")) {
+                errors.put("rubric", "Choose a final category");
+            } else {
+                ad.addProperty("rubric", category.get("id").getAsInt());
+            }
+        }
+        if (body.has("title") || create) {
+            String title = body.has("title") && !body.get("title").isJsonNull() ? body.get("title").getAsString().trim() : "";
+            if (title.isEmpty() || title.length() > seed.getAsJsonObject("settings").get("advert_title_max_length").getAsInt()) {
+                errors.put("title", "Enter a title of at most 80 characters");
+            }
+            ad.addProperty("title", title);
+        }
+        ad.addProperty("description", body.has("description") && !body.get("description").isJsonNull()
+                ? body.get("description").getAsString() : ad.has("description") ? ad.get("description").getAsString() : "");
+        if (body.has("price") && !body.get("price").isJsonNull() && !body.get("price").getAsString().isEmpty()) {
+            try {
+                BigDecimal price = new BigDecimal(body.get("price").getAsString().replace(" ", ""));
+                if (price.signum() < 0) {
+                    throw new NumberFormatException();
+                }
+                ad.addProperty("price", price);
+            } catch (NumberFormatException e) {
+                errors.put("price", "Enter a valid price");
+            }
+        } else if (create) {
+            ad.addProperty("price", 0);
+        }
+        if (body.has("city") || create) {
+            int city = body.has("city") && !body.get("city").isJsonNull() ? body.get("city").getAsInt() : 0;
+            if (cityJson(city) == null) {
+                errors.put("city", "Choose a city");
+            }
+            ad.addProperty("city", city);
+        }
+        ad.add("city_districts", body.has("city_districts") && body.get("city_districts").isJsonArray()
+                ? body.get("city_districts") : ad.has("city_districts") ? ad.get("city_districts") : new JsonArray());
+        if (body.has("images") && body.get("images").isJsonArray()) {
+            JsonArray list = new JsonArray();
+            for (JsonElement id : body.getAsJsonArray("images")) {
+                int imageId = id.isJsonObject() ? id.getAsJsonObject().get("id").getAsInt() : id.getAsInt();
+                if (!images.containsKey(imageId)) {
+                    errors.put("images", "Image " + imageId + " was not uploaded");
+                } else {
+                    list.add(imageId);
+                }
+            }
+            ad.add("images", list);
+        } else if (create) {
+            ad.add("images", new JsonArray());
+        }
+        JsonElement attrs = body.get("attrs");
+        if (attrs != null && attrs.isJsonPrimitive()) {
+            attrs = JsonParser.parseString(attrs.getAsString());
+        }
+        ad.add("attrs", attrs != null && attrs.isJsonObject() ? attrs : ad.has("attrs") ? ad.get("attrs") : new JsonObject());
+        if (ad.has("rubric")) {
+            JsonElement features = categories.get(ad.get("rubric").getAsInt()).get("features");
+            for (JsonElement f : features == null ? new JsonArray() : features.getAsJsonArray()) {
+                String name = f.getAsJsonObject().get("name").getAsString();
+                if (bool(f.getAsJsonObject(), "required") && !ad.getAsJsonObject("attrs").has(name)) {
+                    errors.put(name, f.getAsJsonObject().get("title").getAsString() + " is required");
+                }
+            }
+        }
+        JsonObject coordinates = body.has("coordinates") && body.get("coordinates").isJsonObject() ? body.getAsJsonObject("coordinates") : null;
+        JsonObject city = ad.has("city") ? seedCity(ad.get("city").getAsInt()) : null;
+        ad.addProperty("lat", coordinates != null && coordinates.has("latitude") ? coordinates.get("latitude").getAsDouble()
+                : ad.has("lat") ? ad.get("lat").getAsDouble() : city != null ? city.getAsJsonObject("coordinates").get("latitude").getAsDouble() : 0);
+        ad.addProperty("lon", coordinates != null && coordinates.has("longitude") ? coordinates.get("longitude").getAsDouble()
+                : ad.has("lon") ? ad.get("lon").getAsDouble() : city != null ? city.getAsJsonObject("coordinates").get("longitude").getAsDouble() : 0);
+        for (String key : new String[]{"exchange", "phone_hide", "negotiable_price", "disallow_chat"}) {
+            if (body.has(key) && body.get(key).isJsonPrimitive()) {
+                ad.addProperty(key, body.get(key).getAsBoolean());
+            }
+        }
+        for (String key : new String[]{"chosen_phone", "whatsapp", "video_link"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                ad.addProperty(key.equals("chosen_phone") ? "phone" : key, body.get(key).getAsString());
+            }
+        }
+        if (!errors.isEmpty()) {
+            ApiError error = new ApiError(400, errors.values().iterator().next());
+            error.errors.putAll(errors);
+            throw error;
+        }
+    }
+
+    private JsonObject seedCity(int id) {
+        for (JsonElement city : seed.getAsJsonArray("cities")) {
+            if (city.getAsJsonObject().get("id").getAsInt() == id) {
+                return city.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject riseAd(Req r) {
+        JsonObject ad = myAd(r);
+        JsonObject user = user(r);
+        Instant last = Instant.parse(ad.get("raised").getAsString());
+        int freePeriod = seed.getAsJsonObject("settings").get("free_up_period").getAsInt();
+        if (last.isAfter(Instant.now().minusSeconds(freePeriod * 86400L))) {
+            throw new ApiError(400, "A free rise is possible once in " + freePeriod + " days");
+        }
+        ad.addProperty("raised", Instant.now().toString());
+        return advertDetail(ad, user);
+    }
+
+    private JsonArray history(JsonObject ad) {
+        JsonArray out = new JsonArray();
+        out.add(obj("date", ad.get("created").getAsString(), "action", "created", "title", "Advert posted"));
+        if (!ad.get("raised").getAsString().equals(ad.get("created").getAsString())) {
+            out.add(obj("date", ad.get("raised").getAsString(), "action", "raised", "title", "Advert raised"));
+        }
+        for (JsonObject t : transactions) {
+            if (t.has("advert_id") && t.get("advert_id").getAsInt() == ad.get("id").getAsInt()) {
+                out.add(obj("date", t.get("date").getAsString(), "action", "paid", "title", t.get("name").getAsString()));
+            }
+        }
+        return out;
+    }
+
+    private JsonObject uploadImage(Req r) {
+        user(r);
+        byte[] bytes = r.files.isEmpty() ? null : r.files.values().iterator().next();
+        if (bytes == null || bytes.length == 0) {
+            throw new ApiError(400, "No image in the request", "image");
+        }
+        boolean floorPlan = "true".equalsIgnoreCase(r.param("is_flatplan")) || "true".equalsIgnoreCase(r.param("flatplan"));
+        return newImage(bytes, null, floorPlan);
+    }
+
+    /** Stores an uploaded image (bytes) or a seeded one (a colour name served as a plain PNG). */
+    private JsonObject newImage(byte[] bytes, String color, boolean floorPlan) {
+        int id = ids.incrementAndGet();
+        String url = bytes != null ? "media/uploads/" + id : "media/img/" + color + ".png";
+        if (bytes != null) {
+            uploads.put(id, bytes);
+        }
+        JsonObject image = obj("id", id, "url", url, "is_flatplan", floorPlan);
+        images.put(id, image);
+        return imageJson(image);
+    }
+
+    private JsonObject imageJson(JsonObject image) {
+        String url = absolute(image.get("url").getAsString());
+        return obj("id", image.get("id").getAsInt(), "img", url, "image_url", url, "image_add_url", url,
+                "full_image_url", url, "image_preview_url", url, "is_flatplan", bool(image, "is_flatplan"));
+    }
+
+    private JsonArray imageUrls(JsonObject ad) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : ad.getAsJsonArray("images")) {
+            JsonObject image = images.get(id.getAsInt());
+            if (image != null) {
+                out.add(absolute(image.get("url").getAsString()));
+            }
+        }
+        return out;
+    }
+
+    private String absolute(String url) {
+        String base;
+        try {
+            base = server.baseUrl();
+        } catch (RuntimeException notStarted) {
+            base = "/";
+        }
+        return base + url;
+    }
+
+    private JsonObject cloudinarySign(Req r) throws Exception {
+        String publicId = required(r, "public_id");
+        String text = "eager=" + r.field("eager") + "&public_id=" + publicId + "&timestamp=" + r.field("timestamp");
+        byte[] digest = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest) {
+            hex.append(String.format("%02x", b));
+        }
+        return obj("sign_string", hex.toString());
+    }
+
+    // ------------------------------------------------------------------ chat
+
+    private JsonArray chatRooms(JsonObject user) {
+        JsonArray out = new JsonArray();
+        int me = user.get("id").getAsInt();
+        for (JsonObject room : chatRooms) {
+            if (room.get("buyer").getAsInt() == me || room.get("seller").getAsInt() == me) {
+                JsonObject copy = room.deepCopy();
+                List<JsonObject> msgs = roomMessages(room.get("id").getAsInt());
+                copy.add("last_message", msgs.isEmpty() ? null : msgs.get(msgs.size() - 1));
+                out.add(copy);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject openRoom(Req r) {
+        JsonObject user = user(r);
+        JsonObject ad = ad((int) number(r.field("advert"), "advert"));
+        for (JsonObject room : chatRooms) {
+            if (room.get("advert").getAsInt() == ad.get("id").getAsInt() && room.get("buyer").getAsInt() == user.get("id").getAsInt()) {
+                return room;
+            }
+        }
+        if (bool(ad, "disallow_chat") || ad.get("user_id").getAsInt() == user.get("id").getAsInt()) {
+            throw new ApiError(400, "Chat is not possible for this advert");
+        }
+        JsonObject room = obj("id", ids.incrementAndGet(), "advert", ad.get("id").getAsInt(), "title", ad.get("title").getAsString(),
+                "buyer", user.get("id").getAsInt(), "seller", ad.get("user_id").getAsInt());
+        chatRooms.add(room);
+        return room;
+    }
+
+    private JsonObject room(Req r) {
+        int me = user(r).get("id").getAsInt();
+        int id = r.pathInt("room");
+        return chatRooms.stream().filter(x -> x.get("id").getAsInt() == id
+                        && (x.get("buyer").getAsInt() == me || x.get("seller").getAsInt() == me)).findFirst()
+                .orElseThrow(() -> new ApiError(404, "Chat room not found"));
+    }
+
+    private List<JsonObject> roomMessages(int room) {
+        return chatMessages.stream().filter(m -> m.get("room").getAsInt() == room).collect(Collectors.toList());
+    }
+
+    private JsonArray messages(JsonObject room) {
+        return GSON.toJsonTree(roomMessages(room.get("id").getAsInt())).getAsJsonArray();
+    }
+
+    private JsonObject postMessage(Req r) {
+        JsonObject room = room(r);
+        String text = required(r, "text");
+        JsonObject message = obj("id", ids.incrementAndGet(), "room", room.get("id").getAsInt(),
+                "sender", user(r).get("id").getAsInt(), "text", text, "created_dt", Instant.now().toString());
+        chatMessages.add(message);
+        return message;
+    }
+
+    private JsonObject chatImage(Req r) {
+        room(r);
+        JsonObject image = uploadImage(r);
+        return obj("origin", image.get("image_url").getAsString(), "thumbnail", image.get("image_preview_url").getAsString());
+    }
+
+    // ------------------------------------------------------------------ reviews
+
+    private JsonArray reviewsOf(int advert) {
+        ad(advert);
+        JsonArray out = new JsonArray();
+        reviews.stream().filter(x -> x.get("advert").getAsInt() == advert).forEach(out::add);
+        return out;
+    }
+
+    private JsonObject postReview(Req r) {
+        JsonObject user = user(r);
+        JsonObject ad = ad(r.pathInt("id"));
+        int rating = (int) number(r.field("rating"), "rating");
+        if (rating < 1 || rating > 5) {
+            throw new ApiError(400, "Rating must be from 1 to 5", "rating");
+        }
+        if (ad.get("user_id").getAsInt() == user.get("id").getAsInt()) {
+            throw new ApiError(400, "You can't review your own advert");
+        }
+        JsonObject review = obj("id", ids.incrementAndGet(), "advert", ad.get("id").getAsInt(), "author", user.get("id").getAsInt(),
+                "author_name", str(user, "name"), "rating", rating, "text", r.field("text") == null ? "" : r.field("text"),
+                "reason", r.field("reason"), "created_dt", Instant.now().toString());
+        reviews.add(review);
+        return review;
+    }
+
+    // ------------------------------------------------------------------ payments
+
+    private JsonArray tariffs(String slug, int advert) {
+        ad(advert);
+        JsonArray list = seed.getAsJsonObject("tariffs").getAsJsonArray(slug);
+        if (list == null) {
+            throw new ApiError(404, "No such paid service");
+        }
+        JsonArray out = new JsonArray();
+        boolean first = true;
+        for (JsonElement t : list) {
+            JsonObject tariff = t.getAsJsonObject();
+            double price = tariff.get("price").getAsDouble();
+            int days = tariff.get("days").getAsInt();
+            out.add(obj("id", tariff.get("id").getAsLong(), "days", days, "days_str", days + (days == 1 ? " day" : " days"),
+                    "price", String.valueOf(price), "price_str", money(price), "to_pay", money(price), "to_pay_digit", price,
+                    "base_price", String.valueOf(price), "tariff_base_price", price, "discount", "0", "name", slug,
+                    "is_default", first, "price_per_day_str", money(price / days)));
+            first = false;
+        }
+        return out;
+    }
+
+    private JsonObject orderTariff(Req r) {
+        JsonObject user = user(r);
+        String slug = r.pathParams.get("slug");
+        JsonObject ad = myAd(r);
+        long tariffId = (long) number(r.field("tariff"), "tariff");
+        JsonObject tariff = null;
+        for (JsonElement t : tariffs(slug, ad.get("id").getAsInt())) {
+            if (t.getAsJsonObject().get("id").getAsLong() == tariffId) {
+                tariff = t.getAsJsonObject();
+            }
+        }
+        if (tariff == null) {
+            throw new ApiError(400, "No such tariff", "tariff");
+        }
+        double price = tariff.get("to_pay_digit").getAsDouble();
+        double balance = user.get("balance").getAsDouble();
+        if (balance < price) {
+            return obj("success", false, "error", "Not enough money in the wallet", "balance_after", money(balance), "transaction", 0);
+        }
+        user.addProperty("balance", balance - price);
+        if ("rise".equals(slug)) {
+            ad.addProperty("raised", Instant.now().toString());
+        } else {
+            ad.addProperty("in_" + slug, true);
+        }
+        JsonObject t = transaction(user, -price, "paid", tariff.get("days_str").getAsString() + " of " + slug);
+        t.addProperty("advert_id", ad.get("id").getAsInt());
+        return obj("success", true, "balance_after", money(balance - price), "transaction", t.get("pk").getAsInt(),
+                "success_url", "", "error", null);
+    }
+
+    private JsonObject transaction(JsonObject user, double total, String status, String name) {
+        JsonObject t = obj("pk", ids.incrementAndGet(), "user", user.get("id").getAsInt(), "date", Instant.now().toString(),
+                "name", name, "total", money(total), "status", status, "status_str", status, "pay_system", "wallet",
+                "pay_system_name", "Wallet", "transfer_type", total >= 0 ? "in" : "out",
+                "balance_before", money(user.get("balance").getAsDouble() - (status.equals("paid") ? total : 0)),
+                "balance_after", money(user.get("balance").getAsDouble()));
+        transactions.add(t);
+        return t;
+    }
+
+    private JsonArray transactionsOf(JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (int i = transactions.size() - 1; i >= 0; i--) {
+            if (transactions.get(i).get("user").getAsInt() == user.get("id").getAsInt()) {
+                out.add(transactions.get(i));
+            }
+        }
+        return out;
+    }
+
+    private JsonObject rejectTransaction(Req r) {
+        JsonObject user = user(r);
+        int pk = r.pathInt("pk");
+        JsonObject t = transactions.stream().filter(x -> x.get("pk").getAsInt() == pk
+                && x.get("user").getAsInt() == user.get("id").getAsInt()).findFirst()
+                .orElseThrow(() -> new ApiError(404, "Payment not found"));
+        if (!"pending".equals(t.get("status").getAsString())) {
+            throw new ApiError(400, "Only a pending payment can be cancelled");
+        }
+        t.addProperty("status", "rejected");
+        t.addProperty("status_str", "rejected");
+        return t;
+    }
+
+    /** A wallet fill-up waiting for its code; the code is written to the log like a login code. */
+    private JsonObject startPayment(Req r, double amount) {
+        JsonObject user = user(r);
+        if (amount <= 0) {
+            throw new ApiError(400, "Amount must be positive", "amount");
+        }
+        JsonObject t = transaction(user, amount, "pending", "Wallet fill-up");
+        String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
+        pendingPayments.put(t.get("pk").getAsString(), obj("amount", amount, "code", code, "user", user.get("id").getAsInt()));
+        BackendServer.log("payment " + t.get("pk").getAsString() + " of " + amount + ": confirmation code " + code);
+        return t;
+    }
+
+    /** Confirms a pending fill-up: the wallet grows by its amount. */
+    private boolean confirmPayment(String transaction, String code) {
+        JsonObject pending = pendingPayments.get(transaction);
+        if (pending == null || code != null && !code.equals(pending.get("code").getAsString())) {
+            return false;
+        }
+        pendingPayments.remove(transaction);
+        JsonObject user = users.get(pending.get("user").getAsInt());
+        user.addProperty("balance", user.get("balance").getAsDouble() + pending.get("amount").getAsDouble());
+        for (JsonObject t : transactions) {
+            if (t.get("pk").getAsString().equals(transaction)) {
+                t.addProperty("status", "paid");
+                t.addProperty("status_str", "paid");
+                t.addProperty("balance_after", money(user.get("balance").getAsDouble()));
+            }
+        }
+        return true;
+    }
+
+    private JsonObject qpayStart(Req r) {
+        JsonObject t = startPayment(r, number(r.field("amount"), "amount"));
+        JsonArray links = new JsonArray();
+        links.add(obj("name", "Bank", "description", "Pay in the bank's app", "logo", absolute("media/img/blue.png"),
+                "link", absolute("qpay/confirm/" + t.get("pk").getAsInt() + "/")));
+        return obj("status", 0, "order_id", t.get("pk").getAsString(), "deeplinks", links);
+    }
+
+    private JsonObject qpayCheck(Req r) {
+        String order = required(r, "order_id");
+        boolean paid = transactions.stream().anyMatch(t -> t.get("pk").getAsString().equals(order)
+                && "paid".equals(t.get("status").getAsString()));
+        return obj("status", paid ? 0 : 1, "success", paid);
+    }
+
+    private JsonObject topUpAmount(Req r) {
+        phone(r.field("phone"));
+        return obj("transaction_id", startPayment(r, number(r.field("amount"), "amount")).get("pk").getAsString());
+    }
+
+    private JsonObject topUpVerify(Req r) {
+        user(r);
+        if (!confirmPayment(required(r, "transaction"), required(r, "code"))) {
+            throw new ApiError(400, "Wrong confirmation code", "code");
+        }
+        return obj("success", true, "error", "", "code", 200);
+    }
+
+    /** Confirms a pending fill-up as the payment page would (for a QPay deep link or a test). */
+    public boolean confirmPayment(String transaction) {
+        return confirmPayment(transaction, null);
+    }
+
+    // ------------------------------------------------------------------ media
+
+    private Res png(String name) throws IOException {
+        String color = name.replace(".png", "");
+        Color fill;
+        try {
+            fill = (Color) Color.class.getField(color.toLowerCase(Locale.ROOT)).get(null);
+        } catch (ReflectiveOperationException e) {
+            fill = color.equals("navy") ? new Color(0, 0, 128) : color.equals("green") ? new Color(0, 128, 0)
+                    : color.equals("gray") ? Color.GRAY : Color.LIGHT_GRAY;
+        }
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) {
+                image.setRGB(x, y, fill.getRGB());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return new Res(200, out.toByteArray(), "image/png");
+    }
+
+    private Res uploaded(String id) {
+        byte[] bytes = uploads.get(Integer.parseInt(id));
+        if (bytes == null) {
+            throw new ApiError(404, "Not found");
+        }
+        return new Res(200, bytes, "image/jpeg");
+    }
+
+    // ------------------------------------------------------------------ JSON helpers
+
+    static Res toRes(Object result) {
+        if (result instanceof Res) {
+            return (Res) result;
+        }
+        return json(200, result == null ? new JsonObject() : (JsonElement) result);
+    }
+
+    static Res json(int status, JsonElement body) {
+        return new Res(status, body.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    static Res error(int status, String message, Map<String, String> fieldErrors) {
+        JsonObject errors = new JsonObject();
+        if (fieldErrors != null) {
+            fieldErrors.forEach(errors::addProperty);
+        }
+        JsonObject body = obj("success", false, "error", message, "code", status, "errors", errors, "detail", message);
+        BackendServer.log("-> " + status + " " + message);
+        return json(status, body);
+    }
+
+    private static Res fail(int status, String message, String field) {
+        return error(status, message, field == null ? null : Map.of(field, message));
+    }
+
+    private static JsonObject ok() {
+        return obj("success", true, "error", "", "code", 200);
+    }
+
+    private static JsonObject status(int status) {
+        return obj("status", status, "errors", null);
+    }
+
+    static JsonObject obj(Object... pairs) {
+        JsonObject out = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            String key = (String) pairs[i];
+            Object value = pairs[i + 1];
+            if (value == null) {
+                out.add(key, com.google.gson.JsonNull.INSTANCE);
+            } else if (value instanceof JsonElement) {
+                out.add(key, (JsonElement) value);
+            } else if (value instanceof Number) {
+                out.add(key, new JsonPrimitive((Number) value));
+            } else if (value instanceof Boolean) {
+                out.add(key, new JsonPrimitive((Boolean) value));
+            } else {
+                out.add(key, new JsonPrimitive(value.toString()));
+            }
+        }
+        return out;
+    }
+
+    private JsonObject coordinates(JsonObject a) {
+        return obj("latitude", a.get("lat").getAsDouble(), "longitude", a.get("lon").getAsDouble());
+    }
+
+    private BigDecimal price(JsonObject a) {
+        return a.get("price").getAsBigDecimal();
+    }
+
+    private boolean isBusiness(JsonObject a) {
+        JsonObject author = users.get(a.get("user_id").getAsInt());
+        return author != null && "business".equals(str(author, "account_type"));
+    }
+
+    private static String money(double amount) {
+        return new BigDecimal(amount).setScale(amount == Math.floor(amount) ? 0 : 2, java.math.RoundingMode.HALF_UP)
+                .toPlainString() + " TJS";
+    }
+
+    private static boolean bool(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsBoolean();
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static String required(Req r, String name) {
+        String value = r.field(name);
+        if (value == null || value.trim().isEmpty()) {
+            throw new ApiError(400, name + " is required", name);
+        }
+        return value;
+    }
+
+    private static double number(String value, String name) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NullPointerException | NumberFormatException e) {
+            throw new ApiError(400, name + " must be a number", name);
+        }
+    }
+
+    private static BigDecimal decimal(String value, String name) {
+        return value == null || value.isEmpty() ? null : BigDecimal.valueOf(number(value, name));
+    }
+
+    private static Double dbl(String value) {
+        return value == null || value.isEmpty() ? null : number(value, "coordinate");
+    }
+
+    private static List<String> concat(List<String> a, List<String> b) {
+        List<String> out = new ArrayList<>(a);
+        out.addAll(b);
+        return out;
+    }
+
+    private static Set<Integer> intSet(List<String> values) {
+        Set<Integer> out = new HashSet<>();
+        for (String value : values) {
+            for (String part : value.split(",")) {
+                if (!part.trim().isEmpty()) {
+                    out.add((int) number(part.trim(), "id"));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static boolean intersects(JsonArray array, Set<Integer> set) {
+        for (JsonElement e : array) {
+            if (set.contains(e.getAsInt())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
