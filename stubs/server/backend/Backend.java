@@ -50,6 +50,8 @@ public final class Backend {
         final int status;
         /** Field name to message; empty when the error is not about a field. */
         final Map<String, String> errors = new LinkedHashMap<>();
+        /** Advert forms read each field's errors as a list of messages. */
+        boolean listErrors;
 
         ApiError(int status, String message) {
             this(status, message, null);
@@ -90,8 +92,6 @@ public final class Backend {
     private final Map<String, JsonObject> pendingPayments = new HashMap<>();
     private final List<JsonObject> reviews = new ArrayList<>();
     private final List<JsonObject> requests = new ArrayList<>();
-    private final List<JsonObject> chatRooms = new ArrayList<>();
-    private final List<JsonObject> chatMessages = new ArrayList<>();
     private final Map<String, JsonObject> devices = new HashMap<>();
     private final Set<String> pushTokens = new LinkedHashSet<>();
     private final AtomicInteger ids = new AtomicInteger(5000);
@@ -293,11 +293,11 @@ public final class Backend {
         server.route("GET", "my/items/{id}/recommendations/", r -> recommendations(myAd(r).get("id").getAsInt(), user(r)));
 
         // chat
-        server.route("GET", "chat/token/", r -> obj("access_token", token(user(r))));
-        server.route("GET", "chat/rooms/", r -> chatRooms(user(r)));
-        server.route("POST", "chat/rooms/", this::openRoom);
-        server.route("GET", "chat/rooms/{room}/messages/", r -> messages(room(r)));
-        server.route("POST", "chat/rooms/{room}/messages/", this::postMessage);
+        // Chat rooms and messages live in Firebase; the backend gives the chat token and stores images.
+        server.route("GET", "chat/token/", r -> {
+            String token = "chat-" + token(user(r));
+            return obj("token", token, "access_token", token);
+        });
         server.route("POST", "chat/{room}/images/", this::chatImage);
 
         // reviews, e-mail and home evaluation requests
@@ -315,7 +315,7 @@ public final class Backend {
         server.route("POST", "tariff/{slug}/{pk}/", this::orderTariff);
         server.route("GET", "advert-discounts/{id}/", r -> new JsonArray());
         server.route("GET", "fill-up-sum/", r -> fillUpSums());
-        server.route("GET", "transactions/", r -> transactionsOf(user(r)));
+        server.route("GET", "transactions/", r -> page(r, transactionsOf(user(r)), 100));
         server.route("POST", "transactions/reject/{pk}/", this::rejectTransaction);
         server.route("GET", "wallet-fill-up/google/", r -> seed.get("google_skus"));
         server.route("POST", "wallet-fill-up/google/", r -> fail(402, "Purchase not verified: billing is not available", null));
@@ -644,7 +644,7 @@ public final class Backend {
                 "user_id", a.get("user_id").getAsInt(), "user_verified", author != null && bool(author, "verified"),
                 "city", a.get("city").getAsInt(), "city_districts", a.get("city_districts"),
                 "created_dt", a.get("created").getAsString(), "raise_dt", a.get("raised").getAsString(),
-                "price", money(price(a).doubleValue()), "price_description", "", "status", a.get("status").getAsInt(),
+                "price", price(a).toPlainString(), "price_description", "", "status", a.get("status").getAsInt(),
                 "coordinates", coordinates(a), "all_images", urls, "thumb_url", urls.size() > 0 ? urls.get(0).getAsString() : null,
                 "img_count", urls.size(), "templated_title", a.get("description").getAsString(), "not_paid", false,
                 "is_favorite", favorite, "in_premium", bool(a, "in_premium"), "in_top", bool(a, "in_top"),
@@ -1073,7 +1073,7 @@ public final class Backend {
     }
 
     private JsonObject myAd(Req r) {
-        JsonObject a = ad(r.pathInt("id"));
+        JsonObject a = ad(r.pathInt(r.pathParams.containsKey("id") ? "id" : "pk"));
         if (a.get("user_id").getAsInt() != user(r).get("id").getAsInt()) {
             throw new ApiError(403, "This advert is not yours");
         }
@@ -1098,11 +1098,17 @@ public final class Backend {
         ad.addProperty("created", Instant.now().toString());
         ad.addProperty("raised", Instant.now().toString());
         ad.addProperty("status", 0);
-        applyAd(ad, body, true);
         if (validateOnly) {
-            ids.decrementAndGet();
-            return obj("success", true);
+            // Each posting step sends the whole draft and reads the errors of its own fields.
+            JsonObject errors = new JsonObject();
+            try {
+                applyAd(ad, body, true);
+            } catch (ApiError e) {
+                e.errors.forEach((field, message) -> errors.add(field, GSON.toJsonTree(Arrays.asList(message))));
+            }
+            return obj("success", errors.size() == 0, "errors", errors);
         }
+        applyAd(ad, body, true);
         ads.put(ad.get("id").getAsInt(), ad);
         BackendServer.log("advert " + ad.get("id").getAsInt() + " posted: " + ad.get("title").getAsString());
         return advertDetail(ad, user);
@@ -1184,6 +1190,18 @@ public final class Backend {
         if (attrs != null && attrs.isJsonPrimitive()) {
             attrs = JsonParser.parseString(attrs.getAsString());
         }
+        if (attrs == null && body.has("rubric") && categories.containsKey(body.get("rubric").getAsInt())) {
+            // The validation form carries the attributes as top-level keys.
+            JsonObject flat = new JsonObject();
+            JsonElement features = categories.get(body.get("rubric").getAsInt()).get("features");
+            for (JsonElement f : features == null ? new JsonArray() : features.getAsJsonArray()) {
+                String name = f.getAsJsonObject().get("name").getAsString();
+                if (body.has(name) && !body.get(name).isJsonNull() && !body.get(name).getAsString().isEmpty()) {
+                    flat.add(name, body.get(name));
+                }
+            }
+            attrs = flat;
+        }
         ad.add("attrs", attrs != null && attrs.isJsonObject() ? attrs : ad.has("attrs") ? ad.get("attrs") : new JsonObject());
         if (ad.has("rubric")) {
             JsonElement features = categories.get(ad.get("rubric").getAsInt()).get("features");
@@ -1213,6 +1231,7 @@ public final class Backend {
         if (!errors.isEmpty()) {
             ApiError error = new ApiError(400, errors.values().iterator().next());
             error.errors.putAll(errors);
+            error.listErrors = true;
             throw error;
         }
     }
@@ -1314,64 +1333,7 @@ public final class Backend {
 
     // ------------------------------------------------------------------ chat
 
-    private JsonArray chatRooms(JsonObject user) {
-        JsonArray out = new JsonArray();
-        int me = user.get("id").getAsInt();
-        for (JsonObject room : chatRooms) {
-            if (room.get("buyer").getAsInt() == me || room.get("seller").getAsInt() == me) {
-                JsonObject copy = room.deepCopy();
-                List<JsonObject> msgs = roomMessages(room.get("id").getAsInt());
-                copy.add("last_message", msgs.isEmpty() ? null : msgs.get(msgs.size() - 1));
-                out.add(copy);
-            }
-        }
-        return out;
-    }
-
-    private JsonObject openRoom(Req r) {
-        JsonObject user = user(r);
-        JsonObject ad = ad((int) number(r.field("advert"), "advert"));
-        for (JsonObject room : chatRooms) {
-            if (room.get("advert").getAsInt() == ad.get("id").getAsInt() && room.get("buyer").getAsInt() == user.get("id").getAsInt()) {
-                return room;
-            }
-        }
-        if (bool(ad, "disallow_chat") || ad.get("user_id").getAsInt() == user.get("id").getAsInt()) {
-            throw new ApiError(400, "Chat is not possible for this advert");
-        }
-        JsonObject room = obj("id", ids.incrementAndGet(), "advert", ad.get("id").getAsInt(), "title", ad.get("title").getAsString(),
-                "buyer", user.get("id").getAsInt(), "seller", ad.get("user_id").getAsInt());
-        chatRooms.add(room);
-        return room;
-    }
-
-    private JsonObject room(Req r) {
-        int me = user(r).get("id").getAsInt();
-        int id = r.pathInt("room");
-        return chatRooms.stream().filter(x -> x.get("id").getAsInt() == id
-                        && (x.get("buyer").getAsInt() == me || x.get("seller").getAsInt() == me)).findFirst()
-                .orElseThrow(() -> new ApiError(404, "Chat room not found"));
-    }
-
-    private List<JsonObject> roomMessages(int room) {
-        return chatMessages.stream().filter(m -> m.get("room").getAsInt() == room).collect(Collectors.toList());
-    }
-
-    private JsonArray messages(JsonObject room) {
-        return GSON.toJsonTree(roomMessages(room.get("id").getAsInt())).getAsJsonArray();
-    }
-
-    private JsonObject postMessage(Req r) {
-        JsonObject room = room(r);
-        String text = required(r, "text");
-        JsonObject message = obj("id", ids.incrementAndGet(), "room", room.get("id").getAsInt(),
-                "sender", user(r).get("id").getAsInt(), "text", text, "created_dt", Instant.now().toString());
-        chatMessages.add(message);
-        return message;
-    }
-
     private JsonObject chatImage(Req r) {
-        room(r);
         JsonObject image = uploadImage(r);
         return obj("origin", image.get("image_url").getAsString(), "thumbnail", image.get("image_preview_url").getAsString());
     }
@@ -1452,14 +1414,15 @@ public final class Backend {
         }
         JsonObject t = transaction(user, -price, "paid", tariff.get("days_str").getAsString() + " of " + slug);
         t.addProperty("advert_id", ad.get("id").getAsInt());
+        t.addProperty("advert_url", absolute("items/" + ad.get("id").getAsInt() + "/"));
         return obj("success", true, "balance_after", money(balance - price), "transaction", t.get("pk").getAsInt(),
                 "success_url", "", "error", null);
     }
 
     private JsonObject transaction(JsonObject user, double total, String status, String name) {
         JsonObject t = obj("pk", ids.incrementAndGet(), "user", user.get("id").getAsInt(), "date", Instant.now().toString(),
-                "name", name, "total", money(total), "status", status, "status_str", status, "pay_system", "wallet",
-                "pay_system_name", "Wallet", "transfer_type", total >= 0 ? "in" : "out",
+                "name", name, "total", money(total), "status", status, "status_str", status, "pay_system", 1,
+                "pay_system_name", "Wallet", "transfer_type", total >= 0 ? "credit" : "debit", "advert_url", "",
                 "balance_before", money(user.get("balance").getAsDouble() - (status.equals("paid") ? total : 0)),
                 "balance_after", money(user.get("balance").getAsDouble()));
         transactions.add(t);
@@ -1598,11 +1561,22 @@ public final class Backend {
         return new Res(status, body.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }
 
+    static Res error(ApiError e) {
+        JsonObject errors = new JsonObject();
+        e.errors.forEach((field, message) -> errors.add(field, e.listErrors
+                ? GSON.toJsonTree(Arrays.asList(message)) : new JsonPrimitive(message)));
+        return error(e.status, e.getMessage(), errors);
+    }
+
     static Res error(int status, String message, Map<String, String> fieldErrors) {
         JsonObject errors = new JsonObject();
         if (fieldErrors != null) {
             fieldErrors.forEach(errors::addProperty);
         }
+        return error(status, message, errors);
+    }
+
+    private static Res error(int status, String message, JsonObject errors) {
         JsonObject body = obj("success", false, "error", message, "code", status, "errors", errors, "detail", message);
         BackendServer.log("-> " + status + " " + message);
         return json(status, body);

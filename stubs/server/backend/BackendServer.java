@@ -123,7 +123,7 @@ public final class BackendServer {
             while (m.find()) {
                 // Ids are numbers, so "items/top/" never reaches "items/{id}/".
                 boolean text = m.group(1).equals("slug") || m.group(1).equals("name") || m.group(1).equals("version")
-                        || m.group(1).equals("lang");
+                        || m.group(1).equals("lang") || m.group(1).equals("room");
                 regex.append(Pattern.quote(template.substring(last, m.start()))).append(text ? "([^/]+)" : "(-?\\d+)");
                 names.add(m.group(1));
                 last = m.end();
@@ -187,7 +187,7 @@ public final class BackendServer {
         try {
             res = dispatch(exchange);
         } catch (Backend.ApiError e) {
-            res = Backend.error(e.status, e.getMessage(), e.errors);
+            res = Backend.error(e);
         } catch (Exception e) {
             e.printStackTrace();
             res = Backend.error(500, String.valueOf(e), null);
