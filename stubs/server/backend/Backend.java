@@ -91,6 +91,8 @@ public final class Backend {
     private final List<JsonObject> transactions = new ArrayList<>();
     private final Map<String, JsonObject> pendingPayments = new HashMap<>();
     private final List<JsonObject> reviews = new ArrayList<>();
+    /** Whether a deal took place, by "user:advert", as answered in the deal dialog. */
+    private final Map<String, Boolean> deals = new HashMap<>();
     private final List<JsonObject> requests = new ArrayList<>();
     private final Map<String, JsonObject> devices = new HashMap<>();
     private final Set<String> pushTokens = new LinkedHashSet<>();
@@ -254,9 +256,19 @@ public final class Backend {
             pushTokens.remove(required(r, "token"));
             return ok();
         });
-        server.route("PUT", "devices/{id}/", r -> {
-            devices.put(r.pathParams.get("id"), r.json == null ? new JsonObject() : r.json.getAsJsonObject());
-            return r.json;
+        server.route("GET", "devices/", r -> {
+            JsonObject device = obj("id", UUID.randomUUID().toString());
+            devices.put(device.get("id").getAsString(), device);
+            return device;
+        });
+        server.route("PUT", "devices/{device}/", r -> {
+            if (!devices.containsKey(r.pathParams.get("device"))) {
+                throw new ApiError(404, "Unknown device");
+            }
+            JsonObject device = body(r).deepCopy();
+            device.addProperty("id", r.pathParams.get("device"));
+            devices.put(r.pathParams.get("device"), device);
+            return device;
         });
         server.route("POST", "events/", r -> ok());
 
@@ -286,7 +298,7 @@ public final class Backend {
         server.route("POST", "my/items/{id}/activate/", r -> {
             JsonObject ad = myAd(r);
             ad.addProperty("status", 0);
-            ad.addProperty("raised", Instant.now().toString());
+            ad.addProperty("raised", now());
             return advertDetail(ad, user(r));
         });
         server.route("GET", "my/items/{id}/history/", r -> history(myAd(r)));
@@ -301,11 +313,18 @@ public final class Backend {
         server.route("POST", "chat/{room}/images/", this::chatImage);
 
         // reviews, e-mail and home evaluation requests
+        server.route("GET", "reviews/deal_dialog/{id}/", r -> dealDialog(user(r), ad(r.pathInt("id"))));
+        server.route("POST", "reviews/deal_dialog/{id}/", r -> {
+            JsonObject user = user(r);
+            JsonObject ad = ad(r.pathInt("id"));
+            deals.put(user.get("id").getAsInt() + ":" + ad.get("id").getAsInt(), Boolean.parseBoolean(required(r, "deal")));
+            return dealDialog(user, ad);
+        });
         server.route("GET", "reviews/config/", r -> obj("negative_reasons", GSON.toJsonTree(Arrays.asList(
                 "Item not as described", "Seller did not answer", "Other"))));
         server.route("GET", "items/{id}/reviews/", r -> page(r, reviewsOf(r.pathInt("id")), 20));
         server.route("POST", "items/{id}/reviews/", this::postReview);
-        server.route("POST", "email_sending/", r -> storeRequest(r, "email", "email"));
+        server.route("POST", "email_sending/{id}/", this::sendEmail);
         server.route("POST", "home_evaluation/", r -> storeRequest(r, "home_evaluation", "phone"));
         server.route("GET", "home_evaluation/{id}/report/", this::evaluationReport);
 
@@ -972,7 +991,7 @@ public final class Backend {
         }
         int id = users.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1;
         JsonObject u = obj("id", id, "phone", phone, "name", "", "email", "", "account_type", "private", "balance", 0.0,
-                "joined", Instant.now().toString().substring(0, 10));
+                "joined", now().substring(0, 10));
         users.put(id, u);
         return u;
     }
@@ -1095,8 +1114,8 @@ public final class Backend {
         JsonObject ad = new JsonObject();
         ad.addProperty("id", ids.incrementAndGet());
         ad.addProperty("user_id", user.get("id").getAsInt());
-        ad.addProperty("created", Instant.now().toString());
-        ad.addProperty("raised", Instant.now().toString());
+        ad.addProperty("created", now());
+        ad.addProperty("raised", now());
         ad.addProperty("status", 0);
         if (validateOnly) {
             // Each posting step sends the whole draft and reads the errors of its own fields.
@@ -1253,7 +1272,7 @@ public final class Backend {
         if (last.isAfter(Instant.now().minusSeconds(freePeriod * 86400L))) {
             throw new ApiError(400, "A free rise is possible once in " + freePeriod + " days");
         }
-        ad.addProperty("raised", Instant.now().toString());
+        ad.addProperty("raised", now());
         return advertDetail(ad, user);
     }
 
@@ -1347,6 +1366,27 @@ public final class Backend {
         return out;
     }
 
+    /** Asks about the deal until answered; a review may be left after a deal and only once. */
+    private JsonObject dealDialog(JsonObject user, JsonObject ad) {
+        Boolean deal = deals.get(user.get("id").getAsInt() + ":" + ad.get("id").getAsInt());
+        boolean reviewed = reviews.stream().anyMatch(x -> x.get("advert").getAsInt() == ad.get("id").getAsInt()
+                && x.get("author").getAsInt() == user.get("id").getAsInt());
+        return obj("advert_id", ad.get("id").getAsInt(), "show", deal == null, "title", "Did you make a deal?",
+                "deal", deal, "can_review", Boolean.TRUE.equals(deal) && !reviewed);
+    }
+
+    private Res sendEmail(Req r) {
+        ad(r.pathInt("id"));
+        String email = r.field("email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            JsonArray errors = new JsonArray();
+            errors.add(obj("id", "email", "error_text", "Enter a valid e-mail"));
+            return json(400, obj("errors", errors));
+        }
+        storeRequest(r, "email", "name");
+        return json(200, ok());
+    }
+
     private JsonObject postReview(Req r) {
         JsonObject user = user(r);
         JsonObject ad = ad(r.pathInt("id"));
@@ -1357,9 +1397,13 @@ public final class Backend {
         if (ad.get("user_id").getAsInt() == user.get("id").getAsInt()) {
             throw new ApiError(400, "You can't review your own advert");
         }
+        if (reviews.stream().anyMatch(x -> x.get("advert").getAsInt() == ad.get("id").getAsInt()
+                && x.get("author").getAsInt() == user.get("id").getAsInt())) {
+            throw new ApiError(400, "You have already reviewed this advert");
+        }
         JsonObject review = obj("id", ids.incrementAndGet(), "advert", ad.get("id").getAsInt(), "author", user.get("id").getAsInt(),
                 "author_name", str(user, "name"), "rating", rating, "text", r.field("text") == null ? "" : r.field("text"),
-                "reason", r.field("reason"), "created_dt", Instant.now().toString());
+                "reason", r.field("reason"), "created_dt", now());
         reviews.add(review);
         return review;
     }
@@ -1408,7 +1452,7 @@ public final class Backend {
         }
         user.addProperty("balance", balance - price);
         if ("rise".equals(slug)) {
-            ad.addProperty("raised", Instant.now().toString());
+            ad.addProperty("raised", now());
         } else {
             ad.addProperty("in_" + slug, true);
         }
@@ -1420,7 +1464,7 @@ public final class Backend {
     }
 
     private JsonObject transaction(JsonObject user, double total, String status, String name) {
-        JsonObject t = obj("pk", ids.incrementAndGet(), "user", user.get("id").getAsInt(), "date", Instant.now().toString(),
+        JsonObject t = obj("pk", ids.incrementAndGet(), "user", user.get("id").getAsInt(), "date", now(),
                 "name", name, "total", money(total), "status", status, "status_str", status, "pay_system", 1,
                 "pay_system_name", "Wallet", "transfer_type", total >= 0 ? "credit" : "debit", "advert_url", "",
                 "balance_before", money(user.get("balance").getAsDouble() - (status.equals("paid") ? total : 0)),
@@ -1592,6 +1636,10 @@ public final class Backend {
 
     private static JsonObject status(int status) {
         return obj("status", status, "errors", null);
+    }
+
+    private static String now() {
+        return Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
     }
 
     static JsonObject obj(Object... pairs) {
