@@ -78,6 +78,8 @@ public final class Backend {
     private final JsonObject seed;
     private final Map<Integer, JsonObject> categories = new LinkedHashMap<>();
     private final Map<Integer, Integer> parents = new HashMap<>();
+    /** Names of every category attribute: the query keys that filter listings. */
+    private final Set<String> featureNames = new HashSet<>();
     private final Map<Integer, JsonObject> users = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> ads = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
@@ -127,6 +129,9 @@ public final class Backend {
     private void indexCategory(JsonObject category, Integer parent) {
         int id = category.get("id").getAsInt();
         categories.put(id, category);
+        if (category.has("features")) {
+            category.getAsJsonArray("features").forEach(f -> featureNames.add(f.getAsJsonObject().get("name").getAsString()));
+        }
         if (parent != null) {
             parents.put(id, parent);
         }
@@ -587,21 +592,33 @@ public final class Backend {
         JsonObject attrs = ad.getAsJsonObject("attrs");
         for (Map.Entry<String, List<String>> p : r.params.entrySet()) {
             String key = p.getKey();
-            if (LIST_KEYS.contains(key) || p.getValue().isEmpty()) {
+            if (LIST_KEYS.contains(key) || p.getValue().isEmpty() || p.getValue().get(0).isEmpty()) {
                 continue;
             }
             String name = key.replaceAll("_(min|max)$", "");
+            if (!featureNames.contains(name)) {
+                continue;
+            }
             JsonElement value = attrs.get(name);
             if (value == null) {
                 return false;
             }
             if (key.endsWith("_min") || key.endsWith("_max")) {
-                double bound = Double.parseDouble(p.getValue().get(0));
+                double bound = number(p.getValue().get(0), key);
                 if (key.endsWith("_min") ? value.getAsDouble() < bound : value.getAsDouble() > bound) {
                     return false;
                 }
-            } else if (p.getValue().stream().flatMap(v -> Arrays.stream(v.split(",")))
-                    .noneMatch(v -> v.equalsIgnoreCase(value.getAsString()))) {
+                continue;
+            }
+            // A list attribute matches when it holds any of the asked values.
+            Set<String> held = new HashSet<>();
+            if (value.isJsonArray()) {
+                value.getAsJsonArray().forEach(v -> held.add(v.getAsString().toLowerCase(Locale.ROOT)));
+            } else {
+                held.add(value.getAsString().toLowerCase(Locale.ROOT));
+            }
+            if (p.getValue().stream().flatMap(v -> Arrays.stream(v.split(",")))
+                    .noneMatch(v -> held.contains(v.toLowerCase(Locale.ROOT)))) {
                 return false;
             }
         }
@@ -1225,9 +1242,9 @@ public final class Backend {
         if (ad.has("rubric")) {
             JsonElement features = categories.get(ad.get("rubric").getAsInt()).get("features");
             for (JsonElement f : features == null ? new JsonArray() : features.getAsJsonArray()) {
-                String name = f.getAsJsonObject().get("name").getAsString();
-                if (bool(f.getAsJsonObject(), "required") && !ad.getAsJsonObject("attrs").has(name)) {
-                    errors.put(name, f.getAsJsonObject().get("title").getAsString() + " is required");
+                String error = attributeError(f.getAsJsonObject(), ad.getAsJsonObject("attrs").get(f.getAsJsonObject().get("name").getAsString()));
+                if (error != null) {
+                    errors.put(f.getAsJsonObject().get("name").getAsString(), error);
                 }
             }
         }
@@ -1253,6 +1270,33 @@ public final class Backend {
             error.listErrors = true;
             throw error;
         }
+    }
+
+    /** Checks one attribute value against its description: required, number, or one of its choices. */
+    private static String attributeError(JsonObject feature, JsonElement value) {
+        String title = feature.get("verbose_name").getAsString();
+        if (value == null || value.isJsonNull() || value.isJsonPrimitive() && value.getAsString().isEmpty()) {
+            return bool(feature, "required") ? title + " is required" : null;
+        }
+        String type = feature.get("value_type").getAsString();
+        JsonObject choices = feature.getAsJsonObject("filter_choices");
+        List<String> values = new ArrayList<>();
+        if (value.isJsonArray()) {
+            value.getAsJsonArray().forEach(v -> values.add(v.getAsString()));
+        } else if (type.startsWith("multiple") && value.getAsString().startsWith("[")) {
+            JsonParser.parseString(value.getAsString()).getAsJsonArray().forEach(v -> values.add(v.getAsString()));
+        } else {
+            values.add(value.getAsString());
+        }
+        for (String v : values) {
+            if (type.contains("choice") && !choices.has(v)) {
+                return title + ": choose one of the offered values";
+            }
+            if (type.equals("integer") && !v.matches("-?\\d+") || type.equals("float") && !v.matches("-?\\d+([.,]\\d+)?")) {
+                return title + " must be a number";
+            }
+        }
+        return null;
     }
 
     private JsonObject seedCity(int id) {
