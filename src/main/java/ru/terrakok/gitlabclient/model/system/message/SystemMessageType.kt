@@ -1,0 +1,7 @@
+package ru.terrakok.gitlabclient.model.system.message
+
+enum class SystemMessageType {
+    ALERT,
+    TOAST,
+    SNACK
+}
