@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +14,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -42,6 +45,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.google.common.collect.ImmutableList
 import com.syverix.palette.backgroundSecondary
@@ -49,6 +54,7 @@ import com.syverix.palette.iconPrimary
 import com.syverix.pin.R
 import com.syverix.typography.appTypography
 import com.aldenex.Dimens
+import com.aldenex.compose.TemporaryProblem
 import com.aldenex.compose.TemporaryProblemItem
 import tj.somon.somontj.extension.isDarkMode
 import tj.somon.somontj.model.LiteAd
@@ -254,4 +260,87 @@ private fun TopBar(
         },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
     )
+}
+
+/**
+ * Draws one grid cell of the feed. Grid ads alternate their side margins by position so that two
+ * cells in a row keep an even gap.
+ */
+@Composable
+private fun HomeItemContent(
+    item: Any,
+    resources: Resources,
+    uiState: HomeState.UiState,
+    callback: HomeScreenCallback,
+    screenWidth: Dp,
+) {
+    when (item) {
+        is HomeItem.RubricView -> RubricBlockCompose(
+            modifier = Modifier.padding(vertical = Dimens.size2x),
+            rubrics = resources.buildRubrics(item.rubrics, item.isShowNewBuildingCategory),
+            clickListener = callback::onRubricClick,
+        )
+        is HomeItem.Gallery -> Column {
+            Text(item.title, style = MaterialTheme.appTypography.h4, modifier = Modifier.padding(vertical = Dimens.size2x))
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(Dimens.size2x)) {
+                items(item.ads, key = { it.id }) { ad ->
+                    GridAdvertCompose(
+                        item = ad,
+                        false,
+                        onClick = { callback.onAdClick(ad) },
+                        onFavoriteClick = callback::onFavoriteClick,
+                        onWhatsAppClick = {},
+                        modifier = Modifier.width(screenWidth / 2.5f),
+                    )
+                }
+            }
+        }
+        is GroupHeader -> Text(
+            item.title,
+            style = MaterialTheme.appTypography.h4,
+            modifier = Modifier.padding(vertical = Dimens.size2x),
+        )
+        is LiteAd -> when (ListingViewType.from(item.viewType)) {
+            ListingViewType.GRID -> GridAdvertCompose(
+                item = item,
+                false,
+                onClick = { callback.onAdClick(item) },
+                onFavoriteClick = callback::onFavoriteClick,
+                onWhatsAppClick = {},
+            )
+            ListingViewType.JOB_GRID -> GridVacancyCompose(
+                item = item,
+                false,
+                onClick = { callback.onAdClick(item) },
+                onFavoriteClick = callback::onFavoriteClick,
+                onWhatsAppClick = {},
+            )
+            ListingViewType.JOB_LIST -> LineVacancyCompose(
+                item = item,
+                false,
+                onClick = { callback.onAdClick(item) },
+                onFavoriteClick = callback::onFavoriteClick,
+                onWhatsAppClick = {},
+            )
+            else -> LineAdvertCompose(
+                item = item,
+                false,
+                onClick = { callback.onAdClick(item) },
+                onFavoriteClick = callback::onFavoriteClick,
+                onUserClick = {},
+                onWhatsAppClick = {},
+                onCallPhone = {},
+            )
+        }
+        is RubricBlockLoadingData -> RubricBlockLoading(Modifier.padding(vertical = Dimens.size2x), 6)
+        is LineAdvertLoadingData -> RubricItemLoading()
+        is GridAdvertLoadingData -> RubricItemLoading(Modifier.padding(vertical = Dimens.size1x))
+        is TemporaryProblemItem -> TemporaryProblem(
+            Modifier.fillMaxWidth(),
+            stringResource(R.string.common_error_title),
+            stringResource(R.string.common_error_description),
+            stringResource(R.string.retry),
+            callback::onRetryClick,
+        )
+    }
 }

@@ -1,0 +1,42 @@
+package tj.somon.somontj.ui.home;
+
+import com.syverix.advert.review.domain.usecase.GetDealDialogUseCase;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import tj.somon.somontj.model.system.PrefManager;
+
+public final class HomeComposeFragment_MembersInjector implements MembersInjector<HomeComposeFragment> {
+  private final Provider<GetDealDialogUseCase> dealDialogUseCaseProvider;
+
+  private final Provider<PrefManager> prefManagerProvider;
+
+  public HomeComposeFragment_MembersInjector(Provider<GetDealDialogUseCase> dealDialogUseCaseProvider,
+      Provider<PrefManager> prefManagerProvider) {
+    this.dealDialogUseCaseProvider = dealDialogUseCaseProvider;
+    this.prefManagerProvider = prefManagerProvider;
+  }
+
+  public static MembersInjector<HomeComposeFragment> create(
+      Provider<GetDealDialogUseCase> dealDialogUseCaseProvider,
+      Provider<PrefManager> prefManagerProvider) {
+    return new HomeComposeFragment_MembersInjector(dealDialogUseCaseProvider, prefManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeComposeFragment instance) {
+    injectDealDialogUseCase(instance, dealDialogUseCaseProvider.get());
+    injectPrefManager(instance, prefManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("tj.somon.somontj.ui.home.HomeComposeFragment.dealDialogUseCase")
+  public static void injectDealDialogUseCase(HomeComposeFragment instance,
+      GetDealDialogUseCase dealDialogUseCase) {
+    instance.dealDialogUseCase = dealDialogUseCase;
+  }
+
+  @InjectedFieldSignature("tj.somon.somontj.ui.home.HomeComposeFragment.prefManager")
+  public static void injectPrefManager(HomeComposeFragment instance, PrefManager prefManager) {
+    instance.prefManager = prefManager;
+  }
+}
