@@ -68,7 +68,7 @@ class CategoriesFlowFragment : FlowFragment(), ViewModelContainer, MvpView {
         // fragment share its navigatorHolder.
         val cicerone = Cicerone.create(FlowRouter(router))
         viewModel.router = cicerone.router
-        viewModel.setNavigatorHolder(cicerone.navigatorHolder)
+        viewModel.navigatorHolder = cicerone.navigatorHolder
         navigatorHolder = cicerone.navigatorHolder
     }
 

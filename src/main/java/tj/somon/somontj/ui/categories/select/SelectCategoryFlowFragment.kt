@@ -50,8 +50,8 @@ class SelectCategoryFlowFragment : FlowFragment(), MvpView {
         val cicerone = Cicerone.create(FlowRouter(router))
         // The view model is activity-scoped and so outlives this fragment; each new flow rebinds
         // it to its own router and holder.
-        viewModel.setRouter(cicerone.router)
-        viewModel.setNavigatorHolder(cicerone.navigatorHolder)
+        viewModel.router = cicerone.router
+        viewModel.navigatorHolder = cicerone.navigatorHolder
         setNavigatorHolder(cicerone.navigatorHolder)
         super.onCreate(savedInstanceState)
 
