@@ -104,13 +104,13 @@ fun FilterScreen(
                 // Fixed blocks come first, then one block per attribute description, with keywords
                 // last.
                 item { CategoryBlock(state.categoryName, state.categoryId, { onEventAction(FiltersEvent.CategoryClearClicked) }, { onEventAction(FiltersEvent.CategorySelectClicked) }) }
-                item { LocationBlock(state.locationDisplay, { onEventAction(FiltersEvent.LocationSelectClicked) }, { onEventAction(FiltersEvent.LocationClearClicked) }) }
+                item { LocationBlock(state.locationName, { onEventAction(FiltersEvent.LocationSelectClicked) }, { onEventAction(FiltersEvent.LocationClearClicked) }) }
                 item { PriceBlock(state.priceFrom, state.priceTo, { onEventAction(FiltersEvent.PriceFromChanged(it)) }, { onEventAction(FiltersEvent.PriceToChanged(it)) }, state.hasValidationError) }
                 item { OrderBlock(state.orderKey, { onEventAction(FiltersEvent.OrderChanged(it)) }) }
                 item { ExchangeBlock(state.isExchange, { onEventAction(FiltersEvent.ExchangeChanged(it)) }) }
                 
                 items(descriptions) { description ->
-                    AttributeBlock(description, state.attributeValues, onEventAction)
+                    AttributeBlock(description, state.attributeSelections, onEventAction)
                 }
                 
                 item { KeywordsBlock(state.searchString, { onEventAction(FiltersEvent.SearchChanged(it)) }) }
@@ -119,7 +119,7 @@ fun FilterScreen(
             // Apply is disabled while the state reports a validation error.
             ApplyFiltersBlock(
                 adsCount = state.adsCount,
-                isLoading = state.isLoadingCount,
+                isLoading = state.isLoading,
                 isEnabled = !state.hasValidationError,
                 onClick = { onEventAction(FiltersEvent.ApplyClicked) }
             )

@@ -16,7 +16,7 @@ sealed class FiltersState(isSingleAction: Boolean = true) : BaseState(isSingleAc
     data class UiState(
         val categoryId: Int = -1,
         val categoryName: String? = null,
-        val locationDisplay: String? = null,
+        val locationName: String? = null,
         val priceFrom: String = "",
         val priceTo: String = "",
         val orderKey: String = "newest",
@@ -25,7 +25,7 @@ sealed class FiltersState(isSingleAction: Boolean = true) : BaseState(isSingleAc
         val attributes: List<AdAttributeDescription> = emptyList(),
         val attributeSelections: Map<String, List<String>> = emptyMap(),
         val adsCount: Int = 0,
-        val isLoadingCount: Boolean = false,
+        val isLoading: Boolean = false,
         val hasValidationError: Boolean = false,
     ) : FiltersState(isSingleAction = false)
 

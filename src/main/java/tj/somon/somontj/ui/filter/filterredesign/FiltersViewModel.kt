@@ -69,7 +69,7 @@ class FiltersViewModel(
             }
 
             is FiltersEvent.LocationSelectClicked -> {
-                sendStateToUi(FiltersState.Effect.OpenLocationPicker(filter = buildFilter()))
+                sendStateToUi(FiltersState.Effect.OpenLocationPicker(currentFilter = buildFilter()))
             }
 
             is FiltersEvent.CategorySelected -> {
@@ -141,8 +141,8 @@ class FiltersViewModel(
 
             is FiltersEvent.AttributeSingleChoice -> {
                 // Replaces any previous choice. A null valueKey leaves the attribute unset.
-                mQueryMultiMap.removeAll(event.attributeKey)
-                event.valueKey?.let { mQueryMultiMap.put(event.attributeKey, it) }
+                mQueryMultiMap.removeAll(event.attributeName)
+                event.value?.let { mQueryMultiMap.put(event.attributeName, it) }
                 uiState = state.copy(attributeSelections = multimapToSelections())
                 sendStateToUi(uiState)
                 requestAdsCount()
@@ -160,11 +160,11 @@ class FiltersViewModel(
                 // Ranges are stored under the description's minName and maxName, not under
                 // attributeKey. Until the attributes have loaded, or for an unknown key, the event
                 // is dropped.
-                val description = state.attributes.find { it.name == event.attributeKey } ?: return
+                val description = state.attributes.find { it.name == event.attributeName } ?: return
                 mQueryMultiMap.removeAll(description.minName)
                 mQueryMultiMap.removeAll(description.maxName)
-                event.minKey?.let { mQueryMultiMap.put(description.minName, it) }
-                event.maxKey?.let { mQueryMultiMap.put(description.maxName, it) }
+                event.minValue?.let { mQueryMultiMap.put(description.minName, it) }
+                event.maxValue?.let { mQueryMultiMap.put(description.maxName, it) }
                 uiState = state.copy(attributeSelections = multimapToSelections())
                 sendStateToUi(uiState)
                 requestAdsCount()
