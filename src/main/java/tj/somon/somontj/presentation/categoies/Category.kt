@@ -89,8 +89,8 @@ data class Category(
             // written, so this argument order must mirror writeToParcel.
             return Category(
                 id = parcel.readInt(),
-                name = parcel.readString(),
-                slug = parcel.readString(),
+                name = parcel.readString().orEmpty(),
+                slug = parcel.readString().orEmpty(),
                 path = parcel.readString(),
                 image = parcel.readString(),
                 advertsCount = parcel.readInt(),

@@ -106,9 +106,9 @@ class CategoryPresenter @Inject constructor() : BasePresenter<CategoriesView>() 
                 CategoryViewModel(
                     Category(-345,
                         it.title,
-                        url = it.url,
-                        img = it.img,
-                        rootId = -345
+                        path = it.url,
+                        image = it.img,
+                        rootParentId = -345
                     )
                 )
             }

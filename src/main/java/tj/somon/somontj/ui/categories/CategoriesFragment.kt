@@ -196,7 +196,7 @@ class CategoriesFragment : BaseFragment(), CategoriesView {
     private fun invalidateMenu(toolbar: Toolbar, filterEnabled: Boolean) {
         (toolbar.menu.findItem(R.id.applyFilter).actionView as FrameLayout)
             .findViewById<ImageView>(R.id.ivMenuIcon)
-            .setImageResource(
+            ?.setImageResource(
                 if (filterEnabled) R.drawable.ic_filter_dot
                 else R.drawable.ic_filter_nodot
             )
