@@ -44,7 +44,7 @@ class FavoriteFlowFragment : FlowFragment(), ViewModelContainer, MvpView {
         val cicerone = Cicerone.create(FlowRouter(router))
         viewModel.setRouter(cicerone.router)
         viewModel.setNavigatorHolder(cicerone.navigatorHolder)
-        setNavigatorHolder(cicerone.navigatorHolder)
+        navigatorHolder = cicerone.navigatorHolder
         super.onCreate(savedInstanceState)
 
         // Only on a fresh start, so restored children are kept. BackTo(null) clears the flow's

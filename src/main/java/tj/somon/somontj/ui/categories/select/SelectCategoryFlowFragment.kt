@@ -52,7 +52,7 @@ class SelectCategoryFlowFragment : FlowFragment(), MvpView {
         // it to its own router and holder.
         viewModel.router = cicerone.router
         viewModel.navigatorHolder = cicerone.navigatorHolder
-        setNavigatorHolder(cicerone.navigatorHolder)
+        navigatorHolder = cicerone.navigatorHolder
         super.onCreate(savedInstanceState)
 
         // Only on first creation. After recreation the restored child fragments are kept, so no
