@@ -88,6 +88,9 @@ public class Realm implements Closeable {
     }
 
     public void beginTransaction() {
+        if (isInTransaction()) {
+            throw new IllegalStateException("The Realm is already in a write transaction");
+        }
         mStore.lock.lock();
         mRollback = new HashMap<>();
         for (Map.Entry<Class<?>, List<RealmObject>> e : mStore.tables.entrySet()) {
