@@ -1,0 +1,36 @@
+// Stand-in for the retired Kotlin Android Extensions accessors of layout layout_premium_ad:
+// one property per view id, looked up with findViewById on the receiver.
+package kotlinx.android.synthetic.main.layout_premium_ad.view
+
+import android.view.View
+import tj.somon.somontj.R
+
+val View.bottom_divider: android.view.View get() = findViewById<android.view.View>(R.id.bottom_divider)!!
+val View.cb_favorite: android.widget.CheckBox get() = findViewById<android.widget.CheckBox>(R.id.cb_favorite)!!
+val View.center_guideline: androidx.constraintlayout.widget.Guideline get() = findViewById<androidx.constraintlayout.widget.Guideline>(R.id.center_guideline)!!
+val View.divider: android.view.View get() = findViewById<android.view.View>(R.id.divider)!!
+val View.fl_title: android.widget.FrameLayout get() = findViewById<android.widget.FrameLayout>(R.id.fl_title)!!
+val View.guidelineLeft: androidx.constraintlayout.widget.Guideline get() = findViewById<androidx.constraintlayout.widget.Guideline>(R.id.guidelineLeft)!!
+val View.iconPhone: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iconPhone)!!
+val View.ivPhotoCount: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.ivPhotoCount)!!
+val View.iv_company_logo: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_company_logo)!!
+val View.ll_name: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.ll_name)!!
+val View.photoCountGroup: androidx.constraintlayout.widget.Group get() = findViewById<androidx.constraintlayout.widget.Group>(R.id.photoCountGroup)!!
+val View.premium_label: android.view.View get() = findViewById<android.view.View>(R.id.premium_label)!!
+val View.priceBlock: com.google.android.flexbox.FlexboxLayout get() = findViewById<com.google.android.flexbox.FlexboxLayout>(R.id.priceBlock)!!
+val View.rvIndicator: ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator get() = findViewById<ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator>(R.id.rvIndicator)!!
+val View.rv_images: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_images)!!
+val View.shadow_down: android.view.View get() = findViewById<android.view.View>(R.id.shadow_down)!!
+val View.shadow_top: android.view.View get() = findViewById<android.view.View>(R.id.shadow_top)!!
+val View.textFloorPlan: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.textFloorPlan)!!
+val View.textName: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.textName)!!
+val View.textPhoneVerified: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.textPhoneVerified)!!
+val View.textPlace: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.textPlace)!!
+val View.textVirtualPlan: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.textVirtualPlan)!!
+val View.tvCredit: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvCredit)!!
+val View.tvDesc: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvDesc)!!
+val View.tvPrice: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvPrice)!!
+val View.tvTitle: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvTitle)!!
+val View.tv_changed_diff_price: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_changed_diff_price)!!
+val View.tv_old_price: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_old_price)!!
+val View.tv_photo_count: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_photo_count)!!

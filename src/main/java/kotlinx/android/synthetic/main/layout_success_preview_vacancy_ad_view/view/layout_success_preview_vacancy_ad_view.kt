@@ -1,0 +1,20 @@
+// Stand-in for the retired Kotlin Android Extensions accessors of layout layout_success_preview_vacancy_ad_view:
+// one property per view id, looked up with findViewById on the receiver.
+package kotlinx.android.synthetic.main.layout_success_preview_vacancy_ad_view.view
+
+import android.view.View
+import tj.somon.somontj.R
+
+val View.background: android.view.View get() = findViewById<android.view.View>(R.id.background)!!
+val View.background_shadow: android.view.View get() = findViewById<android.view.View>(R.id.background_shadow)!!
+val View.background_top_divider: android.view.View get() = findViewById<android.view.View>(R.id.background_top_divider)!!
+val View.bottom_divider: android.view.View get() = findViewById<android.view.View>(R.id.bottom_divider)!!
+val View.bottom_divider2: android.view.View get() = findViewById<android.view.View>(R.id.bottom_divider2)!!
+val View.cb_favorite: android.widget.CheckBox get() = findViewById<android.widget.CheckBox>(R.id.cb_favorite)!!
+val View.iv_company_logo: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_company_logo)!!
+val View.root: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.root)!!
+val View.textPlace: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.textPlace)!!
+val View.tvPrice: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvPrice)!!
+val View.tvTitle: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvTitle)!!
+val View.tv_description: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_description)!!
+val View.tv_premium: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_premium)!!
