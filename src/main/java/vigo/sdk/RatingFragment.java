@@ -114,7 +114,7 @@ public class RatingFragment extends Fragment {
         // The question list is found in two steps: the perception config for PERCEPTION_1, then
         // its entry under currentScenarioId. If either step finds nothing, questions stays null.
         if (VigoConfig.latest != null) {
-            PerceptionConfig currentPerceptionConfig = VigoConfig.latest.perceptionConfigs.get(perceptionScenario.asString());
+            PerceptionConfig currentPerceptionConfig = VigoConfig.latest.perceptionConfigs.get(perceptionScenario);
             perceptionConfig = currentPerceptionConfig;
 
             if (perceptionConfig != null) {
@@ -143,14 +143,14 @@ public class RatingFragment extends Fragment {
         try{
             android.util.Log.d(TAG, "Rating is: " + ratingBar.getRating());
             if (animated) {
-                final Animation animation = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.fade_out);
+                final Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
                 animation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) { }
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        FragmentManager manager = getLifecycleActivity().getSupportFragmentManager();
+                        FragmentManager manager = getActivity().getSupportFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.remove(manager.findFragmentByTag(RatingFragment.this.getTag()));
                         transaction.commit();
@@ -161,7 +161,7 @@ public class RatingFragment extends Fragment {
                 });
                 getView().startAnimation(animation);
             } else {
-                FragmentManager manager = getLifecycleActivity().getSupportFragmentManager();
+                FragmentManager manager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.remove(manager.findFragmentByTag(RatingFragment.this.getTag()));
                 transaction.commit();

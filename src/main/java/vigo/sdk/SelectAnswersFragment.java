@@ -92,7 +92,7 @@ public class SelectAnswersFragment extends FeedbackFragment {
         excluding = new ArrayList<>(1);
         int id = 0;
         for (Variant item : items_) {
-            CheckBox checkBox = (CheckBox) getLifecycleActivity().getLayoutInflater().inflate(layoutId, content, false);
+            CheckBox checkBox = (CheckBox) getActivity().getLayoutInflater().inflate(layoutId, content, false);
             if(config.lang == LocaleType.ARABIC && Build.VERSION.SDK_INT > 16) {
                 checkBox.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) checkBox.getLayoutParams();
@@ -111,7 +111,7 @@ public class SelectAnswersFragment extends FeedbackFragment {
 
             if(ServiceConfig.hasCustomFont())
             {
-                checkBox.setTypeface(Typeface.createFromAsset(getLifecycleActivity().getAssets(), "fonts/custom1.otf"));
+                checkBox.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/custom1.otf"));
             }
 
             checkboxes.add(checkBox);
