@@ -23,7 +23,7 @@ import vigo.sdk.utils.VigoSessionInfo;
 public class VigoSession {
     private static final String TAG = "vigo.session";
     static final long REPORT_PERIOD_SECONDS = 60;
-    static VigoSession apiSession;
+    public static VigoSession apiSession;
 
     final String svcid;
     final String wid = UUID.randomUUID().toString();
