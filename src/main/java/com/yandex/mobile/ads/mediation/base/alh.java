@@ -9,7 +9,7 @@ import com.applovin.sdk.AppLovinSdkSettings;
 public final class alh {
 
     public static AppLovinSdk a(Context context, String sdkKey) {
-        AppLovinSdkSettings appLovinSdkSettings = new AppLovinSdkSettings();
+        AppLovinSdkSettings appLovinSdkSettings = new AppLovinSdkSettings(context);
         // A null or empty key falls back to the getInstance overload that takes no key.
         AppLovinSdk appLovinSdk = TextUtils.isEmpty(sdkKey)
                 ? AppLovinSdk.getInstance(appLovinSdkSettings, context)
