@@ -183,9 +183,9 @@ public final class Backend {
         server.route("POST", "images/upload/", this::uploadImage);
         server.route("POST", "items/cloudinary-sign/", this::cloudinarySign);
         server.route("POST", "items/delete_cloudinary_video/", r -> ok());
-        server.route("GET", "apps/adverts/{id}/", r -> advertDetail(ad(r.pathInt("id")), userOrNull(r)));
+        server.route("GET", "apps/adverts/{id}/", r -> advertBlocks(ad(r.pathInt("id")), userOrNull(r)));
         server.route("GET", "apps/adverts/{id}/phone/", this::phone);
-        server.route("GET", "apps/adverts/{id}/recommendations/", r -> recommendations(r.pathInt("id"), userOrNull(r)));
+        server.route("GET", "apps/adverts/{id}/recommendations/", r -> recommendationPage(r.pathInt("id"), userOrNull(r)));
         server.route("POST", "apps/favorites/add/", r -> changeFavorites(r, true));
         server.route("POST", "apps/favorites/remove/", r -> changeFavorites(r, false));
 
@@ -701,7 +701,7 @@ public final class Backend {
         JsonArray imageList = new JsonArray();
         for (JsonElement id : a.getAsJsonArray("images")) {
             JsonObject image = images.get(id.getAsInt());
-            imageList.add(obj("id", id.getAsInt(), "orig", image.get("url").getAsString(),
+            imageList.add(obj("id", id.getAsInt(), "orig", absolute(image.get("url").getAsString()),
                     "is_flatplan", bool(image, "is_flatplan")));
         }
         JsonObject category = categories.get(a.get("rubric").getAsInt());
@@ -755,6 +755,92 @@ public final class Backend {
         return null;
     }
 
+    /** The advert as the block-based detail screen reads it (version 2 of the advert API). */
+    private JsonObject advertBlocks(JsonObject a, JsonObject viewer) {
+        JsonObject flat = advertDetail(a, viewer);
+        JsonObject author = users.get(a.get("user_id").getAsInt());
+        JsonObject category = categories.get(a.get("rubric").getAsInt());
+        boolean job = bool(category, "is_job_rubric");
+        String access = viewer == null ? "show_auth_dialogue" : "show_data";
+        JsonArray channels = new JsonArray();
+        if (!bool(a, "phone_hide")) {
+            channels.add(obj("type", "call", "title", "Call"));
+        }
+        channels.add(obj("type", job ? "cv_form" : "chat", "title", job ? "Send CV" : "Write"));
+        JsonObject contact = obj("contact_label", "Contact the seller", "channels", channels);
+
+        JsonArray blocks = new JsonArray();
+        JsonArray gallery = new JsonArray();
+        for (JsonElement image : flat.getAsJsonArray("images")) {
+            JsonObject i = image.getAsJsonObject();
+            gallery.add(obj("type", bool(i, "is_flatplan") ? "floor_plan" : "image", "id", i.get("id").getAsString(),
+                    "src", obj("preview", i.get("orig").getAsString(), "original", i.get("orig").getAsString())));
+        }
+        int favoritesCount = (int) favorites.values().stream().filter(f -> f.contains(a.get("id").getAsInt())).count();
+        JsonObject stats = obj("favorites_count", favoritesCount, "views", flat.get("hit_count").getAsInt(),
+                "published", a.get("created").getAsString().substring(0, 10));
+        JsonObject price = obj("price", price(a).signum() == 0 ? "Free" : money(price(a).doubleValue()), "old_price", null, "extras", null);
+        JsonObject title = obj("text", a.get("title").getAsString(), "max_lines", 2);
+        blocks.add(job ? obj("type", "jobs_header", "stats", stats, "price", price, "description", title)
+                : obj("type", "header", "gallery", gallery, "stats", stats, "price", price, "description", title, "virtual_tour", null));
+        JsonArray features = new JsonArray();
+        JsonElement described = category.get("features");
+        for (JsonElement f : described == null ? new JsonArray() : described.getAsJsonArray()) {
+            JsonObject feature = f.getAsJsonObject();
+            JsonElement value = a.getAsJsonObject("attrs").get(feature.get("name").getAsString());
+            if (value == null || value.isJsonNull()) {
+                continue;
+            }
+            List<String> shown = new ArrayList<>();
+            for (JsonElement v : value.isJsonArray() ? value.getAsJsonArray() : GSON.toJsonTree(Arrays.asList(value)).getAsJsonArray()) {
+                JsonObject choices = feature.getAsJsonObject("filter_choices");
+                shown.add(choices.has(v.getAsString()) ? choices.get(v.getAsString()).getAsString() : v.getAsString());
+            }
+            features.add(obj("label", feature.get("verbose_name").getAsString(),
+                    "value", String.join(", ", shown) + (str(feature, "measure_unit").isEmpty() ? "" : " " + str(feature, "measure_unit"))));
+        }
+        if (features.size() > 0) {
+            blocks.add(obj("type", "features", "items", features, "collapsed_limit", 5));
+        }
+        blocks.add(obj("type", "description", "text", a.get("description").getAsString(), "translations", new JsonArray(),
+                "collapsed_limit", 5));
+        JsonObject city = flat.getAsJsonObject("city_info");
+        blocks.add(obj("type", "location", "title", "Location", "description", city == null ? "" : city.get("name").getAsString(),
+                "location", obj("lat", a.get("lat").getAsDouble(), "lng", a.get("lon").getAsDouble(), "zoom", 14, "approximate", true)));
+        JsonArray badges = new JsonArray();
+        if (bool(author, "verified")) {
+            badges.add("verify");
+        }
+        if ("business".equals(str(author, "account_type"))) {
+            badges.add("dealer");
+        }
+        int authorAds = flat.getAsJsonObject("user").get("adverts_count").getAsInt();
+        blocks.add(obj("type", "seller", "author_id", author.get("id").getAsString(), "name", str(author, "name"),
+                "badges", badges, "is_online", false, "member_since_label", "On the site since " + str(author, "joined"),
+                "active_ads_count", authorAds + " adverts", "logo", obj("url", author.has("logo") ? str(author, "logo") : null,
+                        "brand_color", "#1E88E5"), "advert_number", authorAds, "contact", contact, "send_complain", "Complain"));
+        blocks.add(obj("type", "category", "title", "Category", "description", category.get("name").getAsString(),
+                "url", absolute("items/?rubric=" + category.get("id").getAsInt())));
+        if (!job) {
+            JsonArray suggestions = new JsonArray();
+            suggestions.add(obj("id", "1", "text", "Is it still available?"));
+            suggestions.add(obj("id", "2", "text", "Is the price negotiable?"));
+            blocks.add(obj("type", "write_to_seller", "title", "Write to the seller", "subtitle", str(author, "name"),
+                    "suggestions", suggestions, "seller_id", author.get("id").getAsString()));
+        }
+        return obj("ad_id", a.get("id").getAsString(), "rubric_id", category.get("id").getAsString(),
+                "share_url", flat.get("url").getAsString(), "is_favorite", flat.get("is_favorite").getAsBoolean(),
+                "permissions", obj("phone", access, "whatsapp", flat.get("whatsapp").getAsString().isEmpty() ? null : access,
+                        "email", str(author, "email").isEmpty() ? null : access, "cv_form", job ? access : null,
+                        "chat", job ? null : access, "delivery", null),
+                "action_bar", obj("title", a.get("title").getAsString(), "menu", GSON.toJsonTree(Arrays.asList("share", "favorite", "complain"))),
+                "bottom_bar", obj("contact", contact), "blocks", blocks);
+    }
+
+    private JsonObject recommendationPage(int advertId, JsonObject viewer) {
+        return obj("results", recommendations(advertId, viewer));
+    }
+
     private JsonArray recommendations(int advertId, JsonObject viewer) {
         JsonObject a = ad(advertId);
         JsonArray out = new JsonArray();
@@ -763,7 +849,7 @@ public final class Backend {
                 .forEach(o -> {
                     JsonObject item = liteJson(o, viewer != null && favorites(viewer).contains(o.get("id").getAsInt()));
                     item.add("city", cityJson(o.get("city").getAsInt()));
-                    item.addProperty("view_type", "line");
+                    item.addProperty("view_type", bool(categories.get(o.get("rubric").getAsInt()), "is_job_rubric") ? "job_list" : "list");
                     item.add("labels", new JsonArray());
                     out.add(item);
                 });
