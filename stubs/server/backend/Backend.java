@@ -99,6 +99,10 @@ public final class Backend {
     private final Map<String, JsonObject> devices = new HashMap<>();
     private final Set<String> pushTokens = new LinkedHashSet<>();
     private final AtomicInteger ids = new AtomicInteger(5000);
+    private static final java.time.format.DateTimeFormatter HTTP_DATE = java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
+            .withZone(java.time.ZoneOffset.UTC);
+    /** When the category tree last changed: its start, as nothing edits categories. */
+    private final Instant treeModified = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
 
     Backend(Path seedFile, BackendServer server) {
         this.server = server;
@@ -150,8 +154,11 @@ public final class Backend {
         server.route("GET", "currency/", r -> seed.get("currencies"));
         server.route("GET", "cities/", r -> page(r, citiesJson(false), 10000));
         server.route("GET", "cities/districts/", r -> page(r, citiesJson(true), 10000));
-        server.route("GET", "rubrics/tree/", r -> categoryTree(false));
-        server.route("GET", "rubrics/lite_tree/", r -> categoryTree(true));
+        // The app adds If-Modified-Since to paths holding "tree_v2" and "tree_light" once it has a tree.
+        server.route("GET", "rubrics/tree_v2/", r -> notModified(r) ? new Res(304, null, null) : json(200, categoryTree(false))
+                .header("Last-Modified", HTTP_DATE.format(treeModified)));
+        server.route("GET", "rubrics/tree_light/", r -> notModified(r) ? new Res(304, null, null) : json(200, categoryTree(true))
+                .header("Last-Modified", HTTP_DATE.format(treeModified)));
         server.route("GET", "rubrics/count/", this::rubricCounts);
         server.route("GET", "rubrics/type/{type}/", r -> suggestedByType(r.pathInt("type")));
         server.route("GET", "rubric_types/", r -> seed.get("rubric_types"));
@@ -327,8 +334,9 @@ public final class Backend {
         });
         server.route("GET", "reviews/config/", r -> obj("negative_reasons", GSON.toJsonTree(Arrays.asList(
                 "Item not as described", "Seller did not answer", "Other"))));
-        server.route("GET", "items/{id}/reviews/", r -> page(r, reviewsOf(r.pathInt("id")), 20));
-        server.route("POST", "items/{id}/reviews/", this::postReview);
+        server.route("GET", "apps/advert/{id}/reviews/", this::reviewsPage);
+        server.route("POST", "apps/advert/{id}/reviews/", this::postReview);
+        server.route("GET", "adv/{name}/", this::webPage);
         server.route("POST", "email_sending/{id}/", this::sendEmail);
         server.route("POST", "home_evaluation/", r -> storeRequest(r, "home_evaluation", "phone"));
         server.route("GET", "home_evaluation/{id}/report/", this::evaluationReport);
@@ -379,6 +387,15 @@ public final class Backend {
             out.add(categoryJson(root.getAsJsonObject(), lite));
         }
         return out;
+    }
+
+    private boolean notModified(Req r) {
+        String since = r.header("If-Modified-Since");
+        try {
+            return since != null && !java.time.ZonedDateTime.parse(since, HTTP_DATE).toInstant().isBefore(treeModified);
+        } catch (java.time.format.DateTimeParseException e) {
+            return false;
+        }
     }
 
     private JsonObject categoryJson(JsonObject c, boolean lite) {
@@ -722,7 +739,7 @@ public final class Backend {
         out.addProperty("negotiable_price", bool(a, "negotiable_price"));
         out.addProperty("whatsapp", a.has("whatsapp") ? a.get("whatsapp").getAsString() : "");
         out.addProperty("video_link", a.has("video_link") ? a.get("video_link").getAsString() : "");
-        out.addProperty("url", server.baseUrl() + "items/" + a.get("id").getAsInt() + "/");
+        out.addProperty("url", absolute("adv/" + a.get("id").getAsInt() + "_" + category.get("slug").getAsString() + "/"));
         out.add("rubric_info", obj("id", category.get("id").getAsInt(), "name", category.get("name").getAsString(),
                 "path", pathOf(category.get("id").getAsInt())));
         out.add("city_info", cityJson(a.get("city").getAsInt()));
@@ -1489,11 +1506,35 @@ public final class Backend {
 
     // ------------------------------------------------------------------ reviews
 
-    private JsonArray reviewsOf(int advert) {
-        ad(advert);
-        JsonArray out = new JsonArray();
-        reviews.stream().filter(x -> x.get("advert").getAsInt() == advert).forEach(out::add);
-        return out;
+    /** One page of an advert's reviews with their summary, newest first unless sort=rating. */
+    private JsonObject reviewsPage(Req r) {
+        JsonObject ad = ad(r.pathInt("id"));
+        List<JsonObject> list = reviews.stream().filter(x -> x.get("advert").getAsInt() == ad.get("id").getAsInt())
+                .collect(Collectors.toList());
+        double average = list.stream().filter(x -> !x.get("rating").isJsonNull()).mapToInt(x -> x.get("rating").getAsInt())
+                .average().orElse(0);
+        Comparator<JsonObject> order = Comparator.comparing((JsonObject x) -> x.get("id").getAsInt()).reversed();
+        if ("rating".equals(r.param("sort"))) {
+            order = Comparator.comparing((JsonObject x) -> x.get("rating").isJsonNull() ? 0 : x.get("rating").getAsInt()).reversed();
+        }
+        list.sort(order);
+        JsonArray all = new JsonArray();
+        list.forEach(all::add);
+        JsonObject page = page(r, all, 20);
+        return obj("count", list.size(), "next_page_url", page.get("next"), "advert", obj("id", ad.get("id").getAsInt(),
+                        "title", ad.get("title").getAsString(), "thumb_url", liteJson(ad, false).get("thumb_url")),
+                "reviews_summary", obj("average_rating", Math.round(average * 10) / 10.0,
+                        "total_reviews_label", list.size() + " reviews", "rating_description", average >= 4 ? "Good" : list.isEmpty() ? "" : "Fair"),
+                "sorting", obj("selected", "rating".equals(r.param("sort")) ? "rating" : "date",
+                        "options", GSON.toJsonTree(Arrays.asList(obj("key", "date", "title", "Newest"), obj("key", "rating", "title", "Rating")))),
+                "reviews", page.get("results"), "bottom_controls", new JsonArray());
+    }
+
+    private Res webPage(Req r) {
+        JsonObject a = ad(Integer.parseInt(r.pathParams.get("name").replaceAll("_.*", "")));
+        String html = "<html><head><title>" + a.get("title").getAsString() + "</title></head><body><h1>"
+                + a.get("title").getAsString() + "</h1><p>" + a.get("description").getAsString() + "</p></body></html>";
+        return new Res(200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /** Asks about the deal until answered; a review may be left after a deal and only once. */
@@ -1517,11 +1558,13 @@ public final class Backend {
         return json(200, ok());
     }
 
+    /** A review: after a deal a rating 1-5 is needed; without one, only tags and a comment. */
     private JsonObject postReview(Req r) {
         JsonObject user = user(r);
         JsonObject ad = ad(r.pathInt("id"));
-        int rating = (int) number(r.field("rating"), "rating");
-        if (rating < 1 || rating > 5) {
+        boolean deal = !"false".equals(r.field("deal_occurred"));
+        Integer rating = r.field("rating") == null ? null : (int) number(r.field("rating"), "rating");
+        if (deal && (rating == null || rating < 1 || rating > 5)) {
             throw new ApiError(400, "Rating must be from 1 to 5", "rating");
         }
         if (ad.get("user_id").getAsInt() == user.get("id").getAsInt()) {
@@ -1531,9 +1574,11 @@ public final class Backend {
                 && x.get("author").getAsInt() == user.get("id").getAsInt())) {
             throw new ApiError(400, "You have already reviewed this advert");
         }
+        JsonElement tags = body(r).get("tags");
         JsonObject review = obj("id", ids.incrementAndGet(), "advert", ad.get("id").getAsInt(), "author", user.get("id").getAsInt(),
-                "author_name", str(user, "name"), "rating", rating, "text", r.field("text") == null ? "" : r.field("text"),
-                "reason", r.field("reason"), "created_dt", now());
+                "author_name", str(user, "name"), "date_label", now().substring(0, 10), "rating", deal ? rating : null,
+                "deal_occurred", deal, "deal_label", deal ? "Deal made" : "No deal",
+                "tags", tags != null && tags.isJsonArray() ? tags : new JsonArray(), "comment", r.field("comment"));
         reviews.add(review);
         return review;
     }

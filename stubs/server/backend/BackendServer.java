@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +45,11 @@ public final class BackendServer {
         public final Map<String, String> pathParams = new LinkedHashMap<>();
         public JsonElement json;
         public String token;
+        final Map<String, String> headers = new HashMap<>();
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase(java.util.Locale.ROOT));
+        }
 
         Req(String method, String path, String rawQuery) {
             this.method = method;
@@ -124,6 +130,7 @@ public final class BackendServer {
                 // Ids are numbers, so "items/top/" never reaches "items/{id}/".
                 boolean text = m.group(1).equals("slug") || m.group(1).equals("name") || m.group(1).equals("version")
                         || m.group(1).equals("lang") || m.group(1).equals("room") || m.group(1).equals("device");
+                // "adv/{name}/" is the web page of an advert, "<id>_<slug>"
                 regex.append(Pattern.quote(template.substring(last, m.start()))).append(text ? "([^/]+)" : "(-?\\d+)");
                 names.add(m.group(1));
                 last = m.end();
@@ -219,6 +226,7 @@ public final class BackendServer {
         Req req = new Req(method, path, exchange.getRequestURI().getRawQuery());
         req.fullPath = exchange.getRequestURI().getRawPath();
         parseForm(req.rawQuery, req.params);
+        exchange.getRequestHeaders().forEach((name, values) -> req.headers.put(name.toLowerCase(java.util.Locale.ROOT), values.get(0)));
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         if (auth != null && auth.contains(" ")) {
             req.token = auth.substring(auth.indexOf(' ') + 1).trim();
