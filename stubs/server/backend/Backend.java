@@ -1439,7 +1439,7 @@ public final class Backend {
 
     private JsonObject uploadImage(Req r) {
         user(r);
-        byte[] bytes = r.files.isEmpty() ? null : r.files.values().iterator().next();
+        byte[] bytes = r.largestFile();
         if (bytes == null || bytes.length == 0) {
             throw new ApiError(400, "No image in the request", "image");
         }

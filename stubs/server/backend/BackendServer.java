@@ -57,6 +57,11 @@ public final class BackendServer {
             this.rawQuery = rawQuery;
         }
 
+        /** The largest part of a multipart body: the file among its text fields. */
+        public byte[] largestFile() {
+            return files.values().stream().max(java.util.Comparator.comparingInt(b -> b.length)).orElse(null);
+        }
+
         public String param(String name) {
             List<String> values = params.get(name);
             return values == null || values.isEmpty() ? null : values.get(0);
@@ -325,8 +330,16 @@ public final class BackendServer {
             // Every part is kept as bytes; short ones are also text fields.
             req.files.put(name.group(1), bytes);
             if (!head.contains("filename=") && bytes.length < 4096) {
-                req.params.computeIfAbsent(name.group(1), k -> new ArrayList<>())
-                        .add(new String(bytes, StandardCharsets.UTF_8));
+                String text = new String(bytes, StandardCharsets.UTF_8);
+                // A String part through a Gson converter arrives as a JSON string, quotes included.
+                if (text.length() > 1 && text.startsWith("\"") && text.endsWith("\"")) {
+                    try {
+                        text = JsonParser.parseString(text).getAsString();
+                    } catch (RuntimeException notJson) {
+                        // kept as sent
+                    }
+                }
+                req.params.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(text);
             }
         }
     }
