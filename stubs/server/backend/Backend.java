@@ -162,8 +162,16 @@ public final class Backend {
         server.route("GET", "rubrics/count/", this::rubricCounts);
         server.route("GET", "rubrics/type/{type}/", r -> suggestedByType(r.pathInt("type")));
         server.route("GET", "rubric_types/", r -> seed.get("rubric_types"));
-        server.route("GET", "rubric_types/{rubric}/", r -> rubricType(r.pathInt("rubric")));
-        server.route("GET", "suggest/text/", this::suggestByText);
+        server.route("GET", "rubric_types/{rubric}/", r -> {
+            JsonObject category = categories.get(r.pathInt("rubric"));
+            if (category == null) {
+                throw new ApiError(404, "No such rubric");
+            }
+            JsonObject type = rubricType(category.get("rubric_type").getAsInt());
+            return obj("id", category.get("id").getAsInt(), "name", category.get("name").getAsString(),
+                    "rubric_type", type.get("id").getAsInt(), "rubric_type_slug", type.get("slug").getAsString());
+        });
+        server.route("GET", "suggest/text/", r -> obj("title", GSON.toJsonTree(Arrays.asList(r.param("q"))), "rubrics", suggestByText(r)));
         server.route("GET", "suggest/image/{image}/", this::suggestByImage);
         server.route("GET", "main_page/", r -> mainPage());
         server.route("GET", "static_version/", r -> obj("version", ads.size() + categories.size()));
@@ -296,25 +304,42 @@ public final class Backend {
         server.route("GET", "my/items/{id}/", r -> advertDetail(myAd(r), user(r)));
         server.route("PUT", "my/items/{id}/", this::editAd);
         server.route("POST", "my/items/{id}/rise/", this::riseAd);
+        // Statuses as the my-adverts tabs read them: 0 active, 1 moderating, 2 archive, 3 rejected, 4 blocked, 9 deleted.
         server.route("POST", "my/items/{id}/remove/", r -> {
             JsonObject ad = myAd(r);
-            ad.addProperty("status", 3);
+            if (ad.get("status").getAsInt() == 9) {
+                return obj("status", 1, "result", 9, "message", "The advert is already removed",
+                        "errors", GSON.toJsonTree(Arrays.asList("The advert is already removed")));
+            }
+            ad.addProperty("status", 9);
             ad.addProperty("closure_reason", r.field("closure_reason"));
-            return advertDetail(ad, user(r));
+            return obj("status", 0, "result", 9, "message", "The advert is removed", "errors", new JsonArray());
         });
         server.route("POST", "my/items/{id}/cancel_remove/", r -> {
             JsonObject ad = myAd(r);
+            if (ad.get("status").getAsInt() != 9) {
+                return obj("status", 1, "advert_status", ad.get("status").getAsString(),
+                        "errors", GSON.toJsonTree(Arrays.asList("The advert is not removed")));
+            }
             ad.addProperty("status", 0);
-            return advertDetail(ad, user(r));
+            return obj("status", 0, "advert_status", "0", "errors", new JsonArray());
         });
         server.route("POST", "my/items/{id}/activate/", r -> {
             JsonObject ad = myAd(r);
+            if (ad.get("status").getAsInt() == 4) {
+                throw new ApiError(403, "A blocked advert can't be activated");
+            }
             ad.addProperty("status", 0);
             ad.addProperty("raised", now());
             return advertDetail(ad, user(r));
         });
         server.route("GET", "my/items/{id}/history/", r -> history(myAd(r)));
-        server.route("GET", "my/items/{id}/recommendations/", r -> recommendations(myAd(r).get("id").getAsInt(), user(r)));
+        server.route("GET", "my/items/{id}/recommendations/", r -> {
+            JsonObject ad = myAd(r);
+            List<JsonObject> similar = ads.values().stream().filter(o -> o != ad && isActive(o)
+                    && o.get("rubric").getAsInt() == ad.get("rubric").getAsInt()).collect(Collectors.toList());
+            return obj("results", liteList(similar, user(r)));
+        });
 
         // chat
         // Chat rooms and messages live in Firebase; the backend gives the chat token and stores images.
@@ -718,7 +743,7 @@ public final class Backend {
         JsonArray imageList = new JsonArray();
         for (JsonElement id : a.getAsJsonArray("images")) {
             JsonObject image = images.get(id.getAsInt());
-            imageList.add(obj("id", id.getAsInt(), "orig", absolute(image.get("url").getAsString()),
+            imageList.add(obj("id", id.getAsInt(), "orig", absolute(image.get("url").getAsString()), "url", absolute(image.get("url").getAsString()),
                     "is_flatplan", bool(image, "is_flatplan")));
         }
         JsonObject category = categories.get(a.get("rubric").getAsInt());
@@ -733,7 +758,12 @@ public final class Backend {
         out.addProperty("is_editable", own);
         out.addProperty("isFavorite", out.get("is_favorite").getAsBoolean());
         out.addProperty("allow_deferred_remove", own && isActive(a));
-        out.addProperty("allow_cancel_remove", own && a.get("status").getAsInt() == 3);
+        out.addProperty("allow_cancel_remove", own && a.get("status").getAsInt() == 9);
+        out.addProperty("currency", "TJS");
+        out.addProperty("owner_advert_count", (int) ads.values().stream()
+                .filter(o -> isActive(o) && o.get("user_id").getAsInt() == a.get("user_id").getAsInt()).count());
+        out.add("controls", new JsonArray());
+        out.add("publish_block", new JsonArray());
         out.addProperty("disallow_chat", false);
         out.addProperty("free_stuff", price(a).signum() == 0);
         out.addProperty("negotiable_price", bool(a, "negotiable_price"));
@@ -1411,28 +1441,36 @@ public final class Backend {
         return null;
     }
 
+    /** A free rise: status 0 with the raised advert, or status 1 while the free period since the last rise runs. */
     private JsonObject riseAd(Req r) {
         JsonObject ad = myAd(r);
         JsonObject user = user(r);
         Instant last = Instant.parse(ad.get("raised").getAsString());
         int freePeriod = seed.getAsJsonObject("settings").get("free_up_period").getAsInt();
-        if (last.isAfter(Instant.now().minusSeconds(freePeriod * 86400L))) {
-            throw new ApiError(400, "A free rise is possible once in " + freePeriod + " days");
+        if (!isActive(ad) || last.isAfter(Instant.now().minusSeconds(freePeriod * 86400L))) {
+            return obj("status", 1, "error", "A free rise is possible once in " + freePeriod + " days");
         }
         ad.addProperty("raised", now());
-        return advertDetail(ad, user);
+        return obj("status", 0, "advert", advertDetail(ad, user));
     }
 
+    /** The advert's log, oldest first: {action, created, moderator, own_event, text}. */
     private JsonArray history(JsonObject ad) {
         JsonArray out = new JsonArray();
-        out.add(obj("date", ad.get("created").getAsString(), "action", "created", "title", "Advert posted"));
+        out.add(obj("action", "created", "created", ad.get("created").getAsString(), "moderator", null, "own_event", true,
+                "text", "Advert posted"));
         if (!ad.get("raised").getAsString().equals(ad.get("created").getAsString())) {
-            out.add(obj("date", ad.get("raised").getAsString(), "action", "raised", "title", "Advert raised"));
+            out.add(obj("action", "raised", "created", ad.get("raised").getAsString(), "moderator", null, "own_event", true,
+                    "text", "Advert raised"));
         }
         for (JsonObject t : transactions) {
             if (t.has("advert_id") && t.get("advert_id").getAsInt() == ad.get("id").getAsInt()) {
-                out.add(obj("date", t.get("date").getAsString(), "action", "paid", "title", t.get("name").getAsString()));
+                out.add(obj("action", "paid", "created", t.get("date").getAsString(), "moderator", null, "own_event", true,
+                        "text", t.get("name").getAsString()));
             }
+        }
+        if (ad.get("status").getAsInt() == 9) {
+            out.add(obj("action", "removed", "created", now(), "moderator", null, "own_event", true, "text", "Advert removed"));
         }
         return out;
     }
