@@ -388,7 +388,7 @@ public final class Backend {
             JsonObject payment = startPayment(r, number(r.field("amount"), "amount"));
             return obj("success", true, "redirect_url", "about:blank", "transaction_id", payment.get("pk").getAsInt());
         });
-        server.route("POST", "viva/check/", r -> obj("success", false, "redirect_url", "",
+        server.route("POST", "viva/check/", r -> obj("success", isPaid(required(r, "transaction_id")), "redirect_url", "",
                 "transaction_id", (int) number(r.field("transaction_id"), "transaction_id")));
     }
 
@@ -1056,10 +1056,79 @@ public final class Backend {
         found.stream().filter(a -> a.get("id").getAsInt() > seen).forEach(a -> fresh.add(a.get("id").getAsInt()));
         JsonObject titles = new JsonObject();
         for (Map.Entry<String, List<String>> p : query.params.entrySet()) {
-            titles.add(p.getKey(), obj("name", p.getKey(), "value", GSON.toJsonTree(p.getValue())));
+            JsonObject title = verboseTitle(p.getKey(), p.getValue());
+            if (title != null) {
+                titles.add(p.getKey(), title);
+            }
         }
         return obj("id", s.get("id").getAsInt(), "raw_query", raw, "push_active", s.get("push_active").getAsBoolean(),
                 "adverts_cnt", found.size(), "new_adverts", fresh, "verbose_title", titles);
+    }
+
+    /** A saved search's parameter as people read it: {name, value: [..]}; null for paging and ordering keys. */
+    private JsonObject verboseTitle(String key, List<String> values) {
+        List<String> shown = new ArrayList<>();
+        List<String> parts = values.stream().flatMap(v -> Arrays.stream(v.split(","))).collect(Collectors.toList());
+        String name;
+        switch (key) {
+            case "rubric":
+                name = "Category";
+                parts.forEach(v -> shown.add(categories.containsKey(Integer.parseInt(v)) ? categories.get(Integer.parseInt(v)).get("name").getAsString() : v));
+                break;
+            case "cities":
+            case "city_districts":
+                name = key.equals("cities") ? "City" : "District";
+                for (String v : parts) {
+                    for (JsonElement c : seed.getAsJsonArray("cities")) {
+                        JsonObject city = c.getAsJsonObject();
+                        if (key.equals("cities") && city.get("id").getAsString().equals(v)) {
+                            shown.add(city.get("name").getAsString());
+                        }
+                        city.getAsJsonArray("city_districts").forEach(d -> {
+                            if (key.equals("city_districts") && d.getAsJsonObject().get("id").getAsString().equals(v)) {
+                                shown.add(d.getAsJsonObject().get("name").getAsString());
+                            }
+                        });
+                    }
+                }
+                break;
+            case "q":
+                name = "Search";
+                shown.addAll(parts);
+                break;
+            case "price_min":
+            case "price_max":
+                name = key.equals("price_min") ? "Price from" : "Price to";
+                shown.addAll(parts);
+                break;
+            case "only_exchange":
+                if (!"1".equals(parts.get(0))) {
+                    return null;
+                }
+                name = "Exchange";
+                shown.add("yes");
+                break;
+            case "business":
+                name = "Seller";
+                shown.add("business".equals(parts.get(0)) ? "Business" : "Private");
+                break;
+            default:
+                JsonObject feature = null;
+                for (JsonObject c : categories.values()) {
+                    for (JsonElement f : c.has("features") ? c.getAsJsonArray("features") : new JsonArray()) {
+                        if (key.replaceAll("_(min|max)$", "").equals(f.getAsJsonObject().get("name").getAsString())) {
+                            feature = f.getAsJsonObject();
+                        }
+                    }
+                }
+                if (feature == null) {
+                    return null;
+                }
+                name = feature.get("verbose_name").getAsString() + (key.endsWith("_min") ? " from" : key.endsWith("_max") ? " to" : "");
+                JsonObject choices = feature.getAsJsonObject("filter_choices");
+                parts.forEach(v -> shown.add(choices.has(v) ? choices.get(v).getAsString() : v));
+        }
+        return obj("name", name, "value", GSON.toJsonTree(shown));
     }
 
     private JsonObject search(Req r) {
@@ -1710,26 +1779,26 @@ public final class Backend {
         return t;
     }
 
-    /** A wallet fill-up waiting for its code; the code is written to the log like a login code. */
+    /**
+     * A wallet fill-up: it stays pending, since the payment systems are not here (billing answers unpaid);
+     * only confirmPayment, called by a test, pays it.
+     */
     private JsonObject startPayment(Req r, double amount) {
         JsonObject user = user(r);
         if (amount <= 0) {
             throw new ApiError(400, "Amount must be positive", "amount");
         }
         JsonObject t = transaction(user, amount, "pending", "Wallet fill-up");
-        String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
-        pendingPayments.put(t.get("pk").getAsString(), obj("amount", amount, "code", code, "user", user.get("id").getAsInt()));
-        BackendServer.log("payment " + t.get("pk").getAsString() + " of " + amount + ": confirmation code " + code);
+        pendingPayments.put(t.get("pk").getAsString(), obj("amount", amount, "user", user.get("id").getAsInt()));
         return t;
     }
 
-    /** Confirms a pending fill-up: the wallet grows by its amount. */
-    private boolean confirmPayment(String transaction, String code) {
-        JsonObject pending = pendingPayments.get(transaction);
-        if (pending == null || code != null && !code.equals(pending.get("code").getAsString())) {
+    /** Pays a pending fill-up: the wallet grows by its amount. For tests only. */
+    public boolean confirmPayment(String transaction) {
+        JsonObject pending = pendingPayments.remove(transaction);
+        if (pending == null) {
             return false;
         }
-        pendingPayments.remove(transaction);
         JsonObject user = users.get(pending.get("user").getAsInt());
         user.addProperty("balance", user.get("balance").getAsDouble() + pending.get("amount").getAsDouble());
         for (JsonObject t : transactions) {
@@ -1742,18 +1811,21 @@ public final class Backend {
         return true;
     }
 
+    private boolean isPaid(String transaction) {
+        return transactions.stream().anyMatch(t -> t.get("pk").getAsString().equals(transaction)
+                && "paid".equals(t.get("status").getAsString()));
+    }
+
     private JsonObject qpayStart(Req r) {
         JsonObject t = startPayment(r, number(r.field("amount"), "amount"));
         JsonArray links = new JsonArray();
         links.add(obj("name", "Bank", "description", "Pay in the bank's app", "logo", absolute("media/img/blue.png"),
-                "link", absolute("qpay/confirm/" + t.get("pk").getAsInt() + "/")));
+                "link", absolute("jcc/pay/?amount=" + t.get("total").getAsString().replace(" TJS", ""))));
         return obj("status", 0, "order_id", t.get("pk").getAsString(), "deeplinks", links);
     }
 
     private JsonObject qpayCheck(Req r) {
-        String order = required(r, "order_id");
-        boolean paid = transactions.stream().anyMatch(t -> t.get("pk").getAsString().equals(order)
-                && "paid".equals(t.get("status").getAsString()));
+        boolean paid = isPaid(required(r, "order_id"));
         return obj("status", paid ? 0 : 1, "success", paid);
     }
 
@@ -1764,15 +1836,11 @@ public final class Backend {
 
     private JsonObject topUpVerify(Req r) {
         user(r);
-        if (!confirmPayment(required(r, "transaction"), required(r, "code"))) {
-            throw new ApiError(400, "Wrong confirmation code", "code");
+        required(r, "code");
+        if (!isPaid(required(r, "transaction"))) {
+            throw new ApiError(402, "The payment was not confirmed", "code");
         }
         return obj("success", true, "error", "", "code", 200);
-    }
-
-    /** Confirms a pending fill-up as the payment page would (for a QPay deep link or a test). */
-    public boolean confirmPayment(String transaction) {
-        return confirmPayment(transaction, null);
     }
 
     // ------------------------------------------------------------------ media
