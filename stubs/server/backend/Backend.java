@@ -1190,12 +1190,12 @@ public final class Backend {
     }
 
     /** The issued code for a phone (for tests that log in through the app's screens). */
-    public String lastCode(String phone) {
+    public synchronized String lastCode(String phone) {
         return codes.get(phone(phone));
     }
 
     /** Logs a seeded or new user in directly and gives the token, for tests that start logged in. */
-    public String tokenFor(String phone) {
+    public synchronized String tokenFor(String phone) {
         return token(userByPhone(phone(phone), true));
     }
 
@@ -1794,7 +1794,7 @@ public final class Backend {
     }
 
     /** Pays a pending fill-up: the wallet grows by its amount. For tests only. */
-    public boolean confirmPayment(String transaction) {
+    public synchronized boolean confirmPayment(String transaction) {
         JsonObject pending = pendingPayments.remove(transaction);
         if (pending == null) {
             return false;

@@ -151,6 +151,7 @@ public final class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final Backend backend;
     private HttpServer server;
+    private java.util.concurrent.ExecutorService executor;
 
     public BackendServer() {
         this(defaultSeed());
@@ -172,7 +173,12 @@ public final class BackendServer {
     /** Starts on the given port of the loopback interface; 0 picks a free port. */
     public BackendServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        executor = Executors.newFixedThreadPool(4, task -> {
+            Thread thread = new Thread(task, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
         server.createContext("/", this::serve);
         server.start();
         return this;
@@ -190,6 +196,7 @@ public final class BackendServer {
     public void stop() {
         if (server != null) {
             server.stop(0);
+            executor.shutdownNow();
             server = null;
         }
     }
@@ -251,7 +258,10 @@ public final class BackendServer {
                 req.pathParams.put(route.names.get(i), m.group(i + 1));
             }
             log(method + " /" + path + (req.rawQuery == null ? "" : "?" + req.rawQuery));
-            return Backend.toRes(route.handler.handle(req));
+            // One request at a time over the in-memory data.
+            synchronized (backend) {
+                return Backend.toRes(route.handler.handle(req));
+            }
         }
         log(method + " /" + path + " -> not found");
         return Backend.error(pathKnown ? 405 : 404, pathKnown ? "Method not allowed" : "Not found", null);
