@@ -191,6 +191,7 @@ public final class Backend {
         server.route("GET", "items/user/{user}/", r -> page(r, liteList(filterAds(r, r.pathInt("user")), userOrNull(r)), 20));
         server.route("POST", "items/{id}/claim/", this::claim);
         server.route("POST", "items/{id}/cv/", this::sendCv);
+        server.route("GET", "items/{id}/credit/", r -> creditForm(ad(r.pathInt("id"))));
         server.route("POST", "items/{id}/credit/", this::creditRequest);
         server.route("POST", "items/view_counts/", this::viewCounts);
         server.route("POST", "items/create/", r -> createAd(r, false));
@@ -935,8 +936,27 @@ public final class Backend {
         return cv;
     }
 
+    /** What the credit application form shows: the advert, the loan terms and the texts. */
+    private JsonObject creditForm(JsonObject a) {
+        return obj("advert", obj("id", a.get("id").getAsInt(), "title", a.get("title").getAsString(),
+                        "price", price(a).doubleValue(), "currency", "TJS", "thumb_url", liteJson(a, false).get("thumb_url")),
+                "config", obj("min_prepayment_percent", 20, "max_term_months", 36, "currencies", GSON.toJsonTree(Arrays.asList("TJS", "USD")),
+                        "client_types", GSON.toJsonTree(Arrays.asList("individual", "company"))),
+                "ui_texts", obj("title", "Apply for a loan", "submit", "Send the application",
+                        "success", "The application is sent; the bank will call you"));
+    }
+
+    /** A credit application: name and phone, a prepayment of at least the minimal share of the price. */
     private JsonObject creditRequest(Req r) {
         JsonObject a = ad(r.pathInt("id"));
+        required(r, "name");
+        phone(r.field("phone"));
+        if (r.field("prepayment") != null) {
+            double prepayment = number(r.field("prepayment"), "prepayment");
+            if (prepayment < price(a).doubleValue() * 0.2 || prepayment > price(a).doubleValue()) {
+                throw new ApiError(400, "The prepayment must be from 20% to 100% of the price", "prepayment");
+            }
+        }
         JsonObject out = storeRequest(r, "credit", "phone");
         out.addProperty("advert", a.get("id").getAsInt());
         return out;
