@@ -585,7 +585,7 @@ public final class Backend {
     /** The adverts a listing request asks for, filtered and ordered as its parameters say. */
     private List<JsonObject> filterAds(Req r, Integer author) {
         List<JsonObject> out = new ArrayList<>();
-        String rubric = r.param("rubric");
+        Integer rubric = r.param("rubric") == null || r.param("rubric").isEmpty() ? null : (int) number(r.param("rubric"), "rubric");
         Set<Integer> cities = intSet(concat(r.params("cities"), r.params("city")));
         Set<Integer> districts = intSet(concat(r.params("city_districts"), r.params("districts")));
         Set<Integer> only = intSet(r.params("ids"));
@@ -602,7 +602,7 @@ public final class Backend {
             }
             if (author != null && a.get("user_id").getAsInt() != author
                     || !only.isEmpty() && !only.contains(a.get("id").getAsInt())
-                    || rubric != null && !inCategory(a.get("rubric").getAsInt(), Integer.parseInt(rubric))
+                    || rubric != null && !inCategory(a.get("rubric").getAsInt(), rubric)
                     || !cities.isEmpty() && !cities.contains(a.get("city").getAsInt())
                             && !intersects(a.getAsJsonArray("city_districts"), districts)
                     || !districts.isEmpty() && cities.isEmpty() && !intersects(a.getAsJsonArray("city_districts"), districts)
@@ -672,9 +672,9 @@ public final class Backend {
         JsonObject user = userOrNull(r);
         List<JsonObject> found = filterAds(r, null);
         JsonObject page = page(r, liteList(found, user), 20);
-        if (r.param("rubric") != null) {
+        if (r.param("rubric") != null && !r.param("rubric").isEmpty()) {
             JsonArray children = new JsonArray();
-            JsonObject category = categories.get(Integer.parseInt(r.param("rubric")));
+            JsonObject category = categories.get((int) number(r.param("rubric"), "rubric"));
             if (category != null && category.has("children")) {
                 for (JsonElement child : category.getAsJsonArray("children")) {
                     int id = child.getAsJsonObject().get("id").getAsInt();
@@ -1297,7 +1297,7 @@ public final class Backend {
             for (String d : disabled) {
                 for (String part : d.replaceAll("[\\[\\] ]", "").split(",")) {
                     if (!part.isEmpty()) {
-                        list.add(Integer.parseInt(part));
+                        list.add((int) number(part, "disabled_notifications"));
                     }
                 }
             }
@@ -1658,7 +1658,7 @@ public final class Backend {
     }
 
     private Res webPage(Req r) {
-        JsonObject a = ad(Integer.parseInt(r.pathParams.get("name").replaceAll("_.*", "")));
+        JsonObject a = ad((int) number(r.pathParams.get("name").replaceAll("_.*", ""), "id"));
         String html = "<html><head><title>" + a.get("title").getAsString() + "</title></head><body><h1>"
                 + a.get("title").getAsString() + "</h1><p>" + a.get("description").getAsString() + "</p></body></html>";
         return new Res(200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
@@ -1886,7 +1886,7 @@ public final class Backend {
     }
 
     private Res uploaded(String id) {
-        byte[] bytes = uploads.get(Integer.parseInt(id));
+        byte[] bytes = uploads.get((int) number(id, "id"));
         if (bytes == null) {
             throw new ApiError(404, "Not found");
         }
