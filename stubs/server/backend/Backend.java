@@ -989,9 +989,10 @@ public final class Backend {
     }
 
     private JsonObject viewCounts(Req r) {
+        JsonObject body = body(r);
         for (String key : new String[]{"adverts", "phones"}) {
-            if (r.json != null && r.json.getAsJsonObject().has(key) && r.json.getAsJsonObject().get(key).isJsonArray()) {
-                for (JsonElement id : r.json.getAsJsonObject().getAsJsonArray(key)) {
+            if (body.has(key) && body.get(key).isJsonArray()) {
+                for (JsonElement id : body.getAsJsonArray(key)) {
                     JsonObject a = ads.get(id.getAsInt());
                     String counter = key.equals("adverts") ? "hit_count" : "phone_hitcount";
                     if (a != null) {
@@ -1289,9 +1290,10 @@ public final class Backend {
             }
         }
         List<String> disabled = r.params("disabled_notifications");
-        if (!disabled.isEmpty() || r.json != null && r.json.getAsJsonObject().has("disabled_notifications")) {
+        boolean inJson = r.json != null && r.json.isJsonObject() && r.json.getAsJsonObject().has("disabled_notifications");
+        if (!disabled.isEmpty() || inJson) {
             JsonArray list = new JsonArray();
-            if (r.json != null && r.json.getAsJsonObject().has("disabled_notifications")) {
+            if (inJson) {
                 list = r.json.getAsJsonObject().getAsJsonArray("disabled_notifications");
             }
             for (String d : disabled) {

@@ -207,9 +207,12 @@ public final class BackendServer {
             res = dispatch(exchange);
         } catch (Backend.ApiError e) {
             res = Backend.error(e);
+        } catch (NumberFormatException | IllegalStateException | UnsupportedOperationException | ClassCastException e) {
+            // A value of the wrong type in the request, e.g. text where an id goes
+            res = Backend.error(400, "Malformed request: " + e.getMessage(), (Map<String, String>) null);
         } catch (Exception e) {
             e.printStackTrace();
-            res = Backend.error(500, String.valueOf(e), null);
+            res = Backend.error(500, String.valueOf(e), (Map<String, String>) null);
         }
         for (Map.Entry<String, String> header : res.headers.entrySet()) {
             exchange.getResponseHeaders().add(header.getKey(), header.getValue());
@@ -264,7 +267,7 @@ public final class BackendServer {
             }
         }
         log(method + " /" + path + " -> not found");
-        return Backend.error(pathKnown ? 405 : 404, pathKnown ? "Method not allowed" : "Not found", null);
+        return Backend.error(pathKnown ? 405 : 404, pathKnown ? "Method not allowed" : "Not found", (Map<String, String>) null);
     }
 
     private static void readBody(HttpExchange exchange, Req req) throws IOException {
