@@ -362,7 +362,6 @@ public final class Backend {
                 "Item not as described", "Seller did not answer", "Other"))));
         server.route("GET", "apps/advert/{id}/reviews/", this::reviewsPage);
         server.route("POST", "apps/advert/{id}/reviews/", this::postReview);
-        server.route("GET", "adv/{name}/", this::webPage);
         server.route("POST", "email_sending/{id}/", this::sendEmail);
         server.route("POST", "home_evaluation/", r -> storeRequest(r, "home_evaluation", "phone"));
         server.route("GET", "home_evaluation/{id}/report/", this::evaluationReport);
@@ -1657,13 +1656,6 @@ public final class Backend {
                 "sorting", obj("selected", "rating".equals(r.param("sort")) ? "rating" : "date",
                         "options", GSON.toJsonTree(Arrays.asList(obj("key", "date", "title", "Newest"), obj("key", "rating", "title", "Rating")))),
                 "reviews", page.get("results"), "bottom_controls", new JsonArray());
-    }
-
-    private Res webPage(Req r) {
-        JsonObject a = ad((int) number(r.pathParams.get("name").replaceAll("_.*", ""), "id"));
-        String html = "<html><head><title>" + a.get("title").getAsString() + "</title></head><body><h1>"
-                + a.get("title").getAsString() + "</h1><p>" + a.get("description").getAsString() + "</p></body></html>";
-        return new Res(200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /** Asks about the deal until answered; a review may be left after a deal and only once. */

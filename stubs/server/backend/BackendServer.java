@@ -135,7 +135,6 @@ public final class BackendServer {
                 // Ids are numbers, so "items/top/" never reaches "items/{id}/".
                 boolean text = m.group(1).equals("slug") || m.group(1).equals("name") || m.group(1).equals("version")
                         || m.group(1).equals("lang") || m.group(1).equals("room") || m.group(1).equals("device");
-                // "adv/{name}/" is the web page of an advert, "<id>_<slug>"
                 regex.append(Pattern.quote(template.substring(last, m.start()))).append(text ? "([^/]+)" : "(-?\\d+)");
                 names.add(m.group(1));
                 last = m.end();
