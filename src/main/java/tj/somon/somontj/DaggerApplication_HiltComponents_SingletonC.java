@@ -19,8 +19,6 @@ import androidx.work.WorkerParameters;
 import com.aldenex.repository.HomeRepositoryImpl;
 import com.aldenex.viewmodel.NavigationManager;
 import com.aldenex.viewmodel.UIStateManager;
-import com.github.terrakok.cicerone.NavigatorHolder;
-import com.github.terrakok.cicerone.Router;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
@@ -283,7 +281,9 @@ import com.syverix.usecase.HomePageUseCase;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -304,6 +304,8 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import ru.terrakok.cicerone.NavigatorHolder;
+import ru.terrakok.cicerone.Router;
 import tj.somon.somontj.cloudMessaging.PushListenerService;
 import tj.somon.somontj.cloudMessaging.PushListenerService_MembersInjector;
 import tj.somon.somontj.cloudMessaging.PushTokenUploadWorker;
@@ -1573,6 +1575,26 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       // Each call wraps a new worker map. The assisted factory providers inside it are the
       // component's own fields, so they are shared across calls.
       return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+    }
+
+    @Override
+    public void injectApplication(Application application) {
+      injectApplication2(application);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
+    }
+
+    private Application injectApplication2(Application instance) {
+      Application_MembersInjector.injectWorkerFactory(instance, hiltWorkerFactory());
+      return instance;
     }
 
     /**

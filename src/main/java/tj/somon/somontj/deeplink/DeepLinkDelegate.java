@@ -15,11 +15,11 @@ public final class DeepLinkDelegate extends BaseDeepLinkDelegate {
     }
 
     /**
-     * The replacements map fills configurable path segments in registered link patterns before
-     * matching.
+     * The replacements map would fill configurable path segments in registered link patterns; the
+     * deeplinkdispatch served here (4.1.0) has no such segments, so the map is not used.
      */
     public DeepLinkDelegate(AppDeepLinkModuleRegistry appDeepLinkModuleRegistry, Map<String, String> configurablePathSegmentReplacements) {
-        super(Arrays.asList(appDeepLinkModuleRegistry), configurablePathSegmentReplacements);
+        super(Arrays.asList(appDeepLinkModuleRegistry));
     }
 
 }

@@ -1,0 +1,108 @@
+package tj.somon.somontj;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.work.Configuration.Provider;
+
+import com.google.gson.Gson;
+
+import dagger.hilt.android.HiltAndroidApp;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import tj.somon.somontj.di.ComponentHolder;
+import tj.somon.somontj.di.TokenProvider;
+import tj.somon.somontj.di.VigoSessionProvider;
+import tj.somon.somontj.model.system.PrefManager;
+import tj.somon.somontj.utils.AppSettings;
+import tj.somon.somontj.utils.StringProvider;
+import vigo.sdk.VigoSession;
+
+/**
+ * The application object: one instance per process, reachable through getInstance once onCreate
+ * has run. It holds the Dagger component (ComponentHolder) and hands the NetworkModule its token and
+ * Vigo session. WorkManager is started on demand with Hilt's worker factory (the library's start-up
+ * provider is not registered).
+ */
+@HiltAndroidApp
+public class Application extends Hilt_Application implements TokenProvider, VigoSessionProvider, Provider {
+    private static Application sInstance;
+    private static StringProvider sStringProvider;
+
+    @Inject
+    HiltWorkerFactory workerFactory;
+
+    private ComponentHolder mComponentHolder;
+
+    public static Application getInstance() {
+        return sInstance;
+    }
+
+    /**
+     * Downloaded translations; built in onCreate, so every activity and view made later finds it.
+     */
+    public static StringProvider getStringProvider() {
+        return sStringProvider;
+    }
+
+    /**
+     * Returns a context whose configuration carries the language the user chose, or the given one
+     * when no language is stored yet.
+     */
+    public static Context setupLanguage(Context aBase) {
+        final String language = new PrefManager(aBase, new Gson()).getLanguage();
+        if (TextUtils.isEmpty(language)) {
+            return aBase;
+        }
+        final Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        final Configuration configuration = new Configuration(aBase.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        return aBase.createConfigurationContext(configuration);
+    }
+
+    @Override
+    public void onCreate() {
+        sInstance = this;
+        super.onCreate();
+        sStringProvider = new StringProvider(this);
+        mComponentHolder = new ComponentHolder(this);
+    }
+
+    public ComponentHolder getComponentHolder() {
+        return mComponentHolder;
+    }
+
+    /**
+     * Builds a new component, so objects scoped to the old one (the signed-in user's) are dropped.
+     */
+    public void refreshComponentHolder() {
+        mComponentHolder = new ComponentHolder(this);
+    }
+
+    /**
+     * The Vigo API session, or null while the Vigo SDK has not started one.
+     */
+    @Override
+    public VigoSession getSession() {
+        return VigoSession.apiSession;
+    }
+
+    @NonNull
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build();
+    }
+
+    @Override
+    public String getToken() {
+        final String token = AppSettings.getToken();
+        return token == null ? "" : token;
+    }
+}
