@@ -7,7 +7,7 @@ import tj.somon.somontj.model.AdAttributeDescription
 class FilterItemContent(
     private val items: List<Any?>,
     private val uiState: FiltersState.UiState,
-    private val onEventAction: (FiltersViewModel.Action) -> Unit,
+    private val onEventAction: (FiltersEvent) -> Unit,
 ) {
     @Composable
     operator fun invoke(

@@ -156,7 +156,7 @@ private fun ApplyFiltersBlock(
 }
 
 @Composable
-private fun AttributeBlock(
+internal fun AttributeBlock(
     description: AdAttributeDescription,
     values: Map<String, List<String>>,
     onEventAction: (FiltersEvent) -> Unit,

@@ -28,7 +28,7 @@ import tj.somon.somontj.model.LiteAd
 class CardNativeAdTopViewModel(
     var nativeAd: NativeAd?,
     val ad: LiteAd
-) : AbstractItem<CardNativeAdTopViewModel.LiteAdViewHolder>(), NativeAdContainer {
+) : AbstractItem<CardNativeAdTopViewModel, CardNativeAdTopViewModel.LiteAdViewHolder>(), NativeAdContainer {
 
     override fun bindView(holder: LiteAdViewHolder, payloads: List<Any>) {
         super.bindView(holder, payloads)

@@ -22,7 +22,7 @@ import tj.somon.somontj.ui.listing.yandex.holder.LineNativeAdPremiumViewHolder
 class LineNativeAdPremiumViewModel(
     var nativeAd: NativeAd?,
     val ad: LiteAd
-) : AbstractItem<LineNativeAdPremiumViewHolder>(), NativeAdContainer {
+) : AbstractItem<LineNativeAdPremiumViewModel, LineNativeAdPremiumViewHolder>(), NativeAdContainer {
 
     override fun bindView(holder: LineNativeAdPremiumViewHolder, payloads: List<Any>) {
         super.bindView(holder, payloads)

@@ -23,7 +23,7 @@ import tj.somon.somontj.ui.listing.yandex.holder.LineNativeAdTopViewHolder
 class LineNativeAdTopViewModel(
     var nativeAd: NativeAd?,
     val ad: LiteAd
-) : AbstractItem<LineNativeAdTopViewHolder>(), NativeAdContainer {
+) : AbstractItem<LineNativeAdTopViewModel, LineNativeAdTopViewHolder>(), NativeAdContainer {
 
     override fun bindView(holder: LineNativeAdTopViewHolder, payloads: List<Any>) {
         super.bindView(holder, payloads)
