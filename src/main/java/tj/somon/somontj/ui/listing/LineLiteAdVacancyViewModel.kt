@@ -18,7 +18,7 @@ import tj.somon.somontj.view.VacancyAdView
  * List item for vacancy ads. With the no-argument constructor, liteAd stays unset until withLiteAd
  * is called, and reading it before then throws.
  */
-class LineLiteAdVacancyViewModel() : AbstractItem<LineLiteAdVacancyViewModel.LiteAdViewHolder>(), AdViewModel {
+class LineLiteAdVacancyViewModel() : AbstractItem<LineLiteAdVacancyViewModel, LineLiteAdVacancyViewModel.LiteAdViewHolder>(), AdViewModel {
 
     private var timeZone: String? = null
 
