@@ -33,16 +33,16 @@ object AdvertDetailIcons {
      * Res.drawable accessors are generated from the drawable file names, so renaming a file breaks
      * these references.
      */
-    val Back: Painter
+    val back: Painter
         @Composable get() = painterResource(Res.drawable.ic_back)
 
-    val Favorite: Painter
+    val favorite: Painter
         @Composable get() = painterResource(Res.drawable.ic_favorite)
 
     val FavoriteFilled: Painter
         @Composable get() = painterResource(Res.drawable.ic_favorite_filled)
 
-    val Share: Painter
+    val share: Painter
         @Composable get() = painterResource(Res.drawable.ic_share)
 
     val Phone: Painter
@@ -54,19 +54,19 @@ object AdvertDetailIcons {
     val WhatsApp: Painter
         @Composable get() = painterResource(Res.drawable.ic_whatsapp)
 
-    val MoreVert: Painter
+    val moreVert: Painter
         @Composable get() = painterResource(Res.drawable.ic_more_vert)
 
-    val Eye: Painter
+    val eye: Painter
         @Composable get() = painterResource(Res.drawable.ic_eye)
 
-    val Clock: Painter
+    val clock: Painter
         @Composable get() = painterResource(Res.drawable.ic_clock)
 
-    val ImagePlaceholder: Painter
+    val imagePlaceholder: Painter
         @Composable get() = painterResource(Res.drawable.ic_image_placeholder)
 
-    val Play: Painter
+    val play: Painter
         @Composable get() = painterResource(Res.drawable.ic_play)
 
     val Email: Painter
@@ -78,13 +78,13 @@ object AdvertDetailIcons {
     val ArrowRight: Painter
         @Composable get() = painterResource(Res.drawable.ic_arrow_right)
 
-    val Verified: Painter
+    val verified: Painter
         @Composable get() = painterResource(Res.drawable.ic_verified)
 
-    val Online: Painter
+    val online: Painter
         @Composable get() = painterResource(Res.drawable.ic_online)
 
-    val AskSeller: Painter
+    val askSeller: Painter
         @Composable get() = painterResource(Res.drawable.ic_ask_seller)
 
     /**
@@ -92,5 +92,5 @@ object AdvertDetailIcons {
      * no other state.
      */
     @Composable
-    fun favorite(isFavorite: Boolean): Painter = if (isFavorite) FavoriteFilled else Favorite
+    fun favorite(isFavorite: Boolean): Painter = if (isFavorite) FavoriteFilled else favorite
 }

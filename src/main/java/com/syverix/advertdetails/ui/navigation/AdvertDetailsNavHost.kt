@@ -87,10 +87,10 @@ fun AdvertDetailsNavHost(
             AdvertDetailScreen(
                 viewModel = viewModelFactory(), advertId = route.advertId,
                 onNavigateBack = onNavigateBack, onShareClick = onShareClick,
-                onGalleryImageClick = { controller.navigate(AdvertDetailsRoute.AdvertDetail(it.toString())) },
-                onNavigateToAuth = onShowAuth,
-                onNavigateToSellerProfile = onShowSellerProfile,
-                onNavigateToAllAuthorAds = onShowAllAuthorAds,
+                onOpenAdvert = { controller.navigate(AdvertDetailsRoute.AdvertDetail(it.toString())) },
+                onShowAuth = onShowAuth,
+                onShowSellerProfile = onShowSellerProfile,
+                onShowAllAuthorAds = onShowAllAuthorAds,
                 onContactCall = onContactCall, onContactWhatsApp = onContactWhatsApp,
                 onContactChat = onContactChat, onContactCV = onContactCV,
                 onFavoriteChanged = onFavoriteChanged,
@@ -101,7 +101,7 @@ fun AdvertDetailsNavHost(
                 onShowSimilarDeals = onShowSimilarDeals,
                 onOpenVerificationUrl = onOpenVerificationUrl,
                 onOpenCreditLink = onOpenCreditLink,
-                mapView = mapView
+                mapContent = mapView
             )
         }
         composable<AdvertDetailsRoute.ImageGallery> { }

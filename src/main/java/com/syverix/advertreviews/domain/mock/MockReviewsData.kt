@@ -29,9 +29,9 @@ object MockReviewsData {
     // ─── Summary & Sorting ────────────────────────────────
 
     fun reviewsSummary() = ReviewsSummary(
-        rating = 4.6f,
-        total = "47 отзывов",
-        subtitle = "Рейтинг — это средняя оценка всех пользователей"
+        averageRating = 4.6f,
+        totalReviewsLabel = "47 отзывов",
+        ratingDescription = "Рейтинг — это средняя оценка всех пользователей"
     )
 
     /**
@@ -44,15 +44,15 @@ object MockReviewsData {
             SortingOption("rating_high", "Высокий рейтинг"),
             SortingOption("rating_low", "Низкий рейтинг"),
         ),
-        title = "Сортировка",
-        apply = "Применить",
+        sheetTitle = "Сортировка",
+        applyButtonTitle = "Применить",
     )
 
     /**
      * One control, the same on every page, including the empty one.
      */
     fun bottomControls() = listOf(
-        BottomControl(type = "primary_button", text = "Оставить отзыв")
+        BottomControl(type = "primary_button", title = "Оставить отзыв")
     )
 
     // ─── Отзывы ──────────────────────────────────────────
@@ -61,12 +61,12 @@ object MockReviewsData {
     fun reviewFull5Stars() = Review(
         id = 1,
         authorName = "Марина К.",
-        date = "Сегодня, 14:30",
-        ratingStar = 5,
-        isDeal = true,
-        statusTitle = "Сделка состоялась",
+        dateLabel = "Сегодня, 14:30",
+        rating = 5,
+        dealOccurred = true,
+        dealLabel = "Сделка состоялась",
         tags = listOf("Вежливый", "Пунктуальный", "Товар как на фото"),
-        text =  "Отличный продавец! Всё было как договорились. " +
+        comment =  "Отличный продавец! Всё было как договорились. " +
                 "Товар в идеальном состоянии, доставил быстро. Рекомендую!"
     )
         
@@ -74,36 +74,36 @@ object MockReviewsData {
     fun review4Stars() = Review(
         id = 2,
         authorName = "Дмитрий С.",
-        date = "Вчера",
-        ratingStar = 4,
-        isDeal = true,
-        statusTitle = "Сделка состоялась",
+        dateLabel = "Вчера",
+        rating = 4,
+        dealOccurred = true,
+        dealLabel = "Сделка состоялась",
         tags = listOf("Честный", "Товар как на фото"),
-        text = "В целом хорошо, немного задержал с доставкой."
+        comment = "В целом хорошо, немного задержал с доставкой."
     )
 
     /** 3 звезды, средний отзыв */
     fun review3Stars() = Review(
         id = 3,
         authorName = "Анна В.",
-        date = "12 янв 2025",
-        ratingStar = 3,
-        isDeal = true,
-        statusTitle = "Сделка состоялась",
+        dateLabel = "12 янв 2025",
+        rating = 3,
+        dealOccurred = true,
+        dealLabel = "Сделка состоялась",
         tags = listOf("Товар как на фото"),
-        text =  "Средне. Товар нормальный, но продавец долго отвечал на сообщения."
+        comment =  "Средне. Товар нормальный, но продавец долго отвечал на сообщения."
     )
         
     /** 1 звезда, плохой отзыв */
     fun review1Star() = Review(
         id = 4,
         authorName = "Олег Т.",
-        date = "5 дек 2024",
-        ratingStar = 1,
-        isDeal = true,
-        statusTitle = "Сделка состоялась",
+        dateLabel = "5 дек 2024",
+        rating = 1,
+        dealOccurred = true,
+        dealLabel = "Сделка состоялась",
         tags = listOf("Невежливый"),
-        text =  "Очень разочарован. Товар не соответствовал описанию, " +
+        comment =  "Очень разочарован. Товар не соответствовал описанию, " +
                 "продавец отказался возвращать деньги."
     )
 
@@ -111,36 +111,36 @@ object MockReviewsData {
     fun reviewNoDeal() = Review(
         id = 5,
         authorName = "Елена Р.",
-        date = "28 ноя 2024",
-        ratingStar = null,
-        isDeal = false,
-        statusTitle = "Сделка не состоялась",
+        dateLabel = "28 ноя 2024",
+        rating = null,
+        dealOccurred = false,
+        dealLabel = "Сделка не состоялась",
         tags = listOf("Не выходит на связь"),
-        text = "Написала продавцу, но он так и не ответил. Объявление неактуальное."
+        comment = "Написала продавцу, но он так и не ответил. Объявление неактуальное."
     )
 
     /** Отзыв без текста */
     fun reviewNoComment() = Review(
         id = 6,
         authorName = "Сергей М.",
-        date = "15 окт 2024",
-        ratingStar = 5,
-        isDeal = true,
-        statusTitle = "Сделка состоялась",
+        dateLabel = "15 окт 2024",
+        rating = 5,
+        dealOccurred = true,
+        dealLabel = "Сделка состоялась",
         tags = listOf("Вежливый", "Пунктуальный"),
-        text = null
+        comment = null
     )
 
     /** Минимальный отзыв — без тегов */
     fun reviewNoTags() = Review(
         id = 7,
         authorName = "Наталья И.",
-        date = "3 окт 2024",
-        ratingStar = 4,
-        isDeal = true,
-        statusTitle = "Сделка состоялась",
+        dateLabel = "3 окт 2024",
+        rating = 4,
+        dealOccurred = true,
+        dealLabel = "Сделка состоялась",
         tags = listOf(),
-        text = "Всё прошло хорошо, товар получила быстро."
+        comment = "Всё прошло хорошо, товар получила быстро."
     )
 
     // ─── Генератор для пагинации ──────────────────────────
@@ -177,9 +177,9 @@ object MockReviewsData {
      * Имитация ответа: total=47, используем pageSize из запроса
      */
     fun firstPage(pageSize: Int): ReviewsPage = ReviewsPage(
-        total = 47,
+        count = 47,
         nextPageUrl   = "/api/v2/apps/advert/12345/reviews/?page=2",
-        advertInfo    = advertInfo(),
+        advert = advertInfo(),
         reviewsSummary  = reviewsSummary(),
         sorting       = sorting(),
         reviews      = generateReviews(pageSize, startId = 1),
@@ -190,9 +190,9 @@ object MockReviewsData {
      * Вторая (последняя) страница: pageSize отзывов, nextPageUrl = null
      */
     fun secondPage(pageSize: Int): ReviewsPage = ReviewsPage(
-        total= 47,
+        count = 47,
         nextPageUrl   = null,
-        advertInfo    = advertInfo(),
+        advert = advertInfo(),
         reviewsSummary  = reviewsSummary(),
         sorting       = sorting(),
         reviews      = generateReviews(pageSize, startId = 31),
@@ -203,10 +203,10 @@ object MockReviewsData {
      * Пустая страница — edge case
      */
     fun emptyPage(): ReviewsPage = ReviewsPage(
-        total = 0,
+        count = 0,
         nextPageUrl = null,
-        advertInfo = advertInfo(),
-        reviewsSummary = ReviewsSummary(rating = 0.0f, total = "0 отзывов", subtitle = "Пока нет отзывов"),
+        advert = advertInfo(),
+        reviewsSummary = ReviewsSummary(averageRating = 0.0f, totalReviewsLabel = "0 отзывов", ratingDescription = "Пока нет отзывов"),
         sorting = sorting(),
         reviews = emptyList(),
         bottomControls = bottomControls()

@@ -21,7 +21,7 @@ abstract class AdvertReviewsUiComponent(
     protected fun provideViewModel(advertId: Int): AdvertReviewsViewModel {
         return AdvertReviewsViewModel(
             advertId = advertId,
-            getAdvertReviewsUseCase = provideGetAdvertReviewsUseCase(advertReviewsRepository)
+            getAdvertReviews = provideGetAdvertReviewsUseCase(advertReviewsRepository)
         )
     }
 

@@ -143,8 +143,8 @@ class AdvertReviewsViewModel(
             getAdvertReviews(
                 advertId = advertId,
                 page = page,
-                perPage = 30, // Standard page size
-                sortKey = _state.value.currentSort
+                pageSize = 30, // Standard page size
+                sort = _state.value.currentSort
             ).fold(
                 onSuccess = { reviewsPage ->
                     _state.update { current ->

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so missing keys still decode; duration becomes 0.
  */
 @Serializable
-internal data class VideoSourcesDto(
+data class VideoSourcesDto(
     val id: String? = null,
     @SerialName("cloudinary_id") val cloudinaryId: String? = null,
     val duration: Int = 0,

@@ -17,7 +17,7 @@ import com.syverix.advertdetails.domain.model.common.ContactChannel
 import com.syverix.advertdetails.domain.model.common.ContactChannelType
 import com.syverix.advertdetails.domain.model.common.Coordinates
 
-internal class AdvertDetailMapper(
+class AdvertDetailMapper(
     private val blockMapper: BlockMapper
 ) {
 

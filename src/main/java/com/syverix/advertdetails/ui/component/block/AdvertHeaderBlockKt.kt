@@ -88,7 +88,7 @@ fun AdvertHeaderBlock(
         PriceSection(
             price = header.price.price,
             oldPrice = header.price.oldPrice,
-            extras = header.price.extras,
+            extras = header.price.extras.orEmpty(),
             modifier = Modifier.padding(
                 horizontal = Dimens.size4x
             )
@@ -256,7 +256,7 @@ private fun ImageItemView(
 }
 
 @Composable
-private fun ImageLoadingPlaceholder(
+internal fun ImageLoadingPlaceholder(
     modifier: Modifier = Modifier
 ) {
     Box(
@@ -276,7 +276,7 @@ private fun ImageLoadingPlaceholder(
 }
 
 @Composable
-private fun ImageErrorPlaceholder(
+internal fun ImageErrorPlaceholder(
     modifier: Modifier = Modifier
 ) {
     Box(

@@ -158,6 +158,7 @@ private fun TitleSection(
     }
 }
 
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 private fun QuestionSection(
     suggestions: List<SuggestionItem>,

@@ -419,7 +419,7 @@ fun AdvertDetailScreen(
         ComplaintDialog(
             claims             = state.availableClaims,
             isLoading          = state.isLoadingComplain,
-            onSendComplain     = { claim, text -> viewModel.onEvent(AdvertDetailEvent.ComplainSend(claim, text)) },
+            onSubmit           = { claim, text -> viewModel.onEvent(AdvertDetailEvent.ComplainSend(claim, text)) },
             onDismiss          = { },
         )
     }
@@ -453,8 +453,8 @@ private fun BlockItem(
     is AdvertDetailBlock.Features       -> FeatureBlock(block, expanded, onFeaturesToggle, modifier)
     is AdvertDetailBlock.Description    -> DescriptionBlock(block, modifier)
     is AdvertDetailBlock.Location       -> LocationBlock(
-        block             = block,
-        onLocationClick   = onLocationClick,
+        location          = block,
+        onMapClick        = onLocationClick,
         modifier          = modifier,
         mapContent        = if (mapContent != null) {
             { mapContent(block.latitude, block.longitude, block.radius, block.isApproximate, onLocationClick) }

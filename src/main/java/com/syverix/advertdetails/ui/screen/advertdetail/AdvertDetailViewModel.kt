@@ -11,6 +11,10 @@ import com.syverix.advertdetails.domain.usecase.GetAdvertDetailUseCase
 import com.syverix.advertdetails.domain.usecase.GetRecommendationsUseCase
 import com.syverix.advertdetails.domain.usecase.GetSellerPhoneUseCase
 import com.syverix.advertdetails.domain.usecase.ToggleFavoriteUseCase
+import com.syverix.advertdetails.ui.screen.advertdetail.handleCVClick as sendCvEffect
+import com.syverix.advertdetails.ui.screen.advertdetail.handleCallClick as callWithSellerPhone
+import com.syverix.advertdetails.ui.screen.advertdetail.handleChatClick as chatWithSellerEffect
+import com.syverix.advertdetails.ui.screen.advertdetail.handleWhatsAppClick as whatsAppWithSellerPhone
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,15 +31,15 @@ import kotlinx.coroutines.flow.update
 class AdvertDetailViewModel(
     private val getAdvertDetailUseCase: GetAdvertDetailUseCase,
     private val getRecommendationsUseCase: GetRecommendationsUseCase,
-    private val getSellerPhoneUseCase: GetSellerPhoneUseCase,
-    private val toggleFavoriteUseCase: ToggleFavoriteUseCase,
+    internal val getSellerPhoneUseCase: GetSellerPhoneUseCase,
+    internal val toggleFavoriteUseCase: ToggleFavoriteUseCase,
     private val analyticsTracker: AdvertDetailAnalyticsTracker? = null,
     ) : ViewModel() {
 
     /**
      * The screen starts from the default state, with an empty advertId, until LoadAdvert succeeds.
      */
-    private val _state = MutableStateFlow(AdvertDetailState())
+    internal val _state = MutableStateFlow(AdvertDetailState())
     val state: StateFlow<AdvertDetailState> = _state.asStateFlow()
 
     /**
@@ -43,7 +47,7 @@ class AdvertDetailViewModel(
      * suspends until every current collector has taken it. One-shot navigation is therefore lost
      * if it fires before the screen subscribes.
      */
-    private val _effect = MutableSharedFlow<AdvertDetailEffect>()
+    internal val _effect = MutableSharedFlow<AdvertDetailEffect>()
     val effect: SharedFlow<AdvertDetailEffect> = _effect.asSharedFlow()
 
     fun onEvent(event: AdvertDetailEvent) {
@@ -59,7 +63,9 @@ class AdvertDetailViewModel(
             is AdvertDetailEvent.SellerClick -> showSellerProfile()
             is AdvertDetailEvent.RecommendationClick -> openRecommendation(event.advertId)
             is AdvertDetailEvent.MapClick -> handleMapClick(event)
-            is AdvertDetailEvent.ExternalVideoClick -> openExternalVideo()
+            is AdvertDetailEvent.ExternalVideoClick, AdvertDetailEvent.VideoClick -> openExternalVideo()
+            is AdvertDetailEvent.LocationClick -> handleLocationClick()
+            is AdvertDetailEvent.CategoryClick -> Unit
 
             // 📞 Контакты
             is AdvertDetailEvent.ShowContactsSheet -> showContactsSheet(event.show)
@@ -70,6 +76,7 @@ class AdvertDetailViewModel(
             is AdvertDetailEvent.CVClick -> handleCVClick()
             is AdvertDetailEvent.AskSellerQuestionClick ->
                 handleAskSellerQuestion(event.suggestionId, event.message)
+            is AdvertDetailEvent.WriteToSeller -> handleAskSellerQuestion("", event.message)
 
             // use case, обновляем UI оптимистично
             is AdvertDetailEvent.ToggleFavorite -> toggleFavorite()
@@ -81,10 +88,11 @@ class AdvertDetailViewModel(
             is AdvertDetailEvent.ImageClick -> showFullScreenImage(event.index)
             is AdvertDetailEvent.DismissFullScreenGallery -> dismissFullScreenGallery()
             is AdvertDetailEvent.ToggleFeaturesExpanded -> toggleFeaturesExpanded(event.isExpanded)
+            is AdvertDetailEvent.FeaturesToggle -> toggleFeaturesExpanded(event.isExpanded)
             is AdvertDetailEvent.ToggleDescriptionExpanded -> toggleDescriptionExpanded(event.isExpanded)
             is AdvertDetailEvent.ToggleImeiExpanded -> toggleImeiExpanded(event.isExpanded)
             is AdvertDetailEvent.LanguageChange -> changeDescriptionLanguage(event.language)
-            is AdvertDetailEvent.AskWireAnalysisClick -> handleAskWireAnalysisClick()
+            is AdvertDetailEvent.AskWireAnalysisClick, AdvertDetailEvent.AskwareClick -> handleAskWireAnalysisClick()
             is AdvertDetailEvent.CreditClick -> handleCreditClick(event.creditLink, event.isZeelme)
             is AdvertDetailEvent.ScrollRight -> handleScrollRight(event.blockName)
             is AdvertDetailEvent.ScrollDown -> handleScrollDown()
@@ -143,6 +151,7 @@ class AdvertDetailViewModel(
                                 advertId = advert.advertId,
                                 authorId = advert.authorId,
                                 rubricId = advert.rubricId,
+                                advertCoordinates = advert.coordinates,
                                 price = price,
                                 shareLink = advert.shareUrl,
                                 sellerName = sellerBlock?.sellerName.orEmpty(),
@@ -425,6 +434,12 @@ class AdvertDetailViewModel(
         }
     }
 
+    private fun handleLocationClick() {
+        val location = _state.value.blocks.firstOrNull { it is AdvertDetailBlock.Location } as AdvertDetailBlock.Location?
+        location ?: return
+        handleMapClick(AdvertDetailEvent.MapClick(location.latitude, location.longitude, location.title, location.radius, location.isApproximate))
+    }
+
     private fun openExternalVideo() {
         val advert = _state.value
         // Only the first Video block is used. If there is none, or it has no video id, no effect
@@ -511,14 +526,7 @@ class AdvertDetailViewModel(
     /**
      * Звонит продавцу
      */
-    private fun callSeller() {
-        // Without a seller phone in state, no dial effect is emitted.
-        val phone = state.value.sellerPhone ?: return
-
-        viewModelScope.launch {
-            _effect.emit(AdvertDetailEffect.OpenDialPhone(phone))
-        }
-    }
+    private suspend fun callSeller() = callWithSellerPhone()
 
     /**
      * Обрабатывает клик на кнопку "WhatsApp"
@@ -534,16 +542,7 @@ class AdvertDetailViewModel(
     /**
      * Открывает WhatsApp продавца
      */
-    private fun whatsAppSeller() {
-        viewModelScope.launch {
-            _effect.emit(
-                AdvertDetailEffect.OpenWhatsApp(
-                    advertId = state.value.advertId,
-                    sellerId = state.value.authorId
-                )
-            )
-        }
-    }
+    private suspend fun whatsAppSeller() = whatsAppWithSellerPhone()
 
     private fun handleAskSellerQuestion(suggestionId: String, text: String) {
 
@@ -557,15 +556,7 @@ class AdvertDetailViewModel(
     /**
      * Открывает чат с продавцом с готовым вопросом
      */
-    private suspend fun askSellerQuestion(message: String) {
-        _effect.emit(
-            AdvertDetailEffect.OpenChat(
-                advertId = _state.value.advertId,
-                sellerId = _state.value.authorId,
-                message = message
-            )
-        )
-    }
+    private suspend fun askSellerQuestion(message: String) = handleAskSellerQuestion(message)
 
     /**
      * Обрабатывает клик на кнопку "Чат"
@@ -579,14 +570,7 @@ class AdvertDetailViewModel(
         }
     }
 
-    private suspend fun chatWithSeller() {
-        _effect.emit(
-            AdvertDetailEffect.OpenChat(
-                advertId = _state.value.advertId,
-                sellerId = _state.value.authorId
-            )
-        )
-    }
+    private suspend fun chatWithSeller() = chatWithSellerEffect()
 
     /**
      * Обрабатывает клик на кнопку "Прислать мои CV"
@@ -605,14 +589,7 @@ class AdvertDetailViewModel(
     /**
      * Открывает диалог отправки CV
      */
-    private suspend fun sendCv() {
-
-        _effect.emit(
-            AdvertDetailEffect.ShowSendCvDialog(
-                advertId = _state.value.advertId
-            )
-        )
-    }
+    private suspend fun sendCv() = sendCvEffect()
 
     /**
      * Добавляет/удаляет в избранное
@@ -628,12 +605,12 @@ class AdvertDetailViewModel(
     }
 
     private suspend fun performToggleFavorite(currentState: AdvertDetailState, advertId: Int) {
-        // shouldDelete is the favorite flag captured at click time, so true requests removal. The
+        // The favorite flag captured at click time is flipped, so a favorite is removed. The
         // UI changes only on success, to the value the use case returns, and a failure leaves it
         // untouched.
         toggleFavoriteUseCase(
-            id = advertId,
-            shouldDelete = currentState.isFavorite
+            advertId = advertId,
+            isFavorite = !currentState.isFavorite
         ).onSuccess { isFavorite ->
             _state.update { it.copy(isFavorite = isFavorite) }
         }
@@ -661,8 +638,8 @@ class AdvertDetailViewModel(
             }
 
             toggleFavoriteUseCase(
-                id = advertId,
-                shouldDelete = isFavorite
+                advertId = advertId,
+                isFavorite = isFavorite
             ).fold(
                 onSuccess = {
                     _effect.emit(
@@ -732,49 +709,8 @@ class AdvertDetailViewModel(
         isCvForm: Boolean = false,
         onPermitted: () -> Unit
     ) {
-        // Hidden and Unknown show the prohibit dialog with the permission's tooltip and timer.
-        // FriendlyCaptcha shows the robot check. In all three cases onPermitted is never called,
-        // so no contact effect is emitted. Only Zeelme and Machines proceed.
         viewModelScope.launch {
-            when (permission) {
-                // Контакт скрыт — показываем диалог запрета
-                is PermissionType.Hidden,
-                is PermissionType.Unknown -> {
-                    _state.update {
-                        it.copy(
-                            prohibitedPermissionDialogData =
-                                AdvertProhibitDialogData(
-                                    tooltipText = permission.tooltipText,
-                                    secondsToClose = permission.timerSeconds
-                                )
-                        )
-                    }
-                    return@launch
-                }
-
-                is PermissionType.Zeelme -> {
-                    // onPermitted launches its own coroutine, so the contact effect is emitted
-                    // after this one finishes, not inside it.
-                    onPermitted()
-                }
-
-                is PermissionType.Machines -> {
-                    // Нет лимитов и требований верификации
-                    onPermitted()
-                }
-
-                is PermissionType.FriendlyCaptcha -> {
-                    _state.update {
-                        it.copy(
-                            robotCheckDialogData = RobotCheckDialogData(
-                                isRobotCheckChecked = false,
-                                isRobotCheckVisible = true
-                            )
-                        )
-                    }
-                }
-
-            }
+            handleContactPermission(permission, onPermitted, isChat, isCvForm)
         }
     }
 

@@ -24,7 +24,7 @@ internal suspend fun AdvertDetailViewModel.handleContactPermission(
             }
         }
         PermissionType.SHOW_VERIFICATION_DIALOGUE -> {
-            _state.update { it.copy(showVerifyDialog = true) }
+            _state.update { it.copy(isVerificationDialogVisible = true) }
         }
         PermissionType.NONE -> { /* no-op */ }
     }

@@ -49,7 +49,7 @@ internal class SellerCardFragment : Fragment() {
         MaterialTheme {
           // Always renders the same fixed state, with no loading, callbacks or paging. Index 0
           // opens on the items tab.
-          SellerCardViewState(mockState)
+          SellerCardScreen(state = mockState, onEvent = {})
         }
       }
     }
@@ -65,16 +65,16 @@ internal class SellerCardFragment : Fragment() {
      * changes after a restart. Adverts 3, 6 and 9 are favourites (index % 3 == 0). hasMorePages is
      * true with currentPage 1, so the list looks like it can load more.
      */
-    private val mockState = SellerCardUiState(
+    internal val mockState = SellerCardUiState(
       isLoading = false,
       sellerInfo = SellerInfo(
         id = "1",
         name = "Example Estates",
-        logoUrl = null,
+        avatarUrl = null,
         rating = 1.5f,
-        yearsOfActivity = 2020,
-        reviewsCount = 15,
-        followersCount = 15
+        memberSince = 2020,
+        reviewCount = 15,
+        advertsCount = 15
       ),
       tabs = listOf(
         SellerTab(
@@ -102,7 +102,7 @@ internal class SellerCardFragment : Fragment() {
             title = "Sample Advert $index with some longer description text",
             price = "€${(100..10000).random()}",
             imageUrl = null,
-            isFavorite = index % 3 == 0
+            isFeatured = index % 3 == 0
           )
         },
         filters = listOf(
@@ -126,13 +126,13 @@ internal class SellerCardFragment : Fragment() {
           )
         ),
         isLoading = false,
-        hasMorePages = true,
+        hasMore = true,
         currentPage = 1
       ),
       
       // Sample about seller state
       aboutSellerState = AboutSellerState(
-        portfolioData = listOf(
+        portfolioItems = listOf(
           PortfolioItem(
             title = "Year of foundation",
             value = "1961"
@@ -156,8 +156,8 @@ internal class SellerCardFragment : Fragment() {
         ),
         description = "Example Estates is a leading real estate developer in Cyprus with over 60 years of experience.",
         
-        serviceArea = "Paphos",
-        location = "Kissonerga, Cyprus"
+        locationTitle = "Paphos",
+        locationSubtitle = "Kissonerga, Cyprus"
       ),
       
       // Sample contacts state

@@ -6,7 +6,7 @@ import com.syverix.seller.card.domain.model.SellerAdvert
 /**
  * hasMore starts true, so an empty initial list does not read as fully loaded.
  */
-internal data class SellerItemsState(
+data class SellerItemsState(
     val adverts: List<SellerAdvert> = emptyList(),
     val filters: List<FastFilter> = emptyList(),
     val isLoading: Boolean = false,

@@ -4,7 +4,7 @@ package com.syverix.seller.card.internal.presentation.model
  * Declaration order fixes each entry's ordinal; reordering changes ordinal values and entries
  * order.
  */
-internal enum class SellerTabType {
+enum class SellerTabType {
     SELLER_ITEMS,
     ABOUT_SELLER,
     CONTACTS

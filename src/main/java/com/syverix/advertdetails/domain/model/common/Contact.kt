@@ -1,0 +1,6 @@
+package com.syverix.advertdetails.domain.model.common
+
+data class Contact(
+    val contactLabel: String?,
+    val channels: List<ContactChannel>
+)

@@ -1,0 +1,6 @@
+package com.syverix.advertdetails.domain.model.common
+
+data class ContactChannel(
+    val type: ContactChannelType,
+    val title: String
+)

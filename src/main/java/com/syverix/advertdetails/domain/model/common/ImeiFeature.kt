@@ -1,0 +1,6 @@
+package com.syverix.advertdetails.domain.model.common
+
+data class ImeiFeature(
+    val label: String,
+    val value: String
+)

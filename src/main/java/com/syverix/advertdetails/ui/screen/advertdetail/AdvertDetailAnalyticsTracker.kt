@@ -1,0 +1,6 @@
+package com.syverix.advertdetails.ui.screen.advertdetail
+
+/**
+ * Analytics of the advert detail screen; the view model is built without one.
+ */
+interface AdvertDetailAnalyticsTracker
