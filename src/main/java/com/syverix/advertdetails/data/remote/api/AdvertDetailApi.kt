@@ -43,17 +43,17 @@ class AdvertDetailApi(
         json.decodeFromString(client.get(url) { auth() }.text())
 
     suspend fun getPhone(advertId: String): PhoneDto =
-        json.decodeFromString(client.get(url("api/items/$advertId/phone/")) { auth() }.text())
+        json.decodeFromString(client.get(url("api/v2/apps/adverts/$advertId/phone/")) { auth() }.text())
 
     suspend fun getRecommendations(advertId: String): RecommendationPageDto =
         json.decodeFromString(client.get(url("api/v2/apps/adverts/$advertId/recommendations/")) { auth() }.text())
 
     suspend fun addToFavorite(body: FavoriteIdsDto) {
-        postFavorites("api/favorites/add/", body)
+        postFavorites("api/v2/apps/favorites/add/", body)
     }
 
     suspend fun removeFromFavorite(body: FavoriteIdsDto) {
-        postFavorites("api/favorites/remove/", body)
+        postFavorites("api/v2/apps/favorites/remove/", body)
     }
 
     private suspend fun postFavorites(path: String, body: FavoriteIdsDto) {

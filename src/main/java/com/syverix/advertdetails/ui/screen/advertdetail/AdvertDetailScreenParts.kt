@@ -1,7 +1,17 @@
 package com.syverix.advertdetails.ui.screen.advertdetail
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import com.aldenex.Dimens
+import com.syverix.advertdetails.ui.icon.AdvertDetailIcons
+import com.syverix.palette.backgroundPrimary
+import com.syverix.typography.appTypography
+import com.syverix.typography.medium
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -9,11 +19,25 @@ import com.syverix.advertdetails.domain.model.common.Coordinates
 import com.syverix.advertdetails.domain.model.recommendation.RecommendationAd
 import com.syverix.advertdetails.ui.component.recommendation.RecommendationCard
 
-@Composable internal fun AdvertDetailTitle() = ComposableSingletons.AdvertDetailScreenKt.`lambda$1547930406`()
-@Composable internal fun BackIcon() = ComposableSingletons.AdvertDetailScreenKt.`lambda$442785414`()
-@Composable internal fun MoreIcon() = ComposableSingletons.AdvertDetailScreenKt.`lambda$-525299969`()
-@Composable internal fun ComplainText() = ComposableSingletons.AdvertDetailScreenKt.`lambda$-1002225162`()
-@Composable internal fun LazyGridItemScope.RecommendationsTitle() = ComposableSingletons.AdvertDetailScreenKt.`lambda$-486601827`(this)
+// The first commit's ComposableSingletons.kt holds these bodies under the class name the Compose
+// compiler gives its own lambdas for AdvertDetailScreen.kt, so it cannot be compiled beside it.
+@Composable internal fun AdvertDetailTitle() = Unit
+
+@Composable
+internal fun BackIcon() = Icon(painter = AdvertDetailIcons.back, contentDescription = "Back", modifier = Modifier.size(Dimens.iconSize))
+
+@Composable
+internal fun MoreIcon() = Icon(painter = AdvertDetailIcons.moreVert, contentDescription = "More options", modifier = Modifier.size(Dimens.iconSize))
+
+@Composable internal fun ComplainText() = Text(text = "Пожаловаться")
+
+@Composable
+internal fun RecommendationsTitle() = Text(
+    text = "Similar ads",
+    color = MaterialTheme.colorScheme.onSurface,
+    style = MaterialTheme.appTypography.body1.medium,
+    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.backgroundPrimary).padding(Dimens.size4x),
+)
 
 @Composable
 internal fun RecommendationItem(ad: RecommendationAd, onClick: () -> Unit) =

@@ -42,7 +42,7 @@ fun BottomControlBar(
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = control.title,
-                    onClick = onLeaveReviewClicked
+                    onClickAction = onLeaveReviewClicked
                 )
             }
         }

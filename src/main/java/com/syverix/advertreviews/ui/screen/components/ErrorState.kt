@@ -44,7 +44,7 @@ fun ErrorState(
         // its label.
         PrimaryButton(
             text = "Повторить",
-            onClick = onRetry
+            onClickAction = onRetry
         )
     }
 }

@@ -29,6 +29,7 @@ import com.aldenex.Dimens
  * Card for one review: author and date pinned to opposite ends of the header, then rating or deal
  * label, optional tags and optional comment.
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 fun ReviewCard(
 	review: Review,
@@ -67,7 +68,7 @@ fun ReviewCard(
 				horizontalArrangement = Arrangement.spacedBy(Dimens.size1x),
 				verticalAlignment = Alignment.CenterVertically
 			) {
-				RatingStars(rating, Modifier, 16)
+				RatingStars(rating.toFloat(), Modifier, 16)
 
 				Text(
 					text = review.dealLabel,

@@ -37,6 +37,7 @@ private val ITEM_VERTICAL_PADDING = 10.dp
  * it is remembered without a key, later changes to currentSort do not reset it while the sheet
  * stays shown.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun SortingBottomSheet(
     sorting: Sorting,
@@ -121,7 +122,7 @@ fun SortingBottomSheet(
                         bottom = Dimens.size6x,
                     ),
                 text = sorting.applyButtonTitle,
-                onClick = { onSortSelected(state) },
+                onClickAction = { onSortSelected(state) },
             )
         }
     }

@@ -119,6 +119,7 @@ fun SellerCardScreen(
     }
 }
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 private fun SellerCardContent(
     state: SellerCardUiState,
@@ -197,7 +198,7 @@ private fun SellerCardContent(
                 name = sellerInfo.name,
                 avatarUrl = sellerInfo.avatarUrl,
                 rating = sellerInfo.rating,
-                memberSince = sellerInfo.memberSince,
+                since = sellerInfo.memberSince,
                 reviewsCount = sellerInfo.reviewCount,
                 modifier = Modifier
                     .fillMaxWidth()

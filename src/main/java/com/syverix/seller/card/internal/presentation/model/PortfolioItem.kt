@@ -6,4 +6,6 @@ package com.syverix.seller.card.internal.presentation.model
 data class PortfolioItem(
     val title: String,
     val value: String
-)
+) {
+    val label: String get() = title
+}
