@@ -5,5 +5,5 @@ package tj.somon.somontj.di
  * token is stored.
  */
 interface TokenProvider {
-    val token: String
+    fun getToken(): String
 }

@@ -18,6 +18,9 @@ open class BaseInteractor constructor(val schedulers: SchedulersProvider){
             .observeOn(schedulers.ui())
     }
 
+    @JvmName("applySchedulersTo")
+    fun <T> Single<T>.applySchedulers(): Single<T> = applySchedulers(this)
+
     fun <T> applySchedulers(maybe: Maybe<T>): Maybe<T> {
         return maybe.subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())

@@ -355,8 +355,8 @@ class MindboxAnalytics @Inject constructor(
      * id becomes an empty string. For profile id 42 this gives "pinUserID" to "42".
      */
     private fun userDetection(): Pair<String, String> {
-        return if (prefManager.profileId != AppSettings.NO_PROFILE_ID) {
-            "${FIELD_PREFIX}UserID" to prefManager.profileId.toString()
+        return if (prefManager.getProfileId() != AppSettings.NO_PROFILE_ID) {
+            "${FIELD_PREFIX}UserID" to prefManager.getProfileId().toString()
         } else {
             "${FIELD_PREFIX}AppDeviceID" to (deviceIdProvider.getDeviceId().orEmpty())
         }

@@ -64,7 +64,7 @@ class SingleSequentialEmission<T>(
             }
         }
 
-        override fun onSuccess(t: R) {
+        override fun onSuccess(t: R & Any) {
             val parent = parent
             if (parent == null || parent.isEmited) {
                 observer.onSuccess(t)

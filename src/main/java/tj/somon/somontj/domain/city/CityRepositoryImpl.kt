@@ -19,7 +19,7 @@ class CityRepositoryImpl : CityRepository {
         // Any failure in the query becomes an empty list, so callers cannot tell a failure from no
         // matching districts.
         return Single.fromCallable { SafeRealm.get().getRealm().where(District::class.java).`in`("id", ids).findAll() }
-            .map { result ->
+            .map<List<District>> { result ->
                 val list = mutableListOf<District>()
                 // Copying into a plain list means the result no longer grows or shrinks with later
                 // Realm writes.

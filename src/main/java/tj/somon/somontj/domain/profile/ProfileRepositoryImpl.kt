@@ -42,7 +42,7 @@ class ProfileRepositoryImpl @Inject constructor(
                     legalName = aProfileModel.legalName
                     logo = aProfileModel.logo
                     name = aProfileModel.name
-                    isOk = aProfileModel.ok
+                    ok = aProfileModel.ok
                     phone = aProfileModel.phone
                     telegram = aProfileModel.telegram
                     viber = aProfileModel.viber

@@ -21,6 +21,10 @@ private const val KEY_EXCHANGE = "com.syverix.pin.key_exchange"
 
 private const val DEVICE_INFO = "com.syverix.pin.device_info"
 
+private const val LANGUAGE = "com.syverix.pin.language"
+
+private const val MAESTRA_ENABLED = "com.syverix.pin.maestra_enabled"
+
 private const val FAILED_PURCHASES_KEY = "com.syverix.pin.failed_purchases_key"
 private const val FAILED_PURCHASES_PREF_KEY = "com.syverix.pin.failed_purchases_pref_key"
 
@@ -55,34 +59,31 @@ class PrefManager @Inject constructor(private val context: Context, private val 
             loginPrefs.edit().putString(DEVICE_INFO, gson.toJson(params)).apply()
         }
 
-    fun getServer(): String {
-        return AppSettings.getChosenServer(context)
-    }
+    val server: String
+        get() = AppSettings.getChosenServer(context)
 
-    fun getApiVersion(): String? {
-        return AppSettings.getChosenApiVersion(context)
-    }
+    val apiVersion: String?
+        get() = AppSettings.getChosenApiVersion(context)
 
-    fun getPort(): String? {
-        return AppSettings.getChosenPort(context)
-    }
-
-    fun setPort(port: String) {
-        AppSettings.setChosenPort(context, port)
-    }
+    var port: String?
+        get() = AppSettings.getChosenPort(context)
+        set(port) {
+            AppSettings.setChosenPort(context, port)
+        }
 
     //---------------------------------------------------------------------------------------------
 
     /**
      * Saves the chosen city.
      */
-    fun setSelectedCity(city: HashMultimap<Int, Int>?) {
-        AppSettings.setSelectedCity(context, city)
-    }
+    var selectedCity: HashMultimap<Int, Int>?
+        get() = selectedCities
+        set(city) {
+            AppSettings.setSelectedCity(context, city)
+        }
 
-    fun getSelectedCities(): HashMultimap<Int, Int> {
-        return AppSettings.getSelectedCity(context)
-    }
+    val selectedCities: HashMultimap<Int, Int>
+        get() = AppSettings.getSelectedCity(context)
 
     fun clearSettings() {
         AppSettings.clearSettings(context)
@@ -92,12 +93,19 @@ class PrefManager @Inject constructor(private val context: Context, private val 
         AppSettings.storeServer(context, apiServer, apiVersion)
     }
 
+    /** The language the user chose for the app; empty until one is chosen. */
+    val language: String
+        get() = loginPrefs.getString(LANGUAGE, "") ?: ""
+
+    /** Whether events also go to Mindbox (Maestra); off unless stored as on. */
+    val isMaestraEnabled: Boolean
+        get() = loginPrefs.getBoolean(MAESTRA_ENABLED, false)
+
     val isPaidServiceEnabled: Boolean
         get() = AppSettings.isPaidServiceEnabled(context)
 
-    fun isSingIn(): Boolean {
-        return AppSettings.isLogged()
-    }
+    val isSingIn: Boolean
+        get() = AppSettings.isLogged()
 
     fun cities(): List<AdCity> {
         return AppSettings.getCities(context)

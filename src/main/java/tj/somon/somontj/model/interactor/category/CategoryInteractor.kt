@@ -174,7 +174,7 @@ class CategoryInteractor @Inject constructor(
         }
     }
 
-    private fun loadFullTree(): Completable {
+    fun loadFullTree(): Completable {
         return remoteCategoryRepository.getFullTree()
                 .toObservable()
                 .retryWhen { aThrowableObservable -> RxUtils.retryCount(aThrowableObservable, 4, 200, TimeUnit.MILLISECONDS) }

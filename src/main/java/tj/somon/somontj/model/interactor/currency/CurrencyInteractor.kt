@@ -20,7 +20,7 @@ class CurrencyInteractor
     fun updateCurrency(): Completable {
         // Skipped unless signed in with paid services enabled; then it completes at once without a
         // request.
-        if (prefManager.isSingIn() && prefManager.isPaidServiceEnabled()) {
+        if (prefManager.isSingIn && prefManager.isPaidServiceEnabled) {
             return currencyRepository.exchange()
                 .subscribeOn(schedulers.io())
                 .toObservable()
@@ -29,7 +29,7 @@ class CurrencyInteractor
                 .filter { currency -> currency.code == "GOOGLE_IAP" }
                 .toList()
                 .observeOn(schedulers.io())
-                .doOnSuccess { currencyParams -> if (currencyParams.isNotEmpty()) prefManager.setExchange(currencyParams[0]) }
+                .doOnSuccess { currencyParams -> if (currencyParams.isNotEmpty()) prefManager.exchange = currencyParams[0] }
                 .ignoreElement()
         } else {
             return Completable.complete()

@@ -85,7 +85,7 @@ class CategoryRepository @Inject constructor(
             .flatMap { feature -> Observable.fromIterable(attributesFromString(feature)) }
             .toList()
 
-    fun getMapAttributesByCategoryId(categoryId: Int): Single<Map<String, AdAttributeDescription>> =
+    fun getMapAttributesByCategoryId(categoryId: Int): Single<MutableMap<String, AdAttributeDescription>> =
         categoryDao.getCategory(categoryId)
             .subscribeOn(schedulers.io())
             .toObservable()

@@ -54,7 +54,7 @@ class DeviceRepository @Inject constructor(
             .subscribeOn(schedulers.io())
             .map {
                 // The fetched info is saved to preferences before it is emitted to subscribers.
-                prefManager.setDeviceInfo(it)
+                prefManager.deviceInfo = it
                 return@map it
             }
     }
@@ -81,7 +81,7 @@ class DeviceRepository @Inject constructor(
                     deviceInfo.app = packageInfo?.versionName
                 } catch (e: Exception) {
                 }
-                prefManager.setDeviceInfo(deviceInfo)
+                prefManager.deviceInfo = deviceInfo
                 return@fromCallable deviceInfo
 
             }
@@ -101,7 +101,7 @@ class DeviceRepository @Inject constructor(
                 return@flatMapCompletable {
                     // Runs only when the Completable is subscribed, replacing the stored info with
                     // the server's response.
-                    prefManager.setDeviceInfo(info)
+                    prefManager.deviceInfo = info
                 }
                     .toCompletable()
             }

@@ -79,7 +79,7 @@ class RemoteAdvertRepositoryImpl @Inject constructor(
                 log.action = model.action
                 log.created = model.created
                 log.moderator = model.moderator
-                log.ownEvent = model.ownEvent
+                log.isOwnEvent = model.ownEvent
                 log.text = model.text
                 logs.add(log)
             }

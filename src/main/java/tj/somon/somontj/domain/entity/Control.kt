@@ -1,0 +1,13 @@
+package tj.somon.somontj.domain.entity
+
+/**
+ * An action offered on one of the user's adverts (raise, edit, ...), with the message shown before
+ * it runs, if any.
+ */
+class Control {
+    var action: String? = null
+    var info: String? = null
+    var name: String? = null
+    var popupMessage: String? = null
+    var show: Boolean = false
+}

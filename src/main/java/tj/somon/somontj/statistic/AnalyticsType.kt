@@ -1,0 +1,7 @@
+package tj.somon.somontj.statistic
+
+enum class AnalyticsType {
+    FIREBASE,
+    INNER,
+    MINDBOX
+}
