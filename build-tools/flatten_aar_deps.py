@@ -111,7 +111,7 @@ def kmp_android_target(g, a, info):
 PINS = []
 
 def pinned(ga, v):
-    for g, a, pv in PINS:
+    for g, a, pv in sorted(PINS, key=lambda p: p[1] == '*'):
         if (g == ga[0] or (g.endswith('*') and ga[0].startswith(g[:-1]))) and a in ('*', ga[1]) and pv != 'skip':
             return pv
     return v
@@ -201,7 +201,7 @@ def main():
             continue
         if packaging == 'aar' and kmp_android_target(ga[0], ga[1], info):
             continue  # KMP root: its -android artifact is listed instead
-        if (ga[0], ga[1] + '-android') in chosen or (ga[0], ga[1] + '-jvm') in chosen:
+        if any(d[:2] in ((ga[0], ga[1] + '-android'), (ga[0], ga[1] + '-jvm')) for d in info[1]):
             sys.stderr.write(f"skip {ga[0]}:{ga[1]}:{v}: superseded by its -android/-jvm artifact\n")
             continue
         typ = 'aar' if packaging == 'aar' else 'jar'
