@@ -486,13 +486,15 @@ public final class Backend {
     private JsonObject suggestedJson(JsonObject c) {
         int id = c.get("id").getAsInt();
         JsonArray crumbs = new JsonArray();
+        List<String> names = new ArrayList<>();
         for (Integer at = parents.get(id); at != null; at = parents.get(at)) {
-            crumbs.add(categories.get(at).get("name").getAsString());
+            names.add(0, categories.get(at).get("name").getAsString());
         }
+        names.forEach(crumbs::add);
         JsonObject type = rubricType(c.get("rubric_type").getAsInt());
         return obj("id", id, "name", c.get("name").getAsString(), "img", null, "rubric_type", type.get("id").getAsInt(),
                 "rubric_type_slug", type.get("slug").getAsString(), "has_children", c.has("children"),
-                "is_auto_rubric", "transport".equals(type.get("slug").getAsString()), "is_job_rubric", bool(c, "is_job_rubric"),
+                "is_auto_rubric", "motors".equals(type.get("slug").getAsString()), "is_job_rubric", bool(c, "is_job_rubric"),
                 "is_adult_rubric", false, "breadcrumbs", crumbs);
     }
 
