@@ -867,7 +867,7 @@ public final class Backend {
         blocks.add(obj("type", "seller", "author_id", author.get("id").getAsString(), "name", str(author, "name"),
                 "badges", badges, "is_online", false, "member_since_label", "On the site since " + str(author, "joined"),
                 "active_ads_count", authorAds + " adverts", "logo", obj("url", author.has("logo") ? str(author, "logo") : null,
-                        "brand_color", "#1E88E5"), "advert_number", authorAds, "contact", contact, "send_complain", "Complain"));
+                        "brand_color", "#1E88E5"), "advert_number", String.valueOf(authorAds), "contact", contact, "send_complain", "Complain"));
         blocks.add(obj("type", "category", "title", "Category", "description", category.get("name").getAsString(),
                 "url", absolute("items/?rubric=" + category.get("id").getAsInt())));
         if (!job) {
