@@ -486,13 +486,15 @@ public final class Backend {
     private JsonObject suggestedJson(JsonObject c) {
         int id = c.get("id").getAsInt();
         JsonArray crumbs = new JsonArray();
+        List<String> names = new ArrayList<>();
         for (Integer at = parents.get(id); at != null; at = parents.get(at)) {
-            crumbs.add(categories.get(at).get("name").getAsString());
+            names.add(0, categories.get(at).get("name").getAsString());
         }
+        names.forEach(crumbs::add);
         JsonObject type = rubricType(c.get("rubric_type").getAsInt());
         return obj("id", id, "name", c.get("name").getAsString(), "img", null, "rubric_type", type.get("id").getAsInt(),
                 "rubric_type_slug", type.get("slug").getAsString(), "has_children", c.has("children"),
-                "is_auto_rubric", "transport".equals(type.get("slug").getAsString()), "is_job_rubric", bool(c, "is_job_rubric"),
+                "is_auto_rubric", "motors".equals(type.get("slug").getAsString()), "is_job_rubric", bool(c, "is_job_rubric"),
                 "is_adult_rubric", false, "breadcrumbs", crumbs);
     }
 
@@ -865,7 +867,7 @@ public final class Backend {
         blocks.add(obj("type", "seller", "author_id", author.get("id").getAsString(), "name", str(author, "name"),
                 "badges", badges, "is_online", false, "member_since_label", "On the site since " + str(author, "joined"),
                 "active_ads_count", authorAds + " adverts", "logo", obj("url", author.has("logo") ? str(author, "logo") : null,
-                        "brand_color", "#1E88E5"), "advert_number", authorAds, "contact", contact, "send_complain", "Complain"));
+                        "brand_color", "#1E88E5"), "advert_number", String.valueOf(authorAds), "contact", contact, "send_complain", "Complain"));
         blocks.add(obj("type", "category", "title", "Category", "description", category.get("name").getAsString(),
                 "url", absolute("items/?rubric=" + category.get("id").getAsInt())));
         if (!job) {
