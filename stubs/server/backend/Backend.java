@@ -99,6 +99,10 @@ public final class Backend {
     private final Map<String, JsonObject> devices = new HashMap<>();
     private final Set<String> pushTokens = new LinkedHashSet<>();
     private final AtomicInteger ids = new AtomicInteger(5000);
+    private static final java.time.format.DateTimeFormatter HTTP_DATE = java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
+            .withZone(java.time.ZoneOffset.UTC);
+    /** When the category tree last changed: its start, as nothing edits categories. */
+    private final Instant treeModified = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
 
     Backend(Path seedFile, BackendServer server) {
         this.server = server;
@@ -150,13 +154,24 @@ public final class Backend {
         server.route("GET", "currency/", r -> seed.get("currencies"));
         server.route("GET", "cities/", r -> page(r, citiesJson(false), 10000));
         server.route("GET", "cities/districts/", r -> page(r, citiesJson(true), 10000));
-        server.route("GET", "rubrics/tree/", r -> categoryTree(false));
-        server.route("GET", "rubrics/lite_tree/", r -> categoryTree(true));
+        // The app adds If-Modified-Since to paths holding "tree_v2" and "tree_light" once it has a tree.
+        server.route("GET", "rubrics/tree_v2/", r -> notModified(r) ? new Res(304, null, null) : json(200, categoryTree(false))
+                .header("Last-Modified", HTTP_DATE.format(treeModified)));
+        server.route("GET", "rubrics/tree_light/", r -> notModified(r) ? new Res(304, null, null) : json(200, categoryTree(true))
+                .header("Last-Modified", HTTP_DATE.format(treeModified)));
         server.route("GET", "rubrics/count/", this::rubricCounts);
         server.route("GET", "rubrics/type/{type}/", r -> suggestedByType(r.pathInt("type")));
         server.route("GET", "rubric_types/", r -> seed.get("rubric_types"));
-        server.route("GET", "rubric_types/{rubric}/", r -> rubricType(r.pathInt("rubric")));
-        server.route("GET", "suggest/text/", this::suggestByText);
+        server.route("GET", "rubric_types/{rubric}/", r -> {
+            JsonObject category = categories.get(r.pathInt("rubric"));
+            if (category == null) {
+                throw new ApiError(404, "No such rubric");
+            }
+            JsonObject type = rubricType(category.get("rubric_type").getAsInt());
+            return obj("id", category.get("id").getAsInt(), "name", category.get("name").getAsString(),
+                    "rubric_type", type.get("id").getAsInt(), "rubric_type_slug", type.get("slug").getAsString());
+        });
+        server.route("GET", "suggest/text/", r -> obj("title", GSON.toJsonTree(Arrays.asList(r.param("q"))), "rubrics", suggestByText(r)));
         server.route("GET", "suggest/image/{image}/", this::suggestByImage);
         server.route("GET", "main_page/", r -> mainPage());
         server.route("GET", "static_version/", r -> obj("version", ads.size() + categories.size()));
@@ -176,6 +191,7 @@ public final class Backend {
         server.route("GET", "items/user/{user}/", r -> page(r, liteList(filterAds(r, r.pathInt("user")), userOrNull(r)), 20));
         server.route("POST", "items/{id}/claim/", this::claim);
         server.route("POST", "items/{id}/cv/", this::sendCv);
+        server.route("GET", "items/{id}/credit/", r -> creditForm(ad(r.pathInt("id"))));
         server.route("POST", "items/{id}/credit/", this::creditRequest);
         server.route("POST", "items/view_counts/", this::viewCounts);
         server.route("POST", "items/create/", r -> createAd(r, false));
@@ -183,9 +199,9 @@ public final class Backend {
         server.route("POST", "images/upload/", this::uploadImage);
         server.route("POST", "items/cloudinary-sign/", this::cloudinarySign);
         server.route("POST", "items/delete_cloudinary_video/", r -> ok());
-        server.route("GET", "apps/adverts/{id}/", r -> advertDetail(ad(r.pathInt("id")), userOrNull(r)));
+        server.route("GET", "apps/adverts/{id}/", r -> advertBlocks(ad(r.pathInt("id")), userOrNull(r)));
         server.route("GET", "apps/adverts/{id}/phone/", this::phone);
-        server.route("GET", "apps/adverts/{id}/recommendations/", r -> recommendations(r.pathInt("id"), userOrNull(r)));
+        server.route("GET", "apps/adverts/{id}/recommendations/", r -> recommendationPage(r.pathInt("id"), userOrNull(r)));
         server.route("POST", "apps/favorites/add/", r -> changeFavorites(r, true));
         server.route("POST", "apps/favorites/remove/", r -> changeFavorites(r, false));
 
@@ -289,25 +305,42 @@ public final class Backend {
         server.route("GET", "my/items/{id}/", r -> advertDetail(myAd(r), user(r)));
         server.route("PUT", "my/items/{id}/", this::editAd);
         server.route("POST", "my/items/{id}/rise/", this::riseAd);
+        // Statuses as the my-adverts tabs read them: 0 active, 1 moderating, 2 archive, 3 rejected, 4 blocked, 9 deleted.
         server.route("POST", "my/items/{id}/remove/", r -> {
             JsonObject ad = myAd(r);
-            ad.addProperty("status", 3);
+            if (ad.get("status").getAsInt() == 9) {
+                return obj("status", 1, "result", 9, "message", "The advert is already removed",
+                        "errors", GSON.toJsonTree(Arrays.asList("The advert is already removed")));
+            }
+            ad.addProperty("status", 9);
             ad.addProperty("closure_reason", r.field("closure_reason"));
-            return advertDetail(ad, user(r));
+            return obj("status", 0, "result", 9, "message", "The advert is removed", "errors", new JsonArray());
         });
         server.route("POST", "my/items/{id}/cancel_remove/", r -> {
             JsonObject ad = myAd(r);
+            if (ad.get("status").getAsInt() != 9) {
+                return obj("status", 1, "advert_status", ad.get("status").getAsString(),
+                        "errors", GSON.toJsonTree(Arrays.asList("The advert is not removed")));
+            }
             ad.addProperty("status", 0);
-            return advertDetail(ad, user(r));
+            return obj("status", 0, "advert_status", "0", "errors", new JsonArray());
         });
         server.route("POST", "my/items/{id}/activate/", r -> {
             JsonObject ad = myAd(r);
+            if (ad.get("status").getAsInt() == 4) {
+                throw new ApiError(403, "A blocked advert can't be activated");
+            }
             ad.addProperty("status", 0);
             ad.addProperty("raised", now());
             return advertDetail(ad, user(r));
         });
         server.route("GET", "my/items/{id}/history/", r -> history(myAd(r)));
-        server.route("GET", "my/items/{id}/recommendations/", r -> recommendations(myAd(r).get("id").getAsInt(), user(r)));
+        server.route("GET", "my/items/{id}/recommendations/", r -> {
+            JsonObject ad = myAd(r);
+            List<JsonObject> similar = ads.values().stream().filter(o -> o != ad && isActive(o)
+                    && o.get("rubric").getAsInt() == ad.get("rubric").getAsInt()).collect(Collectors.toList());
+            return obj("results", liteList(similar, user(r)));
+        });
 
         // chat
         // Chat rooms and messages live in Firebase; the backend gives the chat token and stores images.
@@ -327,8 +360,8 @@ public final class Backend {
         });
         server.route("GET", "reviews/config/", r -> obj("negative_reasons", GSON.toJsonTree(Arrays.asList(
                 "Item not as described", "Seller did not answer", "Other"))));
-        server.route("GET", "items/{id}/reviews/", r -> page(r, reviewsOf(r.pathInt("id")), 20));
-        server.route("POST", "items/{id}/reviews/", this::postReview);
+        server.route("GET", "apps/advert/{id}/reviews/", this::reviewsPage);
+        server.route("POST", "apps/advert/{id}/reviews/", this::postReview);
         server.route("POST", "email_sending/{id}/", this::sendEmail);
         server.route("POST", "home_evaluation/", r -> storeRequest(r, "home_evaluation", "phone"));
         server.route("GET", "home_evaluation/{id}/report/", this::evaluationReport);
@@ -355,7 +388,7 @@ public final class Backend {
             JsonObject payment = startPayment(r, number(r.field("amount"), "amount"));
             return obj("success", true, "redirect_url", "about:blank", "transaction_id", payment.get("pk").getAsInt());
         });
-        server.route("POST", "viva/check/", r -> obj("success", false, "redirect_url", "",
+        server.route("POST", "viva/check/", r -> obj("success", isPaid(required(r, "transaction_id")), "redirect_url", "",
                 "transaction_id", (int) number(r.field("transaction_id"), "transaction_id")));
     }
 
@@ -379,6 +412,15 @@ public final class Backend {
             out.add(categoryJson(root.getAsJsonObject(), lite));
         }
         return out;
+    }
+
+    private boolean notModified(Req r) {
+        String since = r.header("If-Modified-Since");
+        try {
+            return since != null && !java.time.ZonedDateTime.parse(since, HTTP_DATE).toInstant().isBefore(treeModified);
+        } catch (java.time.format.DateTimeParseException e) {
+            return false;
+        }
     }
 
     private JsonObject categoryJson(JsonObject c, boolean lite) {
@@ -542,7 +584,7 @@ public final class Backend {
     /** The adverts a listing request asks for, filtered and ordered as its parameters say. */
     private List<JsonObject> filterAds(Req r, Integer author) {
         List<JsonObject> out = new ArrayList<>();
-        String rubric = r.param("rubric");
+        Integer rubric = r.param("rubric") == null || r.param("rubric").isEmpty() ? null : (int) number(r.param("rubric"), "rubric");
         Set<Integer> cities = intSet(concat(r.params("cities"), r.params("city")));
         Set<Integer> districts = intSet(concat(r.params("city_districts"), r.params("districts")));
         Set<Integer> only = intSet(r.params("ids"));
@@ -559,7 +601,7 @@ public final class Backend {
             }
             if (author != null && a.get("user_id").getAsInt() != author
                     || !only.isEmpty() && !only.contains(a.get("id").getAsInt())
-                    || rubric != null && !inCategory(a.get("rubric").getAsInt(), Integer.parseInt(rubric))
+                    || rubric != null && !inCategory(a.get("rubric").getAsInt(), rubric)
                     || !cities.isEmpty() && !cities.contains(a.get("city").getAsInt())
                             && !intersects(a.getAsJsonArray("city_districts"), districts)
                     || !districts.isEmpty() && cities.isEmpty() && !intersects(a.getAsJsonArray("city_districts"), districts)
@@ -629,9 +671,9 @@ public final class Backend {
         JsonObject user = userOrNull(r);
         List<JsonObject> found = filterAds(r, null);
         JsonObject page = page(r, liteList(found, user), 20);
-        if (r.param("rubric") != null) {
+        if (r.param("rubric") != null && !r.param("rubric").isEmpty()) {
             JsonArray children = new JsonArray();
-            JsonObject category = categories.get(Integer.parseInt(r.param("rubric")));
+            JsonObject category = categories.get((int) number(r.param("rubric"), "rubric"));
             if (category != null && category.has("children")) {
                 for (JsonElement child : category.getAsJsonArray("children")) {
                     int id = child.getAsJsonObject().get("id").getAsInt();
@@ -701,7 +743,7 @@ public final class Backend {
         JsonArray imageList = new JsonArray();
         for (JsonElement id : a.getAsJsonArray("images")) {
             JsonObject image = images.get(id.getAsInt());
-            imageList.add(obj("id", id.getAsInt(), "orig", image.get("url").getAsString(),
+            imageList.add(obj("id", id.getAsInt(), "orig", absolute(image.get("url").getAsString()), "url", absolute(image.get("url").getAsString()),
                     "is_flatplan", bool(image, "is_flatplan")));
         }
         JsonObject category = categories.get(a.get("rubric").getAsInt());
@@ -716,13 +758,18 @@ public final class Backend {
         out.addProperty("is_editable", own);
         out.addProperty("isFavorite", out.get("is_favorite").getAsBoolean());
         out.addProperty("allow_deferred_remove", own && isActive(a));
-        out.addProperty("allow_cancel_remove", own && a.get("status").getAsInt() == 3);
+        out.addProperty("allow_cancel_remove", own && a.get("status").getAsInt() == 9);
+        out.addProperty("currency", "TJS");
+        out.addProperty("owner_advert_count", (int) ads.values().stream()
+                .filter(o -> isActive(o) && o.get("user_id").getAsInt() == a.get("user_id").getAsInt()).count());
+        out.add("controls", new JsonArray());
+        out.add("publish_block", new JsonArray());
         out.addProperty("disallow_chat", false);
         out.addProperty("free_stuff", price(a).signum() == 0);
         out.addProperty("negotiable_price", bool(a, "negotiable_price"));
         out.addProperty("whatsapp", a.has("whatsapp") ? a.get("whatsapp").getAsString() : "");
         out.addProperty("video_link", a.has("video_link") ? a.get("video_link").getAsString() : "");
-        out.addProperty("url", server.baseUrl() + "items/" + a.get("id").getAsInt() + "/");
+        out.addProperty("url", absolute("adv/" + a.get("id").getAsInt() + "_" + category.get("slug").getAsString() + "/"));
         out.add("rubric_info", obj("id", category.get("id").getAsInt(), "name", category.get("name").getAsString(),
                 "path", pathOf(category.get("id").getAsInt())));
         out.add("city_info", cityJson(a.get("city").getAsInt()));
@@ -755,6 +802,92 @@ public final class Backend {
         return null;
     }
 
+    /** The advert as the block-based detail screen reads it (version 2 of the advert API). */
+    private JsonObject advertBlocks(JsonObject a, JsonObject viewer) {
+        JsonObject flat = advertDetail(a, viewer);
+        JsonObject author = users.get(a.get("user_id").getAsInt());
+        JsonObject category = categories.get(a.get("rubric").getAsInt());
+        boolean job = bool(category, "is_job_rubric");
+        String access = viewer == null ? "show_auth_dialogue" : "show_data";
+        JsonArray channels = new JsonArray();
+        if (!bool(a, "phone_hide")) {
+            channels.add(obj("type", "call", "title", "Call"));
+        }
+        channels.add(obj("type", job ? "cv_form" : "chat", "title", job ? "Send CV" : "Write"));
+        JsonObject contact = obj("contact_label", "Contact the seller", "channels", channels);
+
+        JsonArray blocks = new JsonArray();
+        JsonArray gallery = new JsonArray();
+        for (JsonElement image : flat.getAsJsonArray("images")) {
+            JsonObject i = image.getAsJsonObject();
+            gallery.add(obj("type", bool(i, "is_flatplan") ? "floor_plan" : "image", "id", i.get("id").getAsString(),
+                    "src", obj("preview", i.get("orig").getAsString(), "original", i.get("orig").getAsString())));
+        }
+        int favoritesCount = (int) favorites.values().stream().filter(f -> f.contains(a.get("id").getAsInt())).count();
+        JsonObject stats = obj("favorites_count", favoritesCount, "views", flat.get("hit_count").getAsInt(),
+                "published", a.get("created").getAsString().substring(0, 10));
+        JsonObject price = obj("price", price(a).signum() == 0 ? "Free" : money(price(a).doubleValue()), "old_price", null, "extras", null);
+        JsonObject title = obj("text", a.get("title").getAsString(), "max_lines", 2);
+        blocks.add(job ? obj("type", "jobs_header", "stats", stats, "price", price, "description", title)
+                : obj("type", "header", "gallery", gallery, "stats", stats, "price", price, "description", title, "virtual_tour", null));
+        JsonArray features = new JsonArray();
+        JsonElement described = category.get("features");
+        for (JsonElement f : described == null ? new JsonArray() : described.getAsJsonArray()) {
+            JsonObject feature = f.getAsJsonObject();
+            JsonElement value = a.getAsJsonObject("attrs").get(feature.get("name").getAsString());
+            if (value == null || value.isJsonNull()) {
+                continue;
+            }
+            List<String> shown = new ArrayList<>();
+            for (JsonElement v : value.isJsonArray() ? value.getAsJsonArray() : GSON.toJsonTree(Arrays.asList(value)).getAsJsonArray()) {
+                JsonObject choices = feature.getAsJsonObject("filter_choices");
+                shown.add(choices.has(v.getAsString()) ? choices.get(v.getAsString()).getAsString() : v.getAsString());
+            }
+            features.add(obj("label", feature.get("verbose_name").getAsString(),
+                    "value", String.join(", ", shown) + (str(feature, "measure_unit").isEmpty() ? "" : " " + str(feature, "measure_unit"))));
+        }
+        if (features.size() > 0) {
+            blocks.add(obj("type", "features", "items", features, "collapsed_limit", 5));
+        }
+        blocks.add(obj("type", "description", "text", a.get("description").getAsString(), "translations", new JsonArray(),
+                "collapsed_limit", 5));
+        JsonObject city = flat.getAsJsonObject("city_info");
+        blocks.add(obj("type", "location", "title", "Location", "description", city == null ? "" : city.get("name").getAsString(),
+                "location", obj("lat", a.get("lat").getAsDouble(), "lng", a.get("lon").getAsDouble(), "zoom", 14, "approximate", true)));
+        JsonArray badges = new JsonArray();
+        if (bool(author, "verified")) {
+            badges.add("verify");
+        }
+        if ("business".equals(str(author, "account_type"))) {
+            badges.add("dealer");
+        }
+        int authorAds = flat.getAsJsonObject("user").get("adverts_count").getAsInt();
+        blocks.add(obj("type", "seller", "author_id", author.get("id").getAsString(), "name", str(author, "name"),
+                "badges", badges, "is_online", false, "member_since_label", "On the site since " + str(author, "joined"),
+                "active_ads_count", authorAds + " adverts", "logo", obj("url", author.has("logo") ? str(author, "logo") : null,
+                        "brand_color", "#1E88E5"), "advert_number", authorAds, "contact", contact, "send_complain", "Complain"));
+        blocks.add(obj("type", "category", "title", "Category", "description", category.get("name").getAsString(),
+                "url", absolute("items/?rubric=" + category.get("id").getAsInt())));
+        if (!job) {
+            JsonArray suggestions = new JsonArray();
+            suggestions.add(obj("id", "1", "text", "Is it still available?"));
+            suggestions.add(obj("id", "2", "text", "Is the price negotiable?"));
+            blocks.add(obj("type", "write_to_seller", "title", "Write to the seller", "subtitle", str(author, "name"),
+                    "suggestions", suggestions, "seller_id", author.get("id").getAsString()));
+        }
+        return obj("ad_id", a.get("id").getAsString(), "rubric_id", category.get("id").getAsString(),
+                "share_url", flat.get("url").getAsString(), "is_favorite", flat.get("is_favorite").getAsBoolean(),
+                "permissions", obj("phone", access, "whatsapp", flat.get("whatsapp").getAsString().isEmpty() ? null : access,
+                        "email", str(author, "email").isEmpty() ? null : access, "cv_form", job ? access : null,
+                        "chat", job ? null : access, "delivery", null),
+                "action_bar", obj("title", a.get("title").getAsString(), "menu", GSON.toJsonTree(Arrays.asList("share", "favorite", "complain"))),
+                "bottom_bar", obj("contact", contact), "blocks", blocks);
+    }
+
+    private JsonObject recommendationPage(int advertId, JsonObject viewer) {
+        return obj("results", recommendations(advertId, viewer));
+    }
+
     private JsonArray recommendations(int advertId, JsonObject viewer) {
         JsonObject a = ad(advertId);
         JsonArray out = new JsonArray();
@@ -763,7 +896,7 @@ public final class Backend {
                 .forEach(o -> {
                     JsonObject item = liteJson(o, viewer != null && favorites(viewer).contains(o.get("id").getAsInt()));
                     item.add("city", cityJson(o.get("city").getAsInt()));
-                    item.addProperty("view_type", "line");
+                    item.addProperty("view_type", bool(categories.get(o.get("rubric").getAsInt()), "is_job_rubric") ? "job_list" : "list");
                     item.add("labels", new JsonArray());
                     out.add(item);
                 });
@@ -802,8 +935,27 @@ public final class Backend {
         return cv;
     }
 
+    /** What the credit application form shows: the advert, the loan terms and the texts. */
+    private JsonObject creditForm(JsonObject a) {
+        return obj("advert", obj("id", a.get("id").getAsInt(), "title", a.get("title").getAsString(),
+                        "price", price(a).doubleValue(), "currency", "TJS", "thumb_url", liteJson(a, false).get("thumb_url")),
+                "config", obj("min_prepayment_percent", 20, "max_term_months", 36, "currencies", GSON.toJsonTree(Arrays.asList("TJS", "USD")),
+                        "client_types", GSON.toJsonTree(Arrays.asList("individual", "company"))),
+                "ui_texts", obj("title", "Apply for a loan", "submit", "Send the application",
+                        "success", "The application is sent; the bank will call you"));
+    }
+
+    /** A credit application: name and phone, a prepayment of at least the minimal share of the price. */
     private JsonObject creditRequest(Req r) {
         JsonObject a = ad(r.pathInt("id"));
+        required(r, "name");
+        phone(r.field("phone"));
+        if (r.field("prepayment") != null) {
+            double prepayment = number(r.field("prepayment"), "prepayment");
+            if (prepayment < price(a).doubleValue() * 0.2 || prepayment > price(a).doubleValue()) {
+                throw new ApiError(400, "The prepayment must be from 20% to 100% of the price", "prepayment");
+            }
+        }
         JsonObject out = storeRequest(r, "credit", "phone");
         out.addProperty("advert", a.get("id").getAsInt());
         return out;
@@ -836,9 +988,10 @@ public final class Backend {
     }
 
     private JsonObject viewCounts(Req r) {
+        JsonObject body = body(r);
         for (String key : new String[]{"adverts", "phones"}) {
-            if (r.json != null && r.json.getAsJsonObject().has(key) && r.json.getAsJsonObject().get(key).isJsonArray()) {
-                for (JsonElement id : r.json.getAsJsonObject().getAsJsonArray(key)) {
+            if (body.has(key) && body.get(key).isJsonArray()) {
+                for (JsonElement id : body.getAsJsonArray(key)) {
                     JsonObject a = ads.get(id.getAsInt());
                     String counter = key.equals("adverts") ? "hit_count" : "phone_hitcount";
                     if (a != null) {
@@ -923,10 +1076,79 @@ public final class Backend {
         found.stream().filter(a -> a.get("id").getAsInt() > seen).forEach(a -> fresh.add(a.get("id").getAsInt()));
         JsonObject titles = new JsonObject();
         for (Map.Entry<String, List<String>> p : query.params.entrySet()) {
-            titles.add(p.getKey(), obj("name", p.getKey(), "value", GSON.toJsonTree(p.getValue())));
+            JsonObject title = verboseTitle(p.getKey(), p.getValue());
+            if (title != null) {
+                titles.add(p.getKey(), title);
+            }
         }
         return obj("id", s.get("id").getAsInt(), "raw_query", raw, "push_active", s.get("push_active").getAsBoolean(),
                 "adverts_cnt", found.size(), "new_adverts", fresh, "verbose_title", titles);
+    }
+
+    /** A saved search's parameter as people read it: {name, value: [..]}; null for paging and ordering keys. */
+    private JsonObject verboseTitle(String key, List<String> values) {
+        List<String> shown = new ArrayList<>();
+        List<String> parts = values.stream().flatMap(v -> Arrays.stream(v.split(","))).collect(Collectors.toList());
+        String name;
+        switch (key) {
+            case "rubric":
+                name = "Category";
+                parts.forEach(v -> shown.add(categories.containsKey(Integer.parseInt(v)) ? categories.get(Integer.parseInt(v)).get("name").getAsString() : v));
+                break;
+            case "cities":
+            case "city_districts":
+                name = key.equals("cities") ? "City" : "District";
+                for (String v : parts) {
+                    for (JsonElement c : seed.getAsJsonArray("cities")) {
+                        JsonObject city = c.getAsJsonObject();
+                        if (key.equals("cities") && city.get("id").getAsString().equals(v)) {
+                            shown.add(city.get("name").getAsString());
+                        }
+                        city.getAsJsonArray("city_districts").forEach(d -> {
+                            if (key.equals("city_districts") && d.getAsJsonObject().get("id").getAsString().equals(v)) {
+                                shown.add(d.getAsJsonObject().get("name").getAsString());
+                            }
+                        });
+                    }
+                }
+                break;
+            case "q":
+                name = "Search";
+                shown.addAll(parts);
+                break;
+            case "price_min":
+            case "price_max":
+                name = key.equals("price_min") ? "Price from" : "Price to";
+                shown.addAll(parts);
+                break;
+            case "only_exchange":
+                if (!"1".equals(parts.get(0))) {
+                    return null;
+                }
+                name = "Exchange";
+                shown.add("yes");
+                break;
+            case "business":
+                name = "Seller";
+                shown.add("business".equals(parts.get(0)) ? "Business" : "Private");
+                break;
+            default:
+                JsonObject feature = null;
+                for (JsonObject c : categories.values()) {
+                    for (JsonElement f : c.has("features") ? c.getAsJsonArray("features") : new JsonArray()) {
+                        if (key.replaceAll("_(min|max)$", "").equals(f.getAsJsonObject().get("name").getAsString())) {
+                            feature = f.getAsJsonObject();
+                        }
+                    }
+                }
+                if (feature == null) {
+                    return null;
+                }
+                name = feature.get("verbose_name").getAsString() + (key.endsWith("_min") ? " from" : key.endsWith("_max") ? " to" : "");
+                JsonObject choices = feature.getAsJsonObject("filter_choices");
+                parts.forEach(v -> shown.add(choices.has(v) ? choices.get(v).getAsString() : v));
+        }
+        return obj("name", name, "value", GSON.toJsonTree(shown));
     }
 
     private JsonObject search(Req r) {
@@ -988,12 +1210,12 @@ public final class Backend {
     }
 
     /** The issued code for a phone (for tests that log in through the app's screens). */
-    public String lastCode(String phone) {
+    public synchronized String lastCode(String phone) {
         return codes.get(phone(phone));
     }
 
     /** Logs a seeded or new user in directly and gives the token, for tests that start logged in. */
-    public String tokenFor(String phone) {
+    public synchronized String tokenFor(String phone) {
         return token(userByPhone(phone(phone), true));
     }
 
@@ -1067,15 +1289,16 @@ public final class Backend {
             }
         }
         List<String> disabled = r.params("disabled_notifications");
-        if (!disabled.isEmpty() || r.json != null && r.json.getAsJsonObject().has("disabled_notifications")) {
+        boolean inJson = r.json != null && r.json.isJsonObject() && r.json.getAsJsonObject().has("disabled_notifications");
+        if (!disabled.isEmpty() || inJson) {
             JsonArray list = new JsonArray();
-            if (r.json != null && r.json.getAsJsonObject().has("disabled_notifications")) {
+            if (inJson) {
                 list = r.json.getAsJsonObject().getAsJsonArray("disabled_notifications");
             }
             for (String d : disabled) {
                 for (String part : d.replaceAll("[\\[\\] ]", "").split(",")) {
                     if (!part.isEmpty()) {
-                        list.add(Integer.parseInt(part));
+                        list.add((int) number(part, "disabled_notifications"));
                     }
                 }
             }
@@ -1308,35 +1531,43 @@ public final class Backend {
         return null;
     }
 
+    /** A free rise: status 0 with the raised advert, or status 1 while the free period since the last rise runs. */
     private JsonObject riseAd(Req r) {
         JsonObject ad = myAd(r);
         JsonObject user = user(r);
         Instant last = Instant.parse(ad.get("raised").getAsString());
         int freePeriod = seed.getAsJsonObject("settings").get("free_up_period").getAsInt();
-        if (last.isAfter(Instant.now().minusSeconds(freePeriod * 86400L))) {
-            throw new ApiError(400, "A free rise is possible once in " + freePeriod + " days");
+        if (!isActive(ad) || last.isAfter(Instant.now().minusSeconds(freePeriod * 86400L))) {
+            return obj("status", 1, "error", "A free rise is possible once in " + freePeriod + " days");
         }
         ad.addProperty("raised", now());
-        return advertDetail(ad, user);
+        return obj("status", 0, "advert", advertDetail(ad, user));
     }
 
+    /** The advert's log, oldest first: {action, created, moderator, own_event, text}. */
     private JsonArray history(JsonObject ad) {
         JsonArray out = new JsonArray();
-        out.add(obj("date", ad.get("created").getAsString(), "action", "created", "title", "Advert posted"));
+        out.add(obj("action", "created", "created", ad.get("created").getAsString(), "moderator", null, "own_event", true,
+                "text", "Advert posted"));
         if (!ad.get("raised").getAsString().equals(ad.get("created").getAsString())) {
-            out.add(obj("date", ad.get("raised").getAsString(), "action", "raised", "title", "Advert raised"));
+            out.add(obj("action", "raised", "created", ad.get("raised").getAsString(), "moderator", null, "own_event", true,
+                    "text", "Advert raised"));
         }
         for (JsonObject t : transactions) {
             if (t.has("advert_id") && t.get("advert_id").getAsInt() == ad.get("id").getAsInt()) {
-                out.add(obj("date", t.get("date").getAsString(), "action", "paid", "title", t.get("name").getAsString()));
+                out.add(obj("action", "paid", "created", t.get("date").getAsString(), "moderator", null, "own_event", true,
+                        "text", t.get("name").getAsString()));
             }
+        }
+        if (ad.get("status").getAsInt() == 9) {
+            out.add(obj("action", "removed", "created", now(), "moderator", null, "own_event", true, "text", "Advert removed"));
         }
         return out;
     }
 
     private JsonObject uploadImage(Req r) {
         user(r);
-        byte[] bytes = r.files.isEmpty() ? null : r.files.values().iterator().next();
+        byte[] bytes = r.largestFile();
         if (bytes == null || bytes.length == 0) {
             throw new ApiError(400, "No image in the request", "image");
         }
@@ -1403,11 +1634,28 @@ public final class Backend {
 
     // ------------------------------------------------------------------ reviews
 
-    private JsonArray reviewsOf(int advert) {
-        ad(advert);
-        JsonArray out = new JsonArray();
-        reviews.stream().filter(x -> x.get("advert").getAsInt() == advert).forEach(out::add);
-        return out;
+    /** One page of an advert's reviews with their summary, newest first unless sort=rating. */
+    private JsonObject reviewsPage(Req r) {
+        JsonObject ad = ad(r.pathInt("id"));
+        List<JsonObject> list = reviews.stream().filter(x -> x.get("advert").getAsInt() == ad.get("id").getAsInt())
+                .collect(Collectors.toList());
+        double average = list.stream().filter(x -> !x.get("rating").isJsonNull()).mapToInt(x -> x.get("rating").getAsInt())
+                .average().orElse(0);
+        Comparator<JsonObject> order = Comparator.comparing((JsonObject x) -> x.get("id").getAsInt()).reversed();
+        if ("rating".equals(r.param("sort"))) {
+            order = Comparator.comparing((JsonObject x) -> x.get("rating").isJsonNull() ? 0 : x.get("rating").getAsInt()).reversed();
+        }
+        list.sort(order);
+        JsonArray all = new JsonArray();
+        list.forEach(all::add);
+        JsonObject page = page(r, all, 20);
+        return obj("count", list.size(), "next_page_url", page.get("next"), "advert", obj("id", ad.get("id").getAsInt(),
+                        "title", ad.get("title").getAsString(), "thumb_url", liteJson(ad, false).get("thumb_url")),
+                "reviews_summary", obj("average_rating", Math.round(average * 10) / 10.0,
+                        "total_reviews_label", list.size() + " reviews", "rating_description", average >= 4 ? "Good" : list.isEmpty() ? "" : "Fair"),
+                "sorting", obj("selected", "rating".equals(r.param("sort")) ? "rating" : "date",
+                        "options", GSON.toJsonTree(Arrays.asList(obj("key", "date", "title", "Newest"), obj("key", "rating", "title", "Rating")))),
+                "reviews", page.get("results"), "bottom_controls", new JsonArray());
     }
 
     /** Asks about the deal until answered; a review may be left after a deal and only once. */
@@ -1431,11 +1679,13 @@ public final class Backend {
         return json(200, ok());
     }
 
+    /** A review: after a deal a rating 1-5 is needed; without one, only tags and a comment. */
     private JsonObject postReview(Req r) {
         JsonObject user = user(r);
         JsonObject ad = ad(r.pathInt("id"));
-        int rating = (int) number(r.field("rating"), "rating");
-        if (rating < 1 || rating > 5) {
+        boolean deal = !"false".equals(r.field("deal_occurred"));
+        Integer rating = r.field("rating") == null ? null : (int) number(r.field("rating"), "rating");
+        if (deal && (rating == null || rating < 1 || rating > 5)) {
             throw new ApiError(400, "Rating must be from 1 to 5", "rating");
         }
         if (ad.get("user_id").getAsInt() == user.get("id").getAsInt()) {
@@ -1445,9 +1695,11 @@ public final class Backend {
                 && x.get("author").getAsInt() == user.get("id").getAsInt())) {
             throw new ApiError(400, "You have already reviewed this advert");
         }
+        JsonElement tags = body(r).get("tags");
         JsonObject review = obj("id", ids.incrementAndGet(), "advert", ad.get("id").getAsInt(), "author", user.get("id").getAsInt(),
-                "author_name", str(user, "name"), "rating", rating, "text", r.field("text") == null ? "" : r.field("text"),
-                "reason", r.field("reason"), "created_dt", now());
+                "author_name", str(user, "name"), "date_label", now().substring(0, 10), "rating", deal ? rating : null,
+                "deal_occurred", deal, "deal_label", deal ? "Deal made" : "No deal",
+                "tags", tags != null && tags.isJsonArray() ? tags : new JsonArray(), "comment", r.field("comment"));
         reviews.add(review);
         return review;
     }
@@ -1541,26 +1793,26 @@ public final class Backend {
         return t;
     }
 
-    /** A wallet fill-up waiting for its code; the code is written to the log like a login code. */
+    /**
+     * A wallet fill-up: it stays pending, since the payment systems are not here (billing answers unpaid);
+     * only confirmPayment, called by a test, pays it.
+     */
     private JsonObject startPayment(Req r, double amount) {
         JsonObject user = user(r);
         if (amount <= 0) {
             throw new ApiError(400, "Amount must be positive", "amount");
         }
         JsonObject t = transaction(user, amount, "pending", "Wallet fill-up");
-        String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
-        pendingPayments.put(t.get("pk").getAsString(), obj("amount", amount, "code", code, "user", user.get("id").getAsInt()));
-        BackendServer.log("payment " + t.get("pk").getAsString() + " of " + amount + ": confirmation code " + code);
+        pendingPayments.put(t.get("pk").getAsString(), obj("amount", amount, "user", user.get("id").getAsInt()));
         return t;
     }
 
-    /** Confirms a pending fill-up: the wallet grows by its amount. */
-    private boolean confirmPayment(String transaction, String code) {
-        JsonObject pending = pendingPayments.get(transaction);
-        if (pending == null || code != null && !code.equals(pending.get("code").getAsString())) {
+    /** Pays a pending fill-up: the wallet grows by its amount. For tests only. */
+    public synchronized boolean confirmPayment(String transaction) {
+        JsonObject pending = pendingPayments.remove(transaction);
+        if (pending == null) {
             return false;
         }
-        pendingPayments.remove(transaction);
         JsonObject user = users.get(pending.get("user").getAsInt());
         user.addProperty("balance", user.get("balance").getAsDouble() + pending.get("amount").getAsDouble());
         for (JsonObject t : transactions) {
@@ -1573,18 +1825,21 @@ public final class Backend {
         return true;
     }
 
+    private boolean isPaid(String transaction) {
+        return transactions.stream().anyMatch(t -> t.get("pk").getAsString().equals(transaction)
+                && "paid".equals(t.get("status").getAsString()));
+    }
+
     private JsonObject qpayStart(Req r) {
         JsonObject t = startPayment(r, number(r.field("amount"), "amount"));
         JsonArray links = new JsonArray();
         links.add(obj("name", "Bank", "description", "Pay in the bank's app", "logo", absolute("media/img/blue.png"),
-                "link", absolute("qpay/confirm/" + t.get("pk").getAsInt() + "/")));
+                "link", absolute("jcc/pay/?amount=" + t.get("total").getAsString().replace(" TJS", ""))));
         return obj("status", 0, "order_id", t.get("pk").getAsString(), "deeplinks", links);
     }
 
     private JsonObject qpayCheck(Req r) {
-        String order = required(r, "order_id");
-        boolean paid = transactions.stream().anyMatch(t -> t.get("pk").getAsString().equals(order)
-                && "paid".equals(t.get("status").getAsString()));
+        boolean paid = isPaid(required(r, "order_id"));
         return obj("status", paid ? 0 : 1, "success", paid);
     }
 
@@ -1595,15 +1850,11 @@ public final class Backend {
 
     private JsonObject topUpVerify(Req r) {
         user(r);
-        if (!confirmPayment(required(r, "transaction"), required(r, "code"))) {
-            throw new ApiError(400, "Wrong confirmation code", "code");
+        required(r, "code");
+        if (!isPaid(required(r, "transaction"))) {
+            throw new ApiError(402, "The payment was not confirmed", "code");
         }
         return obj("success", true, "error", "", "code", 200);
-    }
-
-    /** Confirms a pending fill-up as the payment page would (for a QPay deep link or a test). */
-    public boolean confirmPayment(String transaction) {
-        return confirmPayment(transaction, null);
     }
 
     // ------------------------------------------------------------------ media
@@ -1629,7 +1880,7 @@ public final class Backend {
     }
 
     private Res uploaded(String id) {
-        byte[] bytes = uploads.get(Integer.parseInt(id));
+        byte[] bytes = uploads.get((int) number(id, "id"));
         if (bytes == null) {
             throw new ApiError(404, "Not found");
         }
