@@ -1,0 +1,3 @@
+package com.syverix.advert.review.data.api
+
+interface ReviewApi

@@ -1,0 +1,3 @@
+package com.syverix.advert.review.domain.repository
+
+interface ChatInfoRepository

@@ -1,0 +1,7 @@
+package com.syverix.advert.review.domain.usecase
+
+import com.syverix.advert.review.domain.repository.ReviewRepository
+
+class GetReviewConfigUseCase(
+    private val reviewRepository: ReviewRepository
+)

@@ -1,0 +1,3 @@
+package com.syverix.advert.review.presentation.screen.chatbanner
+
+class ChatBannerState

@@ -1,0 +1,3 @@
+package com.syverix.home_evaluation.data.service
+
+interface HomeEvaluationApiService

@@ -1,0 +1,3 @@
+package com.syverix.home_evaluation.report.data.service
+
+interface HomeEvaluationReportApiService

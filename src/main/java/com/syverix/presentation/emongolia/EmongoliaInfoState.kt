@@ -1,0 +1,3 @@
+package com.syverix.presentation.emongolia
+
+class EmongoliaInfoState

@@ -1,0 +1,3 @@
+package com.syverix.presentation.locationfilter
+
+class LocationFilterInfo

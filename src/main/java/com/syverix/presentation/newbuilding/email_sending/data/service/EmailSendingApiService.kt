@@ -1,0 +1,3 @@
+package com.syverix.presentation.newbuilding.email_sending.data.service
+
+interface EmailSendingApiService

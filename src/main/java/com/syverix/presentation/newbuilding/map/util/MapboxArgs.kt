@@ -1,0 +1,3 @@
+package com.syverix.presentation.newbuilding.map.util
+
+class MapboxArgs

@@ -1,0 +1,3 @@
+package com.syverix.presentation.payments
+
+class PaymentsUIMapper

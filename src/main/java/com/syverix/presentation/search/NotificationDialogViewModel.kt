@@ -1,0 +1,11 @@
+package com.syverix.presentation.search
+
+import androidx.lifecycle.ViewModel
+import com.aldenex.viewmodel.UIStateManager
+
+/**
+ * View model of the screen; built by the app component with the values below.
+ */
+class NotificationDialogViewModel(
+    private val uIStateManager: com.syverix.core.UIStateManager<NotificationDialogState>
+) : ViewModel() {}

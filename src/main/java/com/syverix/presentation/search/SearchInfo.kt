@@ -1,0 +1,3 @@
+package com.syverix.presentation.search
+
+class SearchInfo

@@ -1,0 +1,10 @@
+package com.syverix.presentation.vin.images
+
+import androidx.fragment.app.Fragment
+import javax.inject.Inject
+
+class VinImagesFragment : Fragment() {
+
+    @Inject
+    lateinit var factory: VinImagesViewModel.Factory
+}

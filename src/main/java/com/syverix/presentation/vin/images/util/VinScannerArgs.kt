@@ -1,0 +1,3 @@
+package com.syverix.presentation.vin.images.util
+
+class VinScannerArgs

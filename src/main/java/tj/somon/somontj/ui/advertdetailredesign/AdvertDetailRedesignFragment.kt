@@ -1,0 +1,22 @@
+package tj.somon.somontj.ui.advertdetailredesign
+
+import androidx.fragment.app.Fragment
+import com.syverix.core.providers.SystemProviderImpl
+import javax.inject.Inject
+import tj.somon.somontj.model.repository.CommonRepository
+import tj.somon.somontj.model.system.PrefManager
+
+class AdvertDetailRedesignFragment : Fragment() {
+
+    @Inject
+    lateinit var factory: AdvertDetailRedesignViewModel.Factory
+
+    @Inject
+    lateinit var prefManager: PrefManager
+
+    @Inject
+    lateinit var systemProvider: SystemProviderImpl
+
+    @Inject
+    lateinit var commonRepository: CommonRepository
+}

@@ -1,0 +1,3 @@
+package tj.somon.somontj.ui.advertdetailredesign.mapper
+
+class AdvertDetailViewItemMapper

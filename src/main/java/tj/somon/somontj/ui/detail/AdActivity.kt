@@ -1,0 +1,6 @@
+package tj.somon.somontj.ui.detail
+
+import androidx.appcompat.app.AppCompatActivity
+
+class AdActivity : AppCompatActivity() {
+}
