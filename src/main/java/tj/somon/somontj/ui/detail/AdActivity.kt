@@ -1,6 +1,268 @@
 package tj.somon.somontj.ui.detail
 
-import androidx.appcompat.app.AppCompatActivity
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.core.net.toUri
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import butterknife.ButterKnife
+import dagger.Lazy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import tj.somon.somontj.statistic.EventTracker
+import tj.somon.somontj.presentation.common.ViewModelFactory
+import tj.somon.somontj.model.system.SchedulersProvider
+import tj.somon.somontj.model.repository.CommonRepository
+import tj.somon.somontj.model.repository.ClaimRepository
+import tj.somon.somontj.model.interactor.city.CityInteractor
+import tj.somon.somontj.model.interactor.ads.LiteAdInteractor
+import tj.somon.somontj.helper.YandexAdQueue
+import tj.somon.somontj.domain.settings.interactor.SettingsInteractor
+import com.syverix.core.providers.SystemProviderImpl
+import com.syverix.core.network.providers.ServerTimeProvider
+import com.syverix.core.network.providers.LanguageProvider
+import tj.somon.somontj.R
+import tj.somon.somontj.ReportActivity
+import tj.somon.somontj.favorite.Favorites
+import tj.somon.somontj.model.AdItem
+import tj.somon.somontj.model.helpers.FormatHelper
+import tj.somon.somontj.model.interactor.category.CategoryInteractor
+import tj.somon.somontj.domain.my.advert.interactor.AdvertInteractor
+import tj.somon.somontj.domain.profile.ProfileInteractor
+import tj.somon.somontj.model.repository.categories.CategoryRepository
+import tj.somon.somontj.model.system.PrefManager
+import tj.somon.somontj.realm.Advertises
+import tj.somon.somontj.retrofit.Requests
+import tj.somon.somontj.ui.BaseActivity
+import tj.somon.somontj.ui.MapActivity
+import tj.somon.somontj.ui.detail.adapter.AttrAdapter
+import tj.somon.somontj.ui.detail.adapter.ImagePagerAdapter
+import tj.somon.somontj.ui.detail.cv.SendCVActivity
+import tj.somon.somontj.ui.detail.viewmodel.AdsViewModel
+import tj.somon.somontj.ui.detail.viewmodel.AuthorViewModel
+import tj.somon.somontj.ui.detail.viewmodel.SellerAction
 
-class AdActivity : AppCompatActivity() {
+/**
+ * Classic advert detail: images, title, price, attributes, description, the author and the
+ * contact buttons. A live advert is read from the server and stored in Realm; a preview
+ * ("isPreview") shows the draft already stored there.
+ */
+class AdActivity : BaseActivity(), AuthorActions {
+
+    @Inject lateinit var mAdvertInteractor: AdvertInteractor
+    @Inject lateinit var profileInteractor: ProfileInteractor
+    @Inject lateinit var mCategoryRepository: CategoryRepository
+    @Inject lateinit var categoryInteractor: CategoryInteractor
+    @Inject lateinit var prefManager: PrefManager
+    @Inject lateinit var factory: Lazy<ViewModelFactory>
+    @Inject lateinit var settingsInteractor: SettingsInteractor
+    @Inject lateinit var cityInteractor: CityInteractor
+    @Inject lateinit var liteAdInteractor: LiteAdInteractor
+    @Inject lateinit var commonRepository: CommonRepository
+    @Inject lateinit var schedulers: SchedulersProvider
+    @Inject lateinit var adEventTracker: EventTracker
+    @Inject lateinit var claimRepository: ClaimRepository
+    @Inject lateinit var yandexAdQueue: YandexAdQueue
+    @Inject lateinit var systemProvider: SystemProviderImpl
+    @Inject lateinit var languageProvider: LanguageProvider
+    @Inject lateinit var serverTimeProvider: ServerTimeProvider
+
+    private val adsViewModel: AdsViewModel by viewModels()
+    private val authorViewModel: AuthorViewModel by viewModels()
+    private val attrAdapter = AttrAdapter()
+    private var adItem: AdItem? = null
+    private var chatOpener: CustomerChatOpener? = null
+
+    private val adId: Int by lazy(LazyThreadSafetyMode.NONE) { intent.getIntExtra(EXTRA_AD_ITEM_ID, -1) }
+    private val isPreview: Boolean by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra(EXTRA_IS_PREVIEW, false) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_ad)
+        ButterKnife.bind(this)
+        adsViewModel.isPreview.value = isPreview
+        findViewById<RecyclerView>(R.id.adAttributes).adapter = attrAdapter
+        bindText(R.id.adTitle, adsViewModel.title)
+        bindText(R.id.adPrice, adsViewModel.price)
+        bindText(R.id.adInfo, adsViewModel.info)
+        bindText(R.id.adDesciption, adsViewModel.description)
+        bindText(R.id.hitCount, adsViewModel.viewCount)
+        bindText(R.id.adAuthorName, authorViewModel.name)
+        authorViewModel.actionSet.observe(this) { showActions(it) }
+        findViewById<View>(R.id.adAuthorName).setOnClickListener {
+            AuthorSheetFragment().show(supportFragmentManager, AuthorSheetFragment::class.java.simpleName)
+        }
+        findViewById<View>(R.id.report).setOnClickListener {
+            startActivity(Intent(this, ReportActivity::class.java).putExtra(EXTRA_AD_ITEM_ID, adId))
+        }
+        if (isPreview) {
+            loadFromRealm(adId)?.let { showAd(it) }
+        } else {
+            mDisposablesClearOnDestroy.add(
+                Requests.getAdvertRx(adId)
+                    .subscribeOn(Schedulers.io())
+                    .map { body -> Advertises.createOrUpdateAd(body.string())?.id ?: error("No advert $adId") }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ id -> loadFromRealm(id)?.let { showAd(it) } }, { error ->
+                        Toast.makeText(this, error.message, Toast.LENGTH_LONG).show()
+                    })
+            )
+        }
+    }
+
+    private fun bindText(id: Int, data: androidx.lifecycle.LiveData<String>) {
+        val view = findViewById<TextView>(id)
+        data.observe(this) { view.text = it }
+    }
+
+    private fun loadFromRealm(id: Int): AdItem? = mRealm.where(AdItem::class.java).equalTo("id", id).findFirst()
+
+    private fun showAd(ad: AdItem) {
+        adItem = ad
+        adsViewModel.setAd(ad, categoryInteractor.getCategoryById(ad.category))
+        authorViewModel.setAuthor(ad.author)
+        authorViewModel.actionSet.value = sellerActions(ad)
+        findViewById<ViewPager>(R.id.adImagesPager).adapter =
+            ImagePagerAdapter(supportFragmentManager, ad.id, ad.images.size, ad.images.size, isPreview)
+        mDisposablesClearOnDestroy.add(
+            categoryInteractor.getAttributesByCategoryId(ad.category)
+                .map { adsViewModel.getAttributeItemList(AdItem.getAttributesMap(ad.attributes), it) }
+                .subscribe({ attrAdapter.submitList(it) }, { attrAdapter.submitList(emptyList()) })
+        )
+        showOptional(R.id.adVideo, !ad.videoLink.isNullOrEmpty()) {
+            startActivity(Intent(this, VideoViewActivity::class.java).putExtra("url", ad.videoLink))
+        }
+        showOptional(R.id.adTechReport, !ad.benchmarkInfoFields.isNullOrEmpty()) {
+            startActivity(Intent(this, FullTechReportActivity::class.java).putExtra(EXTRA_AD_ITEM_ID, ad.id))
+        }
+        showOptional(R.id.adMap, ad.coordinates != null) {
+            startActivity(MapActivity.getStartIntent(this, ad.coordinates, ad.title, null))
+        }
+        invalidateOptionsMenu()
+    }
+
+    private fun showOptional(id: Int, visible: Boolean, onClick: () -> Unit) {
+        findViewById<View>(id).apply {
+            visibility = if (visible) View.VISIBLE else View.GONE
+            setOnClickListener { onClick() }
+        }
+    }
+
+    /**
+     * The contact ways the advert offers: a shown phone, the in-app chat, WhatsApp, a credit link
+     * and, for vacancies, the CV form.
+     */
+    private fun sellerActions(ad: AdItem): Set<SellerAction> = buildSet {
+        if (!ad.isHidePhone && !ad.phone.isNullOrEmpty()) add(SellerAction.CALL)
+        if (!ad.isDisallowChat) add(SellerAction.MSG)
+        if (!ad.whatsapp.isNullOrEmpty()) add(SellerAction.WHATSAPP)
+        if (!ad.creditLink.isNullOrEmpty()) add(SellerAction.CREDIT)
+        if (ad.layoutRes == R.layout.ad_item_vacancy) add(SellerAction.CV)
+    }
+
+    private fun showActions(actions: Set<SellerAction>) {
+        mapOf(
+            R.id.btnCall to SellerAction.CALL, R.id.btnMessage to SellerAction.MSG,
+            R.id.btnWhatsapp to SellerAction.WHATSAPP, R.id.btnCredit to SellerAction.CREDIT,
+            R.id.btnCV to SellerAction.CV, R.id.btnBuyNow to SellerAction.BUYNOW,
+        ).forEach { (id, action) -> findViewById<View>(id).visibility = if (action in actions) View.VISIBLE else View.GONE }
+    }
+
+    override fun onCallClick() {
+        val phone = adItem?.phone ?: return
+        startActivity(Intent(Intent.ACTION_DIAL, "tel:${FormatHelper.formatPhoneNumber(phone)}".toUri()))
+    }
+
+    override fun onMessageClick() {
+        val ad = adItem ?: return
+        mDisposablesClearOnDestroy.add(
+            profileInteractor.getProfile()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ profile ->
+                    chatOpener?.cancel()
+                    chatOpener = CustomerChatOpener(profile, ad, this).also { it.start() }
+                }, { Toast.makeText(this, R.string.need_login_to_chat, Toast.LENGTH_LONG).show() })
+        )
+    }
+
+    override fun onWhatsappClick() {
+        val phone = adItem?.whatsapp ?: return
+        startActivity(Intent(Intent.ACTION_VIEW, "https://api.whatsapp.com/send?phone=${FormatHelper.formatPhoneNumber(phone)}".toUri()))
+    }
+
+    override fun onBuyNowClick() {
+        val link = adItem?.itemLink ?: return
+        startActivity(Intent(Intent.ACTION_VIEW, link.toUri()))
+    }
+
+    override fun onCreditClick() {
+        val link = adItem?.creditLink ?: return
+        startActivity(Intent(Intent.ACTION_VIEW, link.toUri()))
+    }
+
+    override fun onSendCV() {
+        startActivity(SendCVActivity.getStartIntent(this, adId))
+    }
+
+    /**
+     * Copies the advert's title, price and description, one per line.
+     */
+    fun onLongClickForCopy(): Boolean {
+        val text = listOf(adsViewModel.title.value, adsViewModel.price.value, adsViewModel.description.value)
+            .filterNot { it.isNullOrEmpty() }.joinToString("\n")
+        (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("advert", text))
+        Toast.makeText(this, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
+        return true
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_ad, menu)
+        menu.findItem(R.id.action_favorite)?.setIcon(
+            if (Favorites.isFavorite(adId)) R.drawable.ic_favorite_filled else R.drawable.ic_favorite
+        )
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_share -> adItem?.url?.let { url ->
+                startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), null))
+            }
+            R.id.action_favorite -> {
+                if (Favorites.isFavorite(adId)) Favorites.removeFavorite(true, adId)
+                else if (Favorites.canAddFavorite(adId)) Favorites.addFavorite(true, adId)
+                invalidateOptionsMenu()
+            }
+            android.R.id.home -> finish()
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
+    }
+
+    override fun onDestroy() {
+        chatOpener?.cancel()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val EXTRA_AD_ITEM_ID = "com.syverix.pin.EXTRA_AD_ITEM_ID"
+        private const val EXTRA_IS_PREVIEW = "isPreview"
+
+        @JvmStatic
+        fun getStartIntent(activity: Activity, adId: Int, isPreview: Boolean): Intent =
+            Intent(activity, AdActivity::class.java)
+                .putExtra(EXTRA_AD_ITEM_ID, adId)
+                .putExtra(EXTRA_IS_PREVIEW, isPreview)
+    }
 }
