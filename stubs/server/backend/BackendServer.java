@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,11 +45,21 @@ public final class BackendServer {
         public final Map<String, String> pathParams = new LinkedHashMap<>();
         public JsonElement json;
         public String token;
+        final Map<String, String> headers = new HashMap<>();
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase(java.util.Locale.ROOT));
+        }
 
         Req(String method, String path, String rawQuery) {
             this.method = method;
             this.path = path;
             this.rawQuery = rawQuery;
+        }
+
+        /** The largest part of a multipart body: the file among its text fields. */
+        public byte[] largestFile() {
+            return files.values().stream().max(java.util.Comparator.comparingInt(b -> b.length)).orElse(null);
         }
 
         public String param(String name) {
@@ -139,6 +150,7 @@ public final class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final Backend backend;
     private HttpServer server;
+    private java.util.concurrent.ExecutorService executor;
 
     public BackendServer() {
         this(defaultSeed());
@@ -160,7 +172,12 @@ public final class BackendServer {
     /** Starts on the given port of the loopback interface; 0 picks a free port. */
     public BackendServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        executor = Executors.newFixedThreadPool(4, task -> {
+            Thread thread = new Thread(task, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
         server.createContext("/", this::serve);
         server.start();
         return this;
@@ -178,6 +195,7 @@ public final class BackendServer {
     public void stop() {
         if (server != null) {
             server.stop(0);
+            executor.shutdownNow();
             server = null;
         }
     }
@@ -188,9 +206,12 @@ public final class BackendServer {
             res = dispatch(exchange);
         } catch (Backend.ApiError e) {
             res = Backend.error(e);
+        } catch (NumberFormatException | IllegalStateException | UnsupportedOperationException | ClassCastException e) {
+            // A value of the wrong type in the request, e.g. text where an id goes
+            res = Backend.error(400, "Malformed request: " + e.getMessage(), (Map<String, String>) null);
         } catch (Exception e) {
             e.printStackTrace();
-            res = Backend.error(500, String.valueOf(e), null);
+            res = Backend.error(500, String.valueOf(e), (Map<String, String>) null);
         }
         for (Map.Entry<String, String> header : res.headers.entrySet()) {
             exchange.getResponseHeaders().add(header.getKey(), header.getValue());
@@ -219,6 +240,7 @@ public final class BackendServer {
         Req req = new Req(method, path, exchange.getRequestURI().getRawQuery());
         req.fullPath = exchange.getRequestURI().getRawPath();
         parseForm(req.rawQuery, req.params);
+        exchange.getRequestHeaders().forEach((name, values) -> req.headers.put(name.toLowerCase(java.util.Locale.ROOT), values.get(0)));
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         if (auth != null && auth.contains(" ")) {
             req.token = auth.substring(auth.indexOf(' ') + 1).trim();
@@ -238,10 +260,13 @@ public final class BackendServer {
                 req.pathParams.put(route.names.get(i), m.group(i + 1));
             }
             log(method + " /" + path + (req.rawQuery == null ? "" : "?" + req.rawQuery));
-            return Backend.toRes(route.handler.handle(req));
+            // One request at a time over the in-memory data.
+            synchronized (backend) {
+                return Backend.toRes(route.handler.handle(req));
+            }
         }
         log(method + " /" + path + " -> not found");
-        return Backend.error(pathKnown ? 405 : 404, pathKnown ? "Method not allowed" : "Not found", null);
+        return Backend.error(pathKnown ? 405 : 404, pathKnown ? "Method not allowed" : "Not found", (Map<String, String>) null);
     }
 
     private static void readBody(HttpExchange exchange, Req req) throws IOException {
@@ -317,8 +342,16 @@ public final class BackendServer {
             // Every part is kept as bytes; short ones are also text fields.
             req.files.put(name.group(1), bytes);
             if (!head.contains("filename=") && bytes.length < 4096) {
-                req.params.computeIfAbsent(name.group(1), k -> new ArrayList<>())
-                        .add(new String(bytes, StandardCharsets.UTF_8));
+                String text = new String(bytes, StandardCharsets.UTF_8);
+                // A String part through a Gson converter arrives as a JSON string, quotes included.
+                if (text.length() > 1 && text.startsWith("\"") && text.endsWith("\"")) {
+                    try {
+                        text = JsonParser.parseString(text).getAsString();
+                    } catch (RuntimeException notJson) {
+                        // kept as sent
+                    }
+                }
+                req.params.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(text);
             }
         }
     }

@@ -9,12 +9,9 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.net.toUri
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import butterknife.ButterKnife
 import dagger.Lazy
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,6 +31,7 @@ import com.syverix.core.network.providers.ServerTimeProvider
 import com.syverix.core.network.providers.LanguageProvider
 import tj.somon.somontj.R
 import tj.somon.somontj.ReportActivity
+import tj.somon.somontj.databinding.ActivityAdBinding
 import tj.somon.somontj.favorite.Favorites
 import tj.somon.somontj.model.AdItem
 import tj.somon.somontj.model.helpers.FormatHelper
@@ -87,24 +85,33 @@ class AdActivity : BaseActivity(), AuthorActions {
     private val adId: Int by lazy(LazyThreadSafetyMode.NONE) { intent.getIntExtra(EXTRA_AD_ITEM_ID, -1) }
     private val isPreview: Boolean by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra(EXTRA_IS_PREVIEW, false) }
 
+    private lateinit var binding: ActivityAdBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_ad)
-        ButterKnife.bind(this)
         adsViewModel.isPreview.value = isPreview
-        findViewById<RecyclerView>(R.id.adAttributes).adapter = attrAdapter
-        bindText(R.id.adTitle, adsViewModel.title)
-        bindText(R.id.adPrice, adsViewModel.price)
-        bindText(R.id.adInfo, adsViewModel.info)
-        bindText(R.id.adDesciption, adsViewModel.description)
-        bindText(R.id.hitCount, adsViewModel.viewCount)
-        bindText(R.id.adAuthorName, authorViewModel.name)
-        authorViewModel.actionSet.observe(this) { showActions(it) }
-        findViewById<View>(R.id.adAuthorName).setOnClickListener {
+        binding = ActivityAdBinding.inflate(layoutInflater).also {
+            it.viewModel = adsViewModel
+            it.authorViewModel = authorViewModel
+            it.lifecycleOwner = this
+            setContentView(it.root)
+        }
+        ButterKnife.bind(this)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        val content = binding.contentAdLayout
+        content.attrList.adapter = attrAdapter
+        content.authorBlock.setOnClickListener {
             AuthorSheetFragment().show(supportFragmentManager, AuthorSheetFragment::class.java.simpleName)
         }
-        findViewById<View>(R.id.report).setOnClickListener {
+        content.report.setOnClickListener {
             startActivity(Intent(this, ReportActivity::class.java).putExtra(EXTRA_AD_ITEM_ID, adId))
+        }
+        binding.previewPanel.visibility = if (isPreview) View.VISIBLE else View.GONE
+        binding.back.setOnClickListener { finish() }
+        binding.postAd.setOnClickListener {
+            setResult(Activity.RESULT_OK)
+            finish()
         }
         if (isPreview) {
             loadFromRealm(adId)?.let { showAd(it) }
@@ -121,11 +128,6 @@ class AdActivity : BaseActivity(), AuthorActions {
         }
     }
 
-    private fun bindText(id: Int, data: androidx.lifecycle.LiveData<String>) {
-        val view = findViewById<TextView>(id)
-        data.observe(this) { view.text = it }
-    }
-
     private fun loadFromRealm(id: Int): AdItem? = mRealm.where(AdItem::class.java).equalTo("id", id).findFirst()
 
     private fun showAd(ad: AdItem) {
@@ -133,27 +135,28 @@ class AdActivity : BaseActivity(), AuthorActions {
         adsViewModel.setAd(ad, categoryInteractor.getCategoryById(ad.category))
         authorViewModel.setAuthor(ad.author)
         authorViewModel.actionSet.value = sellerActions(ad)
-        findViewById<ViewPager>(R.id.adImagesPager).adapter =
+        binding.pager.adapter =
             ImagePagerAdapter(supportFragmentManager, ad.id, ad.images.size, ad.images.size, isPreview)
         mDisposablesClearOnDestroy.add(
             categoryInteractor.getAttributesByCategoryId(ad.category)
                 .map { adsViewModel.getAttributeItemList(AdItem.getAttributesMap(ad.attributes), it) }
                 .subscribe({ attrAdapter.submitList(it) }, { attrAdapter.submitList(emptyList()) })
         )
-        showOptional(R.id.adVideo, !ad.videoLink.isNullOrEmpty()) {
+        val content = binding.contentAdLayout
+        showOptional(content.pnlVideo, !ad.videoLink.isNullOrEmpty()) {
             startActivity(Intent(this, VideoViewActivity::class.java).putExtra("url", ad.videoLink))
         }
-        showOptional(R.id.adTechReport, !ad.benchmarkInfoFields.isNullOrEmpty()) {
+        showOptional(content.imeiBlock.root, !ad.benchmarkInfoFields.isNullOrEmpty()) {
             startActivity(Intent(this, FullTechReportActivity::class.java).putExtra(EXTRA_AD_ITEM_ID, ad.id))
         }
-        showOptional(R.id.adMap, ad.coordinates != null) {
+        showOptional(content.cityContainer.root, ad.coordinates != null) {
             startActivity(MapActivity.getStartIntent(this, ad.coordinates, ad.title, null))
         }
         invalidateOptionsMenu()
     }
 
-    private fun showOptional(id: Int, visible: Boolean, onClick: () -> Unit) {
-        findViewById<View>(id).apply {
+    private fun showOptional(view: View, visible: Boolean, onClick: () -> Unit) {
+        view.apply {
             visibility = if (visible) View.VISIBLE else View.GONE
             setOnClickListener { onClick() }
         }
@@ -169,14 +172,6 @@ class AdActivity : BaseActivity(), AuthorActions {
         if (!ad.whatsapp.isNullOrEmpty()) add(SellerAction.WHATSAPP)
         if (!ad.creditLink.isNullOrEmpty()) add(SellerAction.CREDIT)
         if (ad.layoutRes == R.layout.ad_item_vacancy) add(SellerAction.CV)
-    }
-
-    private fun showActions(actions: Set<SellerAction>) {
-        mapOf(
-            R.id.btnCall to SellerAction.CALL, R.id.btnMessage to SellerAction.MSG,
-            R.id.btnWhatsapp to SellerAction.WHATSAPP, R.id.btnCredit to SellerAction.CREDIT,
-            R.id.btnCV to SellerAction.CV, R.id.btnBuyNow to SellerAction.BUYNOW,
-        ).forEach { (id, action) -> findViewById<View>(id).visibility = if (action in actions) View.VISIBLE else View.GONE }
     }
 
     override fun onCallClick() {
