@@ -8,6 +8,7 @@ import tj.somon.somontj.R
 val Fragment.btnOk: android.widget.Button get() = requireView().findViewById<android.widget.Button>(R.id.btnOk)!!
 val Fragment.etPort: android.widget.EditText get() = requireView().findViewById<android.widget.EditText>(R.id.etPort)!!
 val Fragment.group: androidx.constraintlayout.widget.Group get() = requireView().findViewById<androidx.constraintlayout.widget.Group>(R.id.group)!!
+val Fragment.progress: android.widget.ProgressBar get() = requireView().findViewById<android.widget.ProgressBar>(R.id.progress)!!
 val Fragment.spApiUrl: android.widget.Spinner get() = requireView().findViewById<android.widget.Spinner>(R.id.spApiUrl)!!
 val Fragment.spApiVersion: android.widget.Spinner get() = requireView().findViewById<android.widget.Spinner>(R.id.spApiVersion)!!
 val Fragment.tvError: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tvError)!!

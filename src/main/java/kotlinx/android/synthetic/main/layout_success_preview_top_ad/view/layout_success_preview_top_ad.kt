@@ -5,20 +5,29 @@ package kotlinx.android.synthetic.main.layout_success_preview_top_ad.view
 import android.view.View
 import tj.somon.somontj.R
 
+val View.cbFavorite: android.widget.CheckBox get() = findViewById<android.widget.CheckBox>(R.id.cb_favorite)!!
 val View.cb_favorite: android.widget.CheckBox get() = findViewById<android.widget.CheckBox>(R.id.cb_favorite)!!
+val View.centerGuideline: androidx.constraintlayout.widget.Guideline get() = findViewById<androidx.constraintlayout.widget.Guideline>(R.id.center_guideline)!!
 val View.center_guideline: androidx.constraintlayout.widget.Guideline get() = findViewById<androidx.constraintlayout.widget.Guideline>(R.id.center_guideline)!!
 val View.container: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.container)!!
 val View.ivPhotoCount: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.ivPhotoCount)!!
+val View.ivPreview: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_preview)!!
+val View.ivVerify: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_verify)!!
 val View.iv_preview: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_preview)!!
 val View.iv_verify: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_verify)!!
 val View.photoCountGroup: androidx.constraintlayout.widget.Group get() = findViewById<androidx.constraintlayout.widget.Group>(R.id.photoCountGroup)!!
 val View.priceBlock: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.priceBlock)!!
 val View.root: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.root)!!
 val View.textPlace: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.textPlace)!!
+val View.topLabel: android.view.View get() = findViewById<android.view.View>(R.id.top_label)!!
 val View.top_label: android.view.View get() = findViewById<android.view.View>(R.id.top_label)!!
+val View.tvChangedDiffPrice: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_changed_diff_price)!!
 val View.tvDesc: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvDesc)!!
+val View.tvOldPrice: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_old_price)!!
+val View.tvPhotoCount: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_photo_count)!!
 val View.tvPrice: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvPrice)!!
 val View.tvTitle: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tvTitle)!!
+val View.tvViewed: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_viewed)!!
 val View.tv_changed_diff_price: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_changed_diff_price)!!
 val View.tv_old_price: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_old_price)!!
 val View.tv_photo_count: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_photo_count)!!

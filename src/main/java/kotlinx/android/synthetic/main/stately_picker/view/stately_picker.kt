@@ -5,9 +5,12 @@ package kotlinx.android.synthetic.main.stately_picker.view
 import android.view.View
 import tj.somon.somontj.R
 
+val View.btnContainer: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.btn_container)!!
 val View.btn_container: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.btn_container)!!
 val View.etInput: com.google.android.material.textfield.TextInputEditText get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etInput)!!
 val View.etInputLayout: com.google.android.material.textfield.TextInputLayout get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.etInputLayout)!!
+val View.ivArrow: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_arrow)!!
+val View.ivClear: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_clear)!!
 val View.ivState: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.ivState)!!
 val View.iv_arrow: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_arrow)!!
 val View.iv_clear: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_clear)!!
