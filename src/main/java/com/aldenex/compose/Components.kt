@@ -70,7 +70,7 @@ fun Grid(
 }
 
 /** A home-feed entry standing for a block that failed to load, shown by [TemporaryProblem]. */
-data class TemporaryProblemItem(val index: Int)
+data class TemporaryProblemItem(val index: Int = 0)
 
 /** A full-screen error: title, description and one button that retries. */
 @Composable
