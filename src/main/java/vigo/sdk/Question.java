@@ -31,20 +31,10 @@ public class Question {
                 variants == null ? new ArrayList<Variant>() : Variant.stringToList(variants.toString()));
     }
 
-    JSONObject toJson() throws JSONException {
-        return new JSONObject().put("id", id).put("text", text).put("single", single)
-                .put("variants", new JSONArray(Variant.listToString(variants)));
-    }
-
     public static List<Question> listFromJson(JSONArray array) throws JSONException {
         List<Question> questions = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) questions.add(fromJson(array.getJSONObject(i)));
         return questions;
     }
 
-    public static JSONArray listToJson(List<Question> questions) throws JSONException {
-        JSONArray array = new JSONArray();
-        for (Question question : questions) array.put(question.toJson());
-        return array;
-    }
 }

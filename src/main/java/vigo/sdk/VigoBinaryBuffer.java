@@ -1,40 +1,19 @@
 package vigo.sdk;
 
-import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A measurement record: a 2-byte tag, a 4-byte length of the body, then the body's big-endian values.
  * {@link #updateLength} writes the length after the values are added; {@link #end} closes the record.
- * Buffers come from a pool through {@link #getObject} and go back through {@link #returnObject}.
  */
 public class VigoBinaryBuffer {
     private static final int HEADER = 6;
-    private static final VigoPool<VigoBinaryBuffer> pool = new VigoPool<>(new VigoPool.ObjectFactory<VigoBinaryBuffer>() {
-        @Override
-        public VigoBinaryBuffer newInstance() {
-            return new VigoBinaryBuffer();
-        }
-    });
-
-    private final AtomicBoolean inPool = new AtomicBoolean(true);
     private byte[] data = new byte[64];
     private int size;
     private boolean ended;
 
     public static VigoBinaryBuffer getObject() {
-        VigoBinaryBuffer buffer = pool.getObject();
-        buffer.inPool.set(false);
-        buffer.reset();
-        return buffer;
-    }
-
-    public void returnObject() {
-        if (inPool.compareAndSet(false, true)) {
-            reset();
-            pool.setFree(this);
-        }
+        return new VigoBinaryBuffer();
     }
 
     private void ensure(int extra) {
@@ -116,13 +95,4 @@ public class VigoBinaryBuffer {
         ended = false;
     }
 
-    public int size() {
-        return size;
-    }
-
-    public byte[] toByteArray() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream(size);
-        out.write(data, 0, size);
-        return out.toByteArray();
-    }
 }

@@ -12,10 +12,6 @@ public class ServiceToContentTypeBinding {
         if (svcid != null) bindings.put(svcid, type);
     }
 
-    public synchronized ContentType getContentType(String svcid) {
-        return bindings.get(svcid);
-    }
-
     /** Any registered service id, or null when none is. */
     public synchronized String getAnySvcid() {
         return bindings.isEmpty() ? null : bindings.keySet().iterator().next();

@@ -15,7 +15,4 @@ public class ActiveSessionController {
         active.remove(svcid);
     }
 
-    public synchronized boolean isActive(String svcid) {
-        return active.contains(svcid);
-    }
 }
