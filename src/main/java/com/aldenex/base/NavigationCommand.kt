@@ -3,5 +3,4 @@ package com.aldenex.base
 /** Where a view model asks its screen to go. */
 sealed class NavigationCommand {
     object Back : NavigationCommand()
-    data class To(val route: String) : NavigationCommand()
 }
