@@ -221,7 +221,8 @@ public final class Backend {
             return searchJson(search);
         });
         server.route("DELETE", "searches/{id}/", r -> {
-            searches.get(user(r).get("id").getAsInt()).remove(search(r));
+            JsonObject search = search(r);
+            searches.get(user(r).get("id").getAsInt()).remove(search);
             return ok();
         });
         server.route("POST", "searches/{id}/clean/", r -> {
@@ -342,7 +343,6 @@ public final class Backend {
             return obj("results", liteList(similar, user(r)));
         });
 
-        // chat
         // Chat rooms and messages live in Firebase; the backend gives the chat token and stores images.
         server.route("GET", "chat/token/", r -> {
             String token = "chat-" + token(user(r));
