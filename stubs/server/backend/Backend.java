@@ -609,8 +609,7 @@ public final class Backend {
                     || !districts.isEmpty() && cities.isEmpty() && !intersects(a.getAsJsonArray("city_districts"), districts)
                     || min != null && price(a).compareTo(min) < 0
                     || max != null && price(a).compareTo(max) > 0
-                    || q != null && !(a.get("title").getAsString() + " " + a.get("description").getAsString())
-                            .toLowerCase(Locale.ROOT).contains(q)
+                    || q != null && !matchesText(a, q)
                     || exchange && !bool(a, "exchange")
                     || business != null && "business".equals(business) != isBusiness(a)
                     || swLat != null && a.get("lat").getAsDouble() < swLat || neLat != null && a.get("lat").getAsDouble() > neLat
@@ -629,6 +628,12 @@ public final class Backend {
         }
         out.sort(order);
         return out;
+    }
+
+    /** Every word of the search text appears in the title or the description. */
+    private static boolean matchesText(JsonObject ad, String q) {
+        String text = (ad.get("title").getAsString() + " " + ad.get("description").getAsString()).toLowerCase(Locale.ROOT);
+        return Arrays.stream(q.trim().split("\\s+")).allMatch(text::contains);
     }
 
     /** Other query keys name attributes: key=value (repeated for any of several), key_min, key_max. */
