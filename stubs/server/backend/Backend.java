@@ -758,8 +758,14 @@ public final class Backend {
         out.addProperty("description", a.get("description").getAsString());
         out.add("attrs", a.get("attrs"));
         out.addProperty("slug", category.get("slug").getAsString());
-        out.addProperty("chosen_phone", a.has("phone") ? a.get("phone").getAsString() : author.get("phone").getAsString());
-        out.add("user", userJson(author));
+        // A hidden phone is shown to its owner only; others reach the seller by chat.
+        boolean hidden = bool(a, "phone_hide") && !own;
+        out.addProperty("chosen_phone", hidden ? "" : a.has("phone") ? a.get("phone").getAsString() : author.get("phone").getAsString());
+        JsonObject seller = userJson(author);
+        if (hidden) {
+            seller.addProperty("phone", "");
+        }
+        out.add("user", seller);
         out.addProperty("hit_count", a.has("hit_count") ? a.get("hit_count").getAsInt() : 0);
         out.addProperty("phone_hitcount", a.has("phone_hitcount") ? a.get("phone_hitcount").getAsInt() : 0);
         out.addProperty("is_editable", own);
@@ -771,7 +777,7 @@ public final class Backend {
                 .filter(o -> isActive(o) && o.get("user_id").getAsInt() == a.get("user_id").getAsInt()).count());
         out.add("controls", new JsonArray());
         out.add("publish_block", new JsonArray());
-        out.addProperty("disallow_chat", false);
+        out.addProperty("disallow_chat", bool(a, "disallow_chat"));
         out.addProperty("free_stuff", price(a).signum() == 0);
         out.addProperty("negotiable_price", bool(a, "negotiable_price"));
         out.addProperty("whatsapp", a.has("whatsapp") ? a.get("whatsapp").getAsString() : "");
@@ -820,7 +826,10 @@ public final class Backend {
         if (!bool(a, "phone_hide")) {
             channels.add(obj("type", "call", "title", "Call"));
         }
-        channels.add(obj("type", job ? "cv_form" : "chat", "title", job ? "Send CV" : "Write"));
+        boolean chat = !job && !bool(a, "disallow_chat");
+        if (job || chat) {
+            channels.add(obj("type", job ? "cv_form" : "chat", "title", job ? "Send CV" : "Write"));
+        }
         JsonObject contact = obj("contact_label", "Contact the seller", "channels", channels);
 
         JsonArray blocks = new JsonArray();
@@ -886,7 +895,7 @@ public final class Backend {
                 "share_url", flat.get("url").getAsString(), "is_favorite", flat.get("is_favorite").getAsBoolean(),
                 "permissions", obj("phone", access, "whatsapp", flat.get("whatsapp").getAsString().isEmpty() ? null : access,
                         "email", str(author, "email").isEmpty() ? null : access, "cv_form", job ? access : null,
-                        "chat", job ? null : access, "delivery", null),
+                        "chat", chat ? access : null, "delivery", null),
                 "action_bar", obj("title", a.get("title").getAsString(), "menu", GSON.toJsonTree(Arrays.asList("share", "favorite", "complain"))),
                 "bottom_bar", obj("contact", contact), "blocks", blocks);
     }
