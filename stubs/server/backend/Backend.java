@@ -1438,6 +1438,10 @@ public final class Backend {
         } else if (create) {
             ad.addProperty("price", 0);
         }
+        if (ad.has("rubric") && bool(categories.get(ad.get("rubric").getAsInt()), "price_required")
+                && ad.has("price") && price(ad).signum() == 0 && !errors.containsKey("price")) {
+            errors.put("price", "Enter the price");
+        }
         if (body.has("city") || create) {
             int city = body.has("city") && !body.get("city").isJsonNull() ? body.get("city").getAsInt() : 0;
             if (cityJson(city) == null) {
