@@ -221,7 +221,8 @@ public final class Backend {
             return searchJson(search);
         });
         server.route("DELETE", "searches/{id}/", r -> {
-            searches.get(user(r).get("id").getAsInt()).remove(search(r));
+            JsonObject search = search(r);
+            searches.get(user(r).get("id").getAsInt()).remove(search);
             return ok();
         });
         server.route("POST", "searches/{id}/clean/", r -> {
@@ -342,7 +343,6 @@ public final class Backend {
             return obj("results", liteList(similar, user(r)));
         });
 
-        // chat
         // Chat rooms and messages live in Firebase; the backend gives the chat token and stores images.
         server.route("GET", "chat/token/", r -> {
             String token = "chat-" + token(user(r));
@@ -609,8 +609,7 @@ public final class Backend {
                     || !districts.isEmpty() && cities.isEmpty() && !intersects(a.getAsJsonArray("city_districts"), districts)
                     || min != null && price(a).compareTo(min) < 0
                     || max != null && price(a).compareTo(max) > 0
-                    || q != null && !(a.get("title").getAsString() + " " + a.get("description").getAsString())
-                            .toLowerCase(Locale.ROOT).contains(q)
+                    || q != null && !matchesText(a, q)
                     || exchange && !bool(a, "exchange")
                     || business != null && "business".equals(business) != isBusiness(a)
                     || swLat != null && a.get("lat").getAsDouble() < swLat || neLat != null && a.get("lat").getAsDouble() > neLat
@@ -629,6 +628,12 @@ public final class Backend {
         }
         out.sort(order);
         return out;
+    }
+
+    /** Every word of the search text appears in the title or the description. */
+    private static boolean matchesText(JsonObject ad, String q) {
+        String text = (ad.get("title").getAsString() + " " + ad.get("description").getAsString()).toLowerCase(Locale.ROOT);
+        return Arrays.stream(q.trim().split("\\s+")).allMatch(text::contains);
     }
 
     /** Other query keys name attributes: key=value (repeated for any of several), key_min, key_max. */
@@ -753,8 +758,14 @@ public final class Backend {
         out.addProperty("description", a.get("description").getAsString());
         out.add("attrs", a.get("attrs"));
         out.addProperty("slug", category.get("slug").getAsString());
-        out.addProperty("chosen_phone", a.has("phone") ? a.get("phone").getAsString() : author.get("phone").getAsString());
-        out.add("user", userJson(author));
+        // A hidden phone is shown to its owner only; others reach the seller by chat.
+        boolean hidden = bool(a, "phone_hide") && !own;
+        out.addProperty("chosen_phone", hidden ? "" : a.has("phone") ? a.get("phone").getAsString() : author.get("phone").getAsString());
+        JsonObject seller = userJson(author);
+        if (hidden) {
+            seller.addProperty("phone", "");
+        }
+        out.add("user", seller);
         out.addProperty("hit_count", a.has("hit_count") ? a.get("hit_count").getAsInt() : 0);
         out.addProperty("phone_hitcount", a.has("phone_hitcount") ? a.get("phone_hitcount").getAsInt() : 0);
         out.addProperty("is_editable", own);
@@ -766,7 +777,7 @@ public final class Backend {
                 .filter(o -> isActive(o) && o.get("user_id").getAsInt() == a.get("user_id").getAsInt()).count());
         out.add("controls", new JsonArray());
         out.add("publish_block", new JsonArray());
-        out.addProperty("disallow_chat", false);
+        out.addProperty("disallow_chat", bool(a, "disallow_chat"));
         out.addProperty("free_stuff", price(a).signum() == 0);
         out.addProperty("negotiable_price", bool(a, "negotiable_price"));
         out.addProperty("whatsapp", a.has("whatsapp") ? a.get("whatsapp").getAsString() : "");
@@ -815,7 +826,10 @@ public final class Backend {
         if (!bool(a, "phone_hide")) {
             channels.add(obj("type", "call", "title", "Call"));
         }
-        channels.add(obj("type", job ? "cv_form" : "chat", "title", job ? "Send CV" : "Write"));
+        boolean chat = !job && !bool(a, "disallow_chat");
+        if (job || chat) {
+            channels.add(obj("type", job ? "cv_form" : "chat", "title", job ? "Send CV" : "Write"));
+        }
         JsonObject contact = obj("contact_label", "Contact the seller", "channels", channels);
 
         JsonArray blocks = new JsonArray();
@@ -881,7 +895,7 @@ public final class Backend {
                 "share_url", flat.get("url").getAsString(), "is_favorite", flat.get("is_favorite").getAsBoolean(),
                 "permissions", obj("phone", access, "whatsapp", flat.get("whatsapp").getAsString().isEmpty() ? null : access,
                         "email", str(author, "email").isEmpty() ? null : access, "cv_form", job ? access : null,
-                        "chat", job ? null : access, "delivery", null),
+                        "chat", chat ? access : null, "delivery", null),
                 "action_bar", obj("title", a.get("title").getAsString(), "menu", GSON.toJsonTree(Arrays.asList("share", "favorite", "complain"))),
                 "bottom_bar", obj("contact", contact), "blocks", blocks);
     }
@@ -1423,6 +1437,10 @@ public final class Backend {
             }
         } else if (create) {
             ad.addProperty("price", 0);
+        }
+        if (ad.has("rubric") && bool(categories.get(ad.get("rubric").getAsInt()), "price_required")
+                && ad.has("price") && price(ad).signum() == 0 && !errors.containsKey("price")) {
+            errors.put("price", "Enter the price");
         }
         if (body.has("city") || create) {
             int city = body.has("city") && !body.get("city").isJsonNull() ? body.get("city").getAsInt() : 0;
