@@ -35,6 +35,9 @@ public class AdFilter implements Parcelable {
     private String mOrder;
     private LiteAdOrderType orderType;
     private List<AdCity> mCities;
+    private LocationArea mLocation;
+    private MapPolygon mMapPolygon;
+    private LocationFilter mLocationFilter;
 
     /**
      * Sorts the cities by id so that filters with the same cities in another order compare equal.
@@ -52,6 +55,9 @@ public class AdFilter implements Parcelable {
         mMapRegion = builder.mMapRegion;
         mOrder = builder.mOrder;
         mCities = builder.mCities;
+        mLocation = builder.mLocation;
+        mMapPolygon = builder.mMapPolygon;
+        mLocationFilter = builder.mLocationFilter;
         Collections.sort(mCities, (lhs, rhs) -> Integer.compare(lhs.getCityId(), rhs.getCityId()));
     }
 
@@ -165,6 +171,9 @@ public class AdFilter implements Parcelable {
         dest.writeInt(this.mBusinessType == null ? -1 : this.mBusinessType.ordinal());
         dest.writeString(this.mOrder);
         dest.writeTypedList(mCities);
+        dest.writeSerializable(mLocation);
+        dest.writeSerializable(mMapPolygon);
+        dest.writeSerializable(mLocationFilter);
     }
 
     protected AdFilter(Parcel in) {
@@ -183,9 +192,15 @@ public class AdFilter implements Parcelable {
         // This path skips the builder constructor's sort and relies on the cities having been
         // written already sorted.
         this.mCities = in.createTypedArrayList(AdCity.CREATOR);
+        this.mLocation = (LocationArea) in.readSerializable();
+        this.mMapPolygon = (MapPolygon) in.readSerializable();
+        this.mLocationFilter = (LocationFilter) in.readSerializable();
     }
 
     public String getOrder() { return mOrder; }
+    public LocationArea getLocation() { return mLocation; }
+    public MapPolygon getMapPolygon() { return mMapPolygon; }
+    public LocationFilter getLocationFilter() { return mLocationFilter; }
     public int getCategory() {
         return mCategory;
     }
@@ -273,8 +288,54 @@ public class AdFilter implements Parcelable {
         String mOrder = "newest";
         private ArrayList<AdCity> mCities = new ArrayList<>();
         private LiteAdOrderType orderType = LiteAdOrderType.NONE;
+        private LocationArea mLocation;
+        private MapPolygon mMapPolygon;
+        private LocationFilter mLocationFilter;
 
         public Builder() {
+        }
+
+        /** Starts from every value of the given filter. */
+        public Builder withFilter(final AdFilter aFilter) {
+            mCategory = aFilter.mCategory;
+            mMinPrice = aFilter.mMinPrice;
+            mMaxPrice = aFilter.mMaxPrice;
+            mSearchString = aFilter.mSearchString;
+            mOnlyExchange = aFilter.mOnlyExchange;
+            mQueryParams = HashMultimap.create(aFilter.mQueryParams);
+            mBusinessType = aFilter.mBusinessType;
+            mMapRegion = aFilter.mMapRegion;
+            mOrder = aFilter.mOrder;
+            mCities = new ArrayList<>(aFilter.mCities);
+            orderType = aFilter.orderType;
+            mLocation = aFilter.mLocation;
+            mMapPolygon = aFilter.mMapPolygon;
+            mLocationFilter = aFilter.mLocationFilter;
+            return this;
+        }
+
+        public Builder withLocation(final LocationArea aLocation) {
+            mLocation = aLocation;
+            return this;
+        }
+
+        public Builder withMapPolygon(final MapPolygon aMapPolygon) {
+            mMapPolygon = aMapPolygon;
+            return this;
+        }
+
+        public Builder withLocationFilter(final LocationFilter aLocationFilter) {
+            mLocationFilter = aLocationFilter;
+            return this;
+        }
+
+        /** Drops every place condition: cities, point, drawn area and picked locations. */
+        public Builder clearGeo() {
+            mCities = new ArrayList<>();
+            mLocation = null;
+            mMapPolygon = null;
+            mLocationFilter = null;
+            return this;
         }
 
         /**
