@@ -7,6 +7,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class UIStateManagerModule_ProvideChatBannerUIStateManagerFactory implements Provider<UIStateManager<ChatBannerState>> {
+  @Override
+  public UIStateManager<ChatBannerState> get() {
+    return provideChatBannerUIStateManager();
+  }
+
   /**
    * Needs no dependencies; the module alone supplies the chat banner state manager.
    */

@@ -7,6 +7,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class UIStateManagerModule_ProvideDealDialogUIStateManagerFactory implements Provider<UIStateManager<DealDialogState>> {
+  @Override
+  public UIStateManager<DealDialogState> get() {
+    return provideDealDialogUIStateManager();
+  }
+
   /**
    * Needs no dependencies; the module alone supplies the deal dialog state manager.
    */

@@ -7,6 +7,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class UIStateManagerModule_ProvideNegativeReasonUIStateManagerFactory implements Provider<UIStateManager<NegativeReasonState>> {
+  @Override
+  public UIStateManager<NegativeReasonState> get() {
+    return provideNegativeReasonUIStateManager();
+  }
+
   /**
    * Needs no dependencies; the module alone supplies the negative reason state manager.
    */

@@ -7,6 +7,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class UIStateManagerModule_ProvideRatingUIStateManagerFactory implements Provider<UIStateManager<RatingState>> {
+  @Override
+  public UIStateManager<RatingState> get() {
+    return provideRatingUIStateManager();
+  }
+
   /**
    * Needs no dependencies; the module alone supplies the rating state manager.
    */

@@ -7,6 +7,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class UIStateManagerModule_ProvideSuccessUIStateManagerFactory implements Provider<UIStateManager<SuccessState>> {
+  @Override
+  public UIStateManager<SuccessState> get() {
+    return provideSuccessUIStateManager();
+  }
+
   /**
    * Needs no dependencies; the module alone supplies the success state manager.
    */

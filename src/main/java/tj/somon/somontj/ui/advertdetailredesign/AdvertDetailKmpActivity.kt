@@ -50,45 +50,45 @@ class AdvertDetailKmpActivity :  Hilt_AdvertDetailKmpActivity() {
             SyverixAppTheme {
                 AdvertDetailsNavHost(
                     advertId = advertId.toString(),
-                    viewModelProvider = { advertDetailsComponent.getAdvertDetailViewModel() },
-                    onBack = { handleBackPress() },
-                    onShare = { shareLink -> shareAdvert(shareLink) },
-                    onNavigateAuth = { showAuthScreen() },
-                    onSellerClick = { authorId, authorName ->
+                    viewModelFactory = { advertDetailsComponent.getAdvertDetailViewModel() },
+                    onNavigateBack = { handleBackPress() },
+                    onShareClick = { shareLink -> shareAdvert(shareLink) },
+                    onShowAuth = { showAuthScreen() },
+                    onShowSellerProfile = { authorId, authorName ->
                         showSellerProfile(authorId, authorName)
                     },
-                    onSellerOtherAdsClick = { authorId ->
+                    onShowAllAuthorAds = { authorId ->
                         showAllAuthorAds(authorId)
                     },
-                    onPhone = { phone -> makePhoneCall(phone) },
-                    onWhatsApp = { phone -> openWhatsApp(phone) },
-                    onChat = { profileId, advertIdParam, title, price, imageUrl ->
+                    onContactCall = { phone -> makePhoneCall(phone) },
+                    onContactWhatsApp = { phone -> openWhatsApp(phone) },
+                    onContactChat = { profileId, advertIdParam, title, price, imageUrl ->
                         openChat(profileId, advertIdParam, title, price, imageUrl)
                     },
-                    onSendCV = { id, rubricId -> sendCV(id, rubricId) },
+                    onContactCV = { id, rubricId -> sendCV(id, rubricId) },
                     onFavoriteChanged = { id, isFavorite -> onFavoriteChanged(id, isFavorite) },
-                    onSellerOtherAdClick = { videoUrl ->
+                    onOpenExternalVideo = { videoUrl ->
                         openExternalVideo(videoUrl)
                     },
-                    onShowOnMapClick = { coordinates, title, radius, isApproximate ->
+                    onOpenMap = { coordinates, title, radius, isApproximate ->
                         openMap(coordinates, title, radius, isApproximate)
                     },
-                    onCreditClick = {
+                    onShowEMongolia = {
                         showEMongolia()
                     },
-                    onListingSurveyClick = { surveySlug ->
+                    onShowListingSurvey = { surveySlug ->
                         showListingSurvey(surveySlug)
                     },
-                    onStatisticClick = { advertId ->
+                    onShowRealEstateStatistic = { advertId ->
                         showRealEstateStatistic(advertId)
                     },
-                    onSimilarDealsClick = { advertId, coordinates ->
+                    onShowSimilarDeals = { advertId, coordinates ->
                         showSimilarDeals(advertId, coordinates)
                     },
-                    onVerifyAddressClick = { url ->
+                    onOpenVerificationUrl = { url ->
                         openVerificationUrl(url)
                     },
-                    onCreditLinkClick = {
+                    onOpenCreditLink = {
                         openCreditLink(it)
                     },
                 )
