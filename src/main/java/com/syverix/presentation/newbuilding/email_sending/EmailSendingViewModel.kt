@@ -34,7 +34,7 @@ internal class EmailSendingViewModel @AssistedInject constructor(
     /**
      * A getter, so it always returns the latest uiState, not the initial one.
      */
-    override val defaultScreenState: EmailSendingState get() = uiState
+    override fun getDefaultScreenState(): EmailSendingState = uiState
 
     /**
      * Positional copy relies on name and email being the first two UiState properties.
@@ -49,7 +49,7 @@ internal class EmailSendingViewModel @AssistedInject constructor(
         sendStateToUi(uiState)
     }
 
-    fun processUIEvent(event: EmailSendingEvent) {
+    override fun processUIEvent(event: EmailSendingEvent) {
         when (event) {
             is EmailSendingEvent.NameChanged -> namedChanged(event)
             is EmailSendingEvent.EmailChanged -> emailChanged(event)

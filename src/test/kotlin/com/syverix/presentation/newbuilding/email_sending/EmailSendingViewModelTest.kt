@@ -1,0 +1,59 @@
+package com.syverix.presentation.newbuilding.email_sending
+
+import android.os.Looper
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.BackendServer
+import com.syverix.presentation.newbuilding.email_sending.data.service.EmailSendingApiService
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@RunWith(AndroidJUnit4::class)
+class EmailSendingViewModelTest {
+
+    private val server = BackendServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun form(model: EmailSendingViewModel) = model.provideState().value as EmailSendingState.UiState
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    @Test
+    fun serverRejectsTheEmailUnderItsFieldThenSendsTheCorrectedForm() {
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
+            .build().create(EmailSendingApiService::class.java)
+        val model = EmailSendingViewModel("Ann", "ann-at-mail", "developer", 1001L, EmailSendingRepositoryImpl(api))
+        val effects = mutableListOf<EmailSendingState>()
+        val collector = Thread { runBlocking { withTimeout(10_000) { effects += model.provideSingleActions().first() } } }
+        collector.start()
+
+        assertTrue("send waits for every required field", !form(model).sendButtonEnabled)
+        model.processUIEvent(EmailSendingEvent.PhoneChanged("+992900000000"))
+        model.processUIEvent(EmailSendingEvent.ButtonClicked)
+        waitFor { form(model).showEmailError }
+        assertEquals("Enter a valid e-mail", form(model).emailError)
+
+        model.processUIEvent(EmailSendingEvent.EmailChanged("ann@mail.example"))
+        assertEquals(null, form(model).emailError)
+        model.processUIEvent(EmailSendingEvent.ButtonClicked)
+        waitFor { effects.isNotEmpty() }
+        assertEquals(EmailSendingState.Effect.ShowSuccessBottomSheet, effects.single())
+    }
+}
