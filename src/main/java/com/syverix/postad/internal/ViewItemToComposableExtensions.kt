@@ -106,8 +106,8 @@ fun ItemCheckbox.ToComposable(
 ) {
     ListItemCheckbox(
         title = name,
-        checked = value,
-        onCheckedChange = { value ->
+        isChecked = value,
+        onCheckedChangeAction = { value ->
             onValueChangeAction(key, value)
         }
     )
@@ -149,11 +149,11 @@ fun ItemPicker.ToComposable(
     // The picker reports its key as both key and value, like the radio item.
     ListItemPicker(
         title = name,
-        subTitle = description,
-        iconUrl = iconUrl,
-        isImage = hasIcon,
-        hasNextAction = hasNextAction,
-        onClick = {
+        description = description,
+        imageUrl = iconUrl,
+        showIcon = hasIcon,
+        showChevronIcon = hasNextAction,
+        onClickAction = {
             onValueChangeAction(key, key)
         },
     )
