@@ -208,7 +208,8 @@ def main():
         scope = '' if ga in main_set else '\n      <scope>test</scope>'
         # jars of Android groups name AARs as jars too: their dependencies are all listed here already
         android_jar = ga[0].startswith(('androidx.', 'com.google.android', 'com.google.firebase')) or \
-            ga in (('org.jetbrains.kotlinx', 'kotlinx-coroutines-play-services'), ('io.sentry', 'sentry-android'))
+            ga in (('org.jetbrains.kotlinx', 'kotlinx-coroutines-play-services'), ('io.sentry', 'sentry-android'),
+                   ('com.airbnb', 'deeplinkdispatch-base'))  # its okio 1.x would shadow okio 3
         excl = '\n      <exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>' if typ == 'aar' or android_jar else ''
         typx = '\n      <type>aar</type>' if typ == 'aar' else ''
         out.append(f"    <dependency>\n      <groupId>{ga[0]}</groupId>\n      <artifactId>{ga[1]}</artifactId>\n"
