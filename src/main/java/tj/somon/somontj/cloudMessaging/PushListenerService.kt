@@ -213,7 +213,7 @@ class PushListenerService : FirebaseMessagingService() {
                 try {
                     // This blocks until the profile loads. Any error leaves profile null and is
                     // handled as logged out.
-                    profile = profileInteractor.profile.blockingGet()
+                    profile = profileInteractor.getProfile().blockingGet()
                 } catch (ignore: Exception) {
                 }
 
