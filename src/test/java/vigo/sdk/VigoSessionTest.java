@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import tj.somon.somontj.extension.VigoExtensionsKt;
 import vigo.sdk.scenarios.PerceptionScenario;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,15 +87,20 @@ public class VigoSessionTest {
         ((CheckBox) items.getChildAt(1)).setChecked(true);
         clickButton(answers.get().findViewById(android.R.id.content), "Send");
 
-        session.addApiRequest("api.example", 200, 120);
-        session.addApiRequest("api.example", 502, 80);
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + "items/").build();
+        long startedAt = android.os.SystemClock.elapsedRealtime();
+        for (int code : new int[] {200, 502}) {
+            VigoExtensionsKt.handleResponse(session, new okhttp3.Response.Builder().request(request)
+                    .protocol(okhttp3.Protocol.HTTP_1_1).code(code).message("").build(), startedAt);
+        }
+        VigoExtensionsKt.handleTimeOutErrorForVigo(session, request);
         session.collectApiChangesOFF();
 
         await(() -> endpoint.feedback.size() == 2 && endpoint.measurements.size() == 1);
         assertTrue(endpoint.feedback.get(0), endpoint.feedback.get(0).contains("rate=2&scenario=1"));
         assertTrue(endpoint.feedback.get(1), endpoint.feedback.get(1).contains("answers=2%2C3&answer_text=Search%2CPhotos&scenario=1"));
         String report = endpoint.measurements.get(0);
-        assertTrue(report, report.contains("requests=2") && report.contains("errors=1") && report.contains("avg_ms=100"));
+        assertTrue(report, report.contains("requests=3") && report.contains("errors=1") && report.contains("timeouts=1"));
         assertNotNull(session.wid);
     }
 }
