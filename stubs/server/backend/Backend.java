@@ -283,6 +283,13 @@ public final class Backend {
             devices.put(device.get("id").getAsString(), device);
             return device;
         });
+        // A device the server has not named yet (the app sends an empty id) is stored under a new id.
+        server.route("PUT", "devices/", r -> {
+            JsonObject device = body(r).deepCopy();
+            device.addProperty("id", UUID.randomUUID().toString());
+            devices.put(device.get("id").getAsString(), device);
+            return device;
+        });
         server.route("PUT", "devices/{device}/", r -> {
             if (!devices.containsKey(r.pathParams.get("device"))) {
                 throw new ApiError(404, "Unknown device");
@@ -340,7 +347,14 @@ public final class Backend {
             JsonObject ad = myAd(r);
             List<JsonObject> similar = ads.values().stream().filter(o -> o != ad && isActive(o)
                     && o.get("rubric").getAsInt() == ad.get("rubric").getAsInt()).collect(Collectors.toList());
-            return obj("results", liteList(similar, user(r)));
+            JsonArray results = new JsonArray();
+            for (JsonObject o : similar) {
+                JsonObject item = liteJson(o, favorites(user(r)).contains(o.get("id").getAsInt()));
+                item.add("images", imageObjects(o));
+                item.add("user", userJson(users.get(o.get("user_id").getAsInt())));
+                results.add(item);
+            }
+            return obj("count", results.size(), "next", null, "previous", null, "results", results);
         });
 
         // Chat rooms and messages live in Firebase; the backend gives the chat token and stores images.
@@ -532,7 +546,7 @@ public final class Backend {
                 hits.merge(c.get("id").getAsInt(), 1, Integer::sum);
             }
         }
-        String type = r.param("rubric_type");
+        String type = "-1".equals(r.param("rubric_type")) ? null : r.param("rubric_type");
         JsonArray out = new JsonArray();
         hits.entrySet().stream().sorted((x, y) -> y.getValue() - x.getValue())
                 .map(e -> categories.get(e.getKey()))
@@ -547,7 +561,7 @@ public final class Backend {
             throw new ApiError(404, "No such image");
         }
         // The categories whose adverts already hold images come first.
-        String type = r.param("rubric_type");
+        String type = "-1".equals(r.param("rubric_type")) ? null : r.param("rubric_type");
         JsonArray out = new JsonArray();
         categories.values().stream().filter(c -> !c.has("children"))
                 .filter(c -> type == null || type.equals(c.get("rubric_type").getAsString()))
@@ -747,12 +761,7 @@ public final class Backend {
             a.addProperty("hit_count", a.has("hit_count") ? a.get("hit_count").getAsInt() + 1 : 1);
         }
         JsonObject out = liteJson(a, viewer != null && favorites(viewer).contains(a.get("id").getAsInt()));
-        JsonArray imageList = new JsonArray();
-        for (JsonElement id : a.getAsJsonArray("images")) {
-            JsonObject image = images.get(id.getAsInt());
-            imageList.add(obj("id", id.getAsInt(), "orig", absolute(image.get("url").getAsString()), "url", absolute(image.get("url").getAsString()),
-                    "is_flatplan", bool(image, "is_flatplan")));
-        }
+        JsonArray imageList = imageObjects(a);
         JsonObject category = categories.get(a.get("rubric").getAsInt());
         out.add("images", imageList);
         out.addProperty("description", a.get("description").getAsString());
@@ -788,6 +797,16 @@ public final class Backend {
         out.add("city_info", cityJson(a.get("city").getAsInt()));
         out.add("similar", liteList(ads.values().stream().filter(o -> o != a && isActive(o)
                 && o.get("user_id").getAsInt() == a.get("user_id").getAsInt()).collect(Collectors.toList()), viewer));
+        return out;
+    }
+
+    private JsonArray imageObjects(JsonObject a) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : a.getAsJsonArray("images")) {
+            JsonObject image = images.get(id.getAsInt());
+            out.add(obj("id", id.getAsInt(), "orig", absolute(image.get("url").getAsString()), "url", absolute(image.get("url").getAsString()),
+                    "is_flatplan", bool(image, "is_flatplan")));
+        }
         return out;
     }
 
@@ -1647,9 +1666,12 @@ public final class Backend {
 
     // ------------------------------------------------------------------ chat
 
+    /** A chat picture, answered as an uploaded image (what GetImageHelper hands on) with its origin and thumbnail. */
     private JsonObject chatImage(Req r) {
         JsonObject image = uploadImage(r);
-        return obj("origin", image.get("image_url").getAsString(), "thumbnail", image.get("image_preview_url").getAsString());
+        image.addProperty("origin", image.get("image_url").getAsString());
+        image.addProperty("thumbnail", image.get("image_preview_url").getAsString());
+        return image;
     }
 
     // ------------------------------------------------------------------ reviews

@@ -233,7 +233,7 @@ public final class BackendServer {
     private Res dispatch(HttpExchange exchange) throws Exception {
         String method = exchange.getRequestMethod();
         String path = PREFIX.matcher(exchange.getRequestURI().getRawPath()).replaceFirst("");
-        path = URLDecoder.decode(path, "UTF-8");
+        path = URLDecoder.decode(path, "UTF-8").replaceAll("/{2,}", "/");
         if (!path.endsWith("/") && !path.startsWith("media/")) {
             path = path + "/";
         }
