@@ -60,7 +60,7 @@ abstract class BaseFragment : MvpAppCompatFragment {
     protected fun hideKeyboard() {
         val imm = Application.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.apply {
-            val view: View? = lifecycleActivity?.currentFocus
+            val view: View? = activity?.currentFocus
             view?.apply {
                 hideSoftInputFromWindow(windowToken, 0)
             }
@@ -69,8 +69,8 @@ abstract class BaseFragment : MvpAppCompatFragment {
 
     protected fun showToolbar(show: Boolean) {
         // Does nothing unless the host is a BaseActivity.
-        if (lifecycleActivity is BaseActivity) {
-            (lifecycleActivity as BaseActivity).showToolbar(show)
+        if (activity is BaseActivity) {
+            (activity as BaseActivity).showToolbar(show)
         }
     }
 
