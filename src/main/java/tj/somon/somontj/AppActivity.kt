@@ -138,13 +138,6 @@ class AppActivity : BaseActivity() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        if (mRealm != null && !mRealm.isClosed) {
-            mRealm.close()
-        }
-    }
-
     override fun onBackPressed() {
         currentFragment?.onBackPressed() ?: super.onBackPressed()
     }
