@@ -24,7 +24,8 @@ class LineLiteAdVacancyViewModel() : AbstractItem<LineLiteAdVacancyViewModel, Li
 
     private var listingUICallback: ListingUICallback? = null
 
-    override lateinit var liteAd: LiteAd
+    private lateinit var liteAd: LiteAd
+    override fun getLiteAd(): LiteAd = liteAd
 
     constructor(liteAd: LiteAd) : this() {
         this.liteAd = liteAd

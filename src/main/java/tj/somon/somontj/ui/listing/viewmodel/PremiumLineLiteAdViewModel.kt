@@ -17,8 +17,8 @@ class PremiumLineLiteAdViewModel : AbstractItem<PremiumLineLiteAdViewModel, Prem
      * The no-arg constructor leaves this unset. withLiteAd must run before getIdentifier or
      * bindView, or access throws.
      */
-    override lateinit var liteAd: LiteAd
-        private set
+    private lateinit var liteAd: LiteAd
+    override fun getLiteAd(): LiteAd = liteAd
     private var timeZone: String? = null
     private var listingUICallback: ListingUICallback? = null
 
