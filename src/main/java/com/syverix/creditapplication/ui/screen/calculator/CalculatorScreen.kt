@@ -44,6 +44,7 @@ import com.syverix.typography.medium
  * Stateless screen: it renders the calculator state and form data and reports every user action
  * through onEvent, changing nothing itself.
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 public fun CalculatorScreen(
     state: CreditApplicationState,
@@ -82,8 +83,8 @@ public fun CalculatorScreen(
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 24.dp)
                     .testTag("credit_continue"),
-                onClick = { onEvent(CreditApplicationEvent.Continue) },
-                containerColor = MaterialTheme.colorScheme.zeelmeButtonBackground,
+                onClickAction = { onEvent(CreditApplicationEvent.Continue) },
+                color = MaterialTheme.colorScheme.zeelmeButtonBackground,
             )
         },
     ) { paddingValues ->

@@ -88,17 +88,17 @@ fun ContactsScreen(
         },
         bottomBar = {
             PrimaryButton(
-                label = ui?.buttonSubmit ?: "",
+                text = ui?.buttonSubmit ?: "",
                 modifier =
                     Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 24.dp)
                         .testTag("credit_submit"),
                 isLoading = submitting,
-                addedIconResource = CreditIcons.alifBank,
-                onClick = { onEvent(CreditApplicationEvent.Submit) },
+                icon = CreditIcons.alifBank,
+                onClickAction = { onEvent(CreditApplicationEvent.Submit) },
                 enabled = !submitting,
-                containerColor = MaterialTheme.colorScheme.zeelmeButtonBackground,
+                color = MaterialTheme.colorScheme.zeelmeButtonBackground,
             )
         },
     ) { padding ->
