@@ -212,8 +212,8 @@ private fun DoubleButtonsContactsBlock(
         if (callChannel != null) {
             PrimaryButton(
                 modifier = Modifier.weight(1f),
-                title = callChannel.title,
-                onClick = {
+                text = callChannel.title,
+                onClickAction = {
                     onEvent(AdvertDetailRedesignEvent.OnContactClick(callChannel.type))
                 }
             )
@@ -258,8 +258,8 @@ private fun SingleButtonWithOptionsContactBlock(
             callChannel == null && chatChannel == null && hasOtherChannels -> {
                 PrimaryButton(
                     modifier = Modifier.weight(1f),
-                    title = stringResource(R.string.advertise_contacts),
-                    onClick = {
+                    text = stringResource(R.string.advertise_contacts),
+                    onClickAction = {
                         onEvent(AdvertDetailRedesignEvent.ShowContactsSeller(show = true))
                     }
                 )
@@ -269,8 +269,8 @@ private fun SingleButtonWithOptionsContactBlock(
             chatChannel != null -> {
                 PrimaryButton(
                     modifier = Modifier.weight(1f),
-                    title = chatChannel.title,
-                    onClick = {
+                    text = chatChannel.title,
+                    onClickAction = {
                         onEvent(AdvertDetailRedesignEvent.OnContactClick(chatChannel.type))
                     }
                 )
@@ -286,8 +286,8 @@ private fun SingleButtonWithOptionsContactBlock(
             callChannel != null -> {
                 PrimaryButton(
                     modifier = Modifier.weight(1f),
-                    title = callChannel.title,
-                    onClick = {
+                    text = callChannel.title,
+                    onClickAction = {
                         onEvent(AdvertDetailRedesignEvent.OnContactClick(callChannel.type))
                     }
                 )
@@ -311,8 +311,8 @@ private fun ContactsButton(
     // seller contacts sheet.
     PrimaryButton(
         modifier = Modifier.fillMaxWidth(),
-        title = stringResource(R.string.advertise_contacts),
-        onClick = {
+        text = stringResource(R.string.advertise_contacts),
+        onClickAction = {
             onEvent(AdvertDetailRedesignEvent.ShowContactsSeller(show = true))
         }
     )

@@ -36,8 +36,8 @@ internal val ContactButtonsBlockPrecreatedCompose: @Composable () -> Unit = {
                     // effect. The explicit type argument makes the empty lambda take an
                     // AdvertDetailRedesignEvent, as onEvent is passed one.
                     ContactButtonsBlock(
-                        configType = AdvertDetailRemoteConfigType.NEW_DESIGN,
-                        data = data,
+                        scenario = AdvertDetailRemoteConfigType.NEW_DESIGN,
+                        state = data,
                         onEvent = remember<(AdvertDetailRedesignEvent) -> Unit> { {} }
                     )
                 }
@@ -46,8 +46,8 @@ internal val ContactButtonsBlockPrecreatedCompose: @Composable () -> Unit = {
                 // cases.
                 Box(contentAlignment = Alignment.TopStart) {
                     ContactButtonsBlock(
-                        configType = AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_B,
-                        data = data,
+                        scenario = AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_B,
+                        state = data,
                         onEvent = remember<(AdvertDetailRedesignEvent) -> Unit> { {} }
                     )
                 }
@@ -56,8 +56,8 @@ internal val ContactButtonsBlockPrecreatedCompose: @Composable () -> Unit = {
                 // WhatsApp only.
                 Box(contentAlignment = Alignment.TopStart) {
                     ContactButtonsBlock(
-                        configType = AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_B,
-                        data = AdvertSellerBlockState(
+                        scenario = AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_B,
+                        state = AdvertSellerBlockState(
                             0,
                             "",
                             contactChannels = listOf(
@@ -70,8 +70,8 @@ internal val ContactButtonsBlockPrecreatedCompose: @Composable () -> Unit = {
 
                 Box(contentAlignment = Alignment.TopStart) {
                     ContactButtonsBlock(
-                        configType = AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_B,
-                        data = AdvertSellerBlockState(
+                        scenario = AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_B,
+                        state = AdvertSellerBlockState(
                             0,
                             "",
                             contactChannels = listOf(
@@ -86,8 +86,8 @@ internal val ContactButtonsBlockPrecreatedCompose: @Composable () -> Unit = {
                 // compared on identical data.
                 Box(contentAlignment = Alignment.TopStart) {
                     ContactButtonsBlock(
-                        configType = AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_C,
-                        data = data,
+                        scenario = AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_C,
+                        state = data,
                         onEvent = remember<(AdvertDetailRedesignEvent) -> Unit> { {} }
                     )
                 }
@@ -96,8 +96,8 @@ internal val ContactButtonsBlockPrecreatedCompose: @Composable () -> Unit = {
                 // three-channel box above and its WhatsApp-only box below.
                 Box(contentAlignment = Alignment.TopStart) {
                     ContactButtonsBlock(
-                        configType = AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_C,
-                        data = AdvertSellerBlockState(
+                        scenario = AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_C,
+                        state = AdvertSellerBlockState(
                             0,
                             "",
                             contactChannels = listOf(
@@ -113,8 +113,8 @@ internal val ContactButtonsBlockPrecreatedCompose: @Composable () -> Unit = {
                 // side-by-side comparison.
                 Box(contentAlignment = Alignment.TopStart) {
                     ContactButtonsBlock(
-                        configType = AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_C,
-                        data = AdvertSellerBlockState(
+                        scenario = AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_C,
+                        state = AdvertSellerBlockState(
                             0,
                             "",
                             contactChannels = listOf(
