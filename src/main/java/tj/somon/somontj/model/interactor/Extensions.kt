@@ -202,7 +202,7 @@ fun ImagesModel.toViewModel() = SyverixImage().also {
     it.id = this.id.toInt()
     it.url = this.url
     it.orig = this.orig
-    it.floorPlan = this.isFloorPlan
+    it.isFloorPlan = this.isFloorPlan
 }
 
 fun AdModel.toViewModel(apiConverter: ApiConverter) = Advert().also {
@@ -212,8 +212,8 @@ fun AdModel.toViewModel(apiConverter: ApiConverter) = Advert().also {
     it.price = if (this.price.isNullOrEmpty()) null else BigDecimal(this.price)
     it.category = this.rubric
     it.title = this.title
-    it.inPremium = this.isInPremium
-    it.inTop = this.isInTop
+    it.isInPremium = this.isInPremium
+    it.isInTop = this.isInTop
     it.priceDescription = this.priceDescription
     // Picks the first image with a non-empty url, but stores that image's orig, not its url.
     it.adImage = this.images.firstOrNull { !it.url.isNullOrEmpty() }?.orig
@@ -236,18 +236,18 @@ fun AdModel.toLiteAd() = LiteAd().also { lite ->
     // with a trailing dot, because the top part is empty.
     lite.internalKey = buildInternalKey("recommendation", 1, false, this.id)
     lite.title = this.title
-    lite.price = this.price
-    lite.premium = this.isInPremium
-    lite.top = this.isInTop
+    lite.setPrice(this.price)
+    lite.isPremium = this.isInPremium
+    lite.isTop = this.isInTop
     lite.user = this.user?.toEntity()
     lite.thumbUrl = this.images.mapNotNull { it.url }.firstOrNull()
-    lite.favorite = Favorites.isFavorite(this.id)
-    lite.userVerified = this.user?.verified ?: false
+    lite.isFavorite = Favorites.isFavorite(this.id)
+    lite.isUserVerified = this.user?.verified ?: false
 
     // Realm is opened and closed around a single query. viewed is true only if a Viewed row with
     // this id exists.
     SafeRealm.get().realm.use { realm ->
-        lite.viewed =
+        lite.isViewed =
             realm.where(Viewed::class.java).equalTo("id", this.id).findFirst() != null
     }
 }
@@ -272,15 +272,15 @@ fun MyAdModel.toViewModel(apiConverter: ApiConverter) = MyAdvert().also {
     val raiseDate = this.raiseDate.parseDate(apiConverter)
     it.publicationDate = raiseDate ?: this.createdDate.parseDate(apiConverter)
     it.createAt = this.createdDate.parseDate(apiConverter)
-    it.inTop = this.isInTop
+    it.isInTop = this.isInTop
     it.topPostingBefore = this.topPostingBefore
-    it.inPremium = this.isInPremium
+    it.isInPremium = this.isInPremium
     it.premiumPostingBefore = this.premiumPostingBefore
-    it.inPaidPosing = this.isInPaidPosing
+    it.isInPaidPosing = this.isInPaidPosing
     it.paidPostingBefore = this.paidPostingBefore
     it.addPostingBefore = this.addPostingBefore
-    it.inPaid = this.isInPaid
-    it.notPaid = this.isNotPaid
+    it.isInPaid = this.isInPaid
+    it.isNotPaid = this.isNotPaid
     it.images = this.images.map { it.toViewModel() }
     it.status = this.status
     it.moderatorComments = this.moderatorComment
@@ -334,7 +334,7 @@ fun UserRemote?.toViewModel() =
             it.logo = this.logo
             it.name = this.name
             it.phone = this.phone
-            it.verified = this.verified
+            it.isVerified = this.verified
             it.website = this.website
         }
 
@@ -346,7 +346,7 @@ fun UserRemote.toEntity() = User().also {
     it.accountType = this.accountType
     it.companyName = this.companyName
     it.contactPhone = this.contactPhone
-    it.hasEmail = this.hasEmail
+    it.isHasEmail = this.hasEmail
     it.joined = this.joined
     it.legalName = this.legalName
     it.logo = this.logo
@@ -386,7 +386,7 @@ fun MyAdvertRemote.toAdItem() = AdItem().also {
         val adImageList = ArrayList<AdImage>()
         this@toAdItem.images.forEach { imagesModel ->
             val adImage = AdImage()
-            adImage.imageId = imagesModel.id
+            adImage.imageId = imagesModel.id.toInt()
             adImage.advertId = this@toAdItem.id
             adImage.url = imagesModel.url
             adImage.setFloorPlan(imagesModel.isFloorPlan)
@@ -397,7 +397,7 @@ fun MyAdvertRemote.toAdItem() = AdItem().also {
         }
         addAll(adImageList)
     }
-    it.price = this.price
+    it.setPrice(this.price)
     it.status = this.status
     it.hitCount = this.hitCount
     it.phoneHitCount = this.phoneHitCount
@@ -405,14 +405,14 @@ fun MyAdvertRemote.toAdItem() = AdItem().also {
     it.raiseDate = this.raiseDt.parseDate(AppCustomization.apiConverter)
     it.createdDate = this.createdDt
     it.followingLifting = this.followingLifting
-    it.hidePhone = this.phoneHide
-    it.negotiablePrice = this.negotiablePrice
-    it.exchange = this.exchange
+    it.isHidePhone = this.phoneHide
+    it.isNegotiablePrice = this.negotiablePrice
+    it.isExchange = this.exchange
     it.price_description = this.priceDescription
-    it.in_top = this.inTop
+    it.setIn_top(this.inTop)
     it.topRemains = this.topRemains
     it.topRemainsDateTime = this.topRemainsDt.parseDate(AppCustomization.apiConverter)
-    it.premium = this.inPremium
+    it.isPremium = this.inPremium
 }
 
 fun UserRemote.toAuthor() = Author().also {
@@ -422,9 +422,9 @@ fun UserRemote.toAuthor() = Author().also {
     it.phone = this.phone
     it.companyName = this.companyName
     it.logo = this.logo
-    it.hasEmail = this.hasEmail
+    it.isHasEmail = this.hasEmail
     it.website = this.website
-    it.verified = this.verified
+    it.isVerified = this.verified
     it.contactPhone = this.contactPhone
     it.joined = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(this.joined ?: "")
     it.accountType = this.accountType

@@ -65,7 +65,7 @@ class CategoryInteractor @Inject constructor(
                         // The synthetic "all in category" entry gets the negated parent id, so it
                         // cannot share an id with a real child.
                         Observable.just(Category(
-                            id = -parentId, name = totalAllCat, totalAds = it, image = AppCustomization.getAllCategoriesIcon(), parent = parentId, rootParentId = parentId
+                            id = -parentId, name = totalAllCat, advertsCount = it, image = AppCustomization.getAllCategoriesIcon(), parent = parentId, rootParentId = parentId
                         ))
                     }
             // The entry is appended after the children and then placed by the serverOrder sort
@@ -127,7 +127,7 @@ class CategoryInteractor @Inject constructor(
                         Observable.just(Category(
                                 id = -1,
                                 name = totalAllCat,
-                                totalAds = it,
+                                advertsCount = it,
                                 image = AppCustomization.getAllCategoriesIcon(),
                                 rootParentId = -1))
                     }
