@@ -287,7 +287,7 @@ class PublishAdvertPresenter @Inject constructor(
     fun btnRegularPublishClicked(tariff: TariffEntity?) {
         // Adverts in a free rubric skip payment and go straight to the personal advert screen. A
         // null tariff is ignored.
-        if (advert.isInFreeRubric) {
+        if (advert.isInFreeRubric()) {
             router.replaceScreen(Screens.PersonalAdvert(advert.id))
         } else {
             if (tariff != null) {

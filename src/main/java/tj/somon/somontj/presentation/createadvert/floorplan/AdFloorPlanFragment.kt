@@ -218,7 +218,7 @@ class AdFloorPlanFragment : BaseAdFragment(), AdFloorPlanContract.View, PhotoCho
                 when (requestCode) {
                     2 -> presenter.retrievedCameraResult(requireContext())
                     27 -> data?.let { handlePickImageResult(it) }
-                    969 -> data?.data?.let { uri -> presenter.addLocalImage(context = requireContext(), uri = uri) }
+                    969 -> data?.data?.let { uri -> presenter.addLocalImage(requireContext(), uri) }
                 }
             }
             // 204 is the crop library's error result code, not a request code.
@@ -238,14 +238,14 @@ class AdFloorPlanFragment : BaseAdFragment(), AdFloorPlanContract.View, PhotoCho
         // Only the first returned URI is used. A missing or empty list is ignored.
         data.getParcelableArrayListExtra<Uri>("intent_path")
             ?.firstOrNull()
-            ?.let { path -> presenter.addLocalImage(context = requireContext(), uri = path) }
+            ?.let { path -> presenter.addLocalImage(requireContext(), path) }
     }
 
     private fun handleCropSuccessResult(data: Intent?) {
         val imageUri = CropImage.getActivityResult(data).uri
         // The crop can succeed without a URI, so the user is told the pick failed.
         if (imageUri != null) {
-            presenter.retrievedCroppedImage(context = lifecycleActivity, uri = imageUri)
+            presenter.retrievedCroppedImage(lifecycleActivity, imageUri)
         } else {
             Toast.makeText(lifecycleActivity, R.string.create_ad_pick_image_error, Toast.LENGTH_LONG).show()
         }

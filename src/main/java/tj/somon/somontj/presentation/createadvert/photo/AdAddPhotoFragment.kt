@@ -61,7 +61,7 @@ class AdAddPhotoFragment : BaseAdFragment(), AdAddPhotoContract.View, PhotoChoos
         // The retained instance keeps the injected presenter across configuration changes. The
         // adapter and touch helper are rebuilt in onViewCreated for each new view.
         retainInstance = true
-        getAdComponent().inject(this)
+        getAdComponent(this).inject(this)
         transitArgumentToPresenter(presenter)
         // setIsFromAllCategories is only called when the key was put, which newInstance always
         // does. If the key is absent, the presenter keeps its own default.

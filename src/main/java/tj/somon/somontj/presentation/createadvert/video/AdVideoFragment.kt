@@ -86,8 +86,8 @@ class AdVideoFragment : BaseAdFragment(), AdVideoContract.View, PhotoChooseSourc
         retainInstance = true
 
         getAdComponent(
-            view = this,
-            contentResolver = Application.getInstance().contentResolver
+            this,
+            Application.getInstance().contentResolver
         ).inject(this)
         transitArgumentToPresenter(presenter)
     }
@@ -236,16 +236,16 @@ class AdVideoFragment : BaseAdFragment(), AdVideoContract.View, PhotoChooseSourc
     private fun pickSource() {
         val fragment = SourceChooserFragment.newInstance(
             type = SourceType.VIDEO,
-            supportedSources = SourceItem.values().filterNot { it == SourceItem.FROM_DEVICE })
+            items = SourceItem.values().filterNot { it == SourceItem.FROM_DEVICE })
         fragment.show(childFragmentManager)
     }
 
     private fun startCameraActivity(draftId: Int) {
         context?.let { context ->
             val file = FileUtil.createTmpFile(
-                context = context,
-                draftId = draftId,
-                extension = "mp4"
+                context,
+                draftId,
+                "mp4"
             )
             // This authority must match a FileProvider declared in the manifest, or getUriForFile
             // throws.
