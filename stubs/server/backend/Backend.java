@@ -359,7 +359,12 @@ public final class Backend {
 
         // Chat rooms and messages live in Firebase; the backend gives the chat token and stores images.
         server.route("GET", "chat/token/", r -> {
-            String token = "chat-" + token(user(r));
+            // a JWT-shaped custom token whose "uid" claim names the user (the chat sign-in reads it; it is not signed)
+            JsonObject user = user(r);
+            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+            String token = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                    + b64.encodeToString(obj("uid", user.get("id").getAsString(), "session", token(user)).toString()
+                    .getBytes(StandardCharsets.UTF_8)) + ".";
             return obj("token", token, "access_token", token);
         });
         server.route("POST", "chat/{room}/images/", this::chatImage);
