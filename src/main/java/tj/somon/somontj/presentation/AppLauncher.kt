@@ -34,7 +34,7 @@ class AppLauncher @Inject constructor(
 
         // The debug screen needs both LOCAL_DEBUG and a first launch; otherwise the splash screen
         // opens.
-        if (LOCAL_DEBUG && prefManager.getFirstLaunch()) {
+        if (LOCAL_DEBUG && prefManager.firstLaunch) {
             router.newRootScreen(Screens.DebugScreen)
         } else {
             router.newRootScreen(Screens.SplashScreen())

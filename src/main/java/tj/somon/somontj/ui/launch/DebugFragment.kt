@@ -153,7 +153,7 @@ class DebugFragment : BaseFragment(), SplashView {
         // The component holder is rebuilt after the new server and port are stored, so it picks
         // them up.
         refreshScope()
-        prefManager.setFirstLaunch(false)
+        prefManager.firstLaunch = false
     }
 
     override fun startWorking() {

@@ -123,7 +123,7 @@ class MainFlowFragment : BaseFragment(), MainView {
         return true
     }
 
-    private fun needsLogin(position: Int) = position != CATEGORY_TAB && position != FAVORITE_TAB && !prefManager.isSingIn()
+    private fun needsLogin(position: Int) = position != CATEGORY_TAB && position != FAVORITE_TAB && !prefManager.isSingIn
 
     private fun loginRequestFor(position: Int) = when (position) {
         NEW_AD_TAB -> LOGIN_FOR_CREATE_REQUEST
@@ -157,7 +157,7 @@ class MainFlowFragment : BaseFragment(), MainView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != Activity.RESULT_OK || !prefManager.isSingIn()) return
+        if (resultCode != Activity.RESULT_OK || !prefManager.isSingIn) return
         val position = when (requestCode) {
             LOGIN_FOR_CREATE_REQUEST -> NEW_AD_TAB
             LOGIN_FOR_CHAT_REQUEST -> MESSAGE_TAB
