@@ -48,7 +48,7 @@ class FiltersViewModel(
         loadLocationDisplay(initialFilter)
     }
 
-    fun processUIEvent(event: FiltersEvent) {
+    override fun processUIEvent(event: FiltersEvent) {
         val state = this.uiState
         when (event) {
             is FiltersEvent.CategoryClearClicked -> {
