@@ -45,6 +45,12 @@ import tj.somon.somontj.ui.payment.PaymentTypeItem
 import tj.somon.somontj.ui.payment.SkuItem
 import tj.somon.somontj.utils.AppSettings
 
+private const val DELAY_BETWEEN_REQUESTS = 3L
+/**
+ * 30 * 1000 = 30000, a thirty-second span counted in milliseconds.
+ */
+private const val THIRTY_SECONDS = 30 * 1000
+
 @InjectViewState
 class PaymentMainPresenter
 @Inject constructor(
