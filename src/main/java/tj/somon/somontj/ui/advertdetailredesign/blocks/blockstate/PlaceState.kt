@@ -1,0 +1,7 @@
+package tj.somon.somontj.ui.advertdetailredesign.blocks.blockstate
+
+/** A titled address line. */
+data class PlaceState(
+    val title: String,
+    val address: String,
+)
