@@ -11,7 +11,12 @@ sealed interface AdvertDetailRedesignEvent {
     data object Refresh : AdvertDetailRedesignEvent
     data object OnFavoriteClick : AdvertDetailRedesignEvent
     data object OnShareClick : AdvertDetailRedesignEvent
-    data object OnRecommendationListChangeEnd : AdvertDetailRedesignEvent
+    data class OnRecommendationListChangeEnd(
+        val lastVisibleItemIndex: Int?,
+        val totalItemCount: Int,
+        val recommendationListSize: Int,
+        val isLoadingMoreRecommendation: Boolean,
+    ) : AdvertDetailRedesignEvent
     data class ShowContactsSeller(val show: Boolean) : AdvertDetailRedesignEvent
     data class OnContactClick(val type: ContactChannelType) : AdvertDetailRedesignEvent
     data class OnImageFullScreenShow(val show: Boolean) : AdvertDetailRedesignEvent
