@@ -344,9 +344,9 @@ private fun ContentScreen(
         // even when showContactsSeller is true.
         if (sellerContactBlock != null) {
             ContactButtonsBlock(
-                type = type,
+                scenario = type,
                 state = sellerContactBlock.state,
-                sendEvent = sendEvent
+                onEvent = sendEvent
             )
             if (state.showContactsSeller) {
                 val contactChannels = sellerContactBlock.state.contactChannels
