@@ -1,22 +1,68 @@
 // Stand-in for AHBottomNavigation (com.aurelhubert.ahbottomnavigation), written from the app's callers: the
-// served versions are built on the old support library, which does not run beside AndroidX. A plain
-// container for the layouts that hold the bar.
+// served versions are built on the old support library, which does not run beside AndroidX. A row of tabs, one
+// text button each, that tells its listener which one was tapped and shows the current one as selected.
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-public class AHBottomNavigation extends FrameLayout {
+import java.util.ArrayList;
+import java.util.List;
+
+public class AHBottomNavigation extends LinearLayout {
+    public interface OnTabSelectedListener {
+        boolean onTabSelected(int position, boolean wasSelected);
+    }
+
+    private final List<TextView> tabs = new ArrayList<>();
+    private OnTabSelectedListener listener;
+    private int current = -1;
+
     public AHBottomNavigation(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AHBottomNavigation(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public AHBottomNavigation(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setOrientation(HORIZONTAL);
+    }
+
+    public void addItem(AHBottomNavigationItem item) {
+        TextView tab = new TextView(getContext());
+        tab.setText(item.getTitleRes());
+        tab.setGravity(Gravity.CENTER);
+        tab.setCompoundDrawablesWithIntrinsicBounds(0, item.getDrawableRes(), 0, 0);
+        int position = tabs.size();
+        tab.setOnClickListener(v -> {
+            boolean wasSelected = position == current;
+            if (listener == null || listener.onTabSelected(position, wasSelected)) select(position);
+        });
+        tabs.add(tab);
+        addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+    }
+
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    public void setCurrentItem(int position, boolean useCallback) {
+        if (useCallback && listener != null && !listener.onTabSelected(position, position == current)) return;
+        select(position);
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    private void select(int position) {
+        current = position;
+        for (int i = 0; i < tabs.size(); i++) tabs.get(i).setSelected(i == position);
     }
 }
