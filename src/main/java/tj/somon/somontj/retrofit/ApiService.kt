@@ -2,6 +2,7 @@ package tj.somon.somontj.retrofit
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import java.math.BigDecimal
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -88,8 +89,8 @@ interface ApiService {
         @Query("rubric") rubric: Int?,
         @Query("city") cities: IntArray?,
         @Query("districts") districts: IntArray?,
-        @Query("price_min") minPrice: String?,
-        @Query("price_max") maxPrice: String?,
+        @Query("price_min") minPrice: BigDecimal?,
+        @Query("price_max") maxPrice: BigDecimal?,
         @Query("q") search: String?,
         @Query("only_exchange") onlyExchange: Int?,
         @Query("business") businessType: String?,

@@ -382,7 +382,7 @@ fun MyAdvertRemote.toAdItem() = AdItem().also {
     it.author = this.user.toAuthor()
     // Images from the server are marked uploaded and not local. They are stamped with the current
     // time at conversion.
-    it.images = RealmList<AdImage>().apply {
+    it.setImages(RealmList<AdImage>().apply {
         val adImageList = ArrayList<AdImage>()
         this@toAdItem.images.forEach { imagesModel ->
             val adImage = AdImage()
@@ -396,13 +396,13 @@ fun MyAdvertRemote.toAdItem() = AdItem().also {
             adImageList.add(adImage)
         }
         addAll(adImageList)
-    }
+    })
     it.setPrice(this.price)
     it.status = this.status
     it.hitCount = this.hitCount
     it.phoneHitCount = this.phoneHitCount
     // Only the raise date is parsed here. The creation date is copied as received.
-    it.raiseDate = this.raiseDt.parseDate(AppCustomization.apiConverter)
+    it.raiseDate = this.raiseDt.parseDate(AppCustomization.getApiConverter())
     it.createdDate = this.createdDt
     it.followingLifting = this.followingLifting
     it.isHidePhone = this.phoneHide
@@ -411,7 +411,7 @@ fun MyAdvertRemote.toAdItem() = AdItem().also {
     it.price_description = this.priceDescription
     it.setIn_top(this.inTop)
     it.topRemains = this.topRemains
-    it.topRemainsDateTime = this.topRemainsDt.parseDate(AppCustomization.apiConverter)
+    it.topRemainsDateTime = this.topRemainsDt.parseDate(AppCustomization.getApiConverter())
     it.isPremium = this.inPremium
 }
 

@@ -12,6 +12,10 @@ import java.util.Map;
 public class ApiSetting {
 
     public static final int MEGAFON_ID = -345;
+    /** Whether recommendation clicks and views are also logged to the app's own backend (InnerAnalytics). */
+    @SerializedName("send_recommendation_event")
+    private boolean sendRecommendationEvent;
+
     @SerializedName("allow_pin_code")
     private boolean allowPinCode;
     /**
@@ -210,6 +214,10 @@ public class ApiSetting {
 
     public void setPhoneFormats(Map<String, String> phoneFormats) {
         this.phoneFormats = phoneFormats;
+    }
+
+    public boolean isSendRecommendationEvent() {
+        return sendRecommendationEvent;
     }
 
     public boolean isAllowPinCode() {

@@ -82,7 +82,7 @@ class CategoryRepository @Inject constructor(
             .toObservable()
             .flatMap(this::parents)
             .map { category -> category.features }
-            .flatMap { feature -> Observable.fromIterable(attributesFromString(feature)) }
+            .flatMap { feature -> Observable.fromIterable(feature!!.attributesFromString()) }
             .toList()
 
     fun getMapAttributesByCategoryId(categoryId: Int): Single<MutableMap<String, AdAttributeDescription>> =
@@ -91,7 +91,7 @@ class CategoryRepository @Inject constructor(
             .toObservable()
             .flatMap(this::parents)
             .map { category -> category.features }
-            .flatMap { feature -> Observable.fromIterable(attributesFromString(feature)) }
+            .flatMap { feature -> Observable.fromIterable(feature!!.attributesFromString()) }
             .toList()
             .map { list ->
                 val resultMap: MutableMap<String, AdAttributeDescription> = LinkedHashMap()
