@@ -221,7 +221,8 @@ public final class Backend {
             return searchJson(search);
         });
         server.route("DELETE", "searches/{id}/", r -> {
-            searches.get(user(r).get("id").getAsInt()).remove(search(r));
+            JsonObject search = search(r);
+            searches.get(user(r).get("id").getAsInt()).remove(search);
             return ok();
         });
         server.route("POST", "searches/{id}/clean/", r -> {
@@ -282,6 +283,13 @@ public final class Backend {
             devices.put(device.get("id").getAsString(), device);
             return device;
         });
+        // A device the server has not named yet (the app sends an empty id) is stored under a new id.
+        server.route("PUT", "devices/", r -> {
+            JsonObject device = body(r).deepCopy();
+            device.addProperty("id", UUID.randomUUID().toString());
+            devices.put(device.get("id").getAsString(), device);
+            return device;
+        });
         server.route("PUT", "devices/{device}/", r -> {
             if (!devices.containsKey(r.pathParams.get("device"))) {
                 throw new ApiError(404, "Unknown device");
@@ -339,13 +347,24 @@ public final class Backend {
             JsonObject ad = myAd(r);
             List<JsonObject> similar = ads.values().stream().filter(o -> o != ad && isActive(o)
                     && o.get("rubric").getAsInt() == ad.get("rubric").getAsInt()).collect(Collectors.toList());
-            return obj("results", liteList(similar, user(r)));
+            JsonArray results = new JsonArray();
+            for (JsonObject o : similar) {
+                JsonObject item = liteJson(o, favorites(user(r)).contains(o.get("id").getAsInt()));
+                item.add("images", imageObjects(o));
+                item.add("user", userJson(users.get(o.get("user_id").getAsInt())));
+                results.add(item);
+            }
+            return obj("count", results.size(), "next", null, "previous", null, "results", results);
         });
 
-        // chat
         // Chat rooms and messages live in Firebase; the backend gives the chat token and stores images.
         server.route("GET", "chat/token/", r -> {
-            String token = "chat-" + token(user(r));
+            // a JWT-shaped custom token whose "uid" claim names the user (the chat sign-in reads it; it is not signed)
+            JsonObject user = user(r);
+            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+            String token = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                    + b64.encodeToString(obj("uid", user.get("id").getAsString(), "session", token(user)).toString()
+                    .getBytes(StandardCharsets.UTF_8)) + ".";
             return obj("token", token, "access_token", token);
         });
         server.route("POST", "chat/{room}/images/", this::chatImage);
@@ -532,7 +551,7 @@ public final class Backend {
                 hits.merge(c.get("id").getAsInt(), 1, Integer::sum);
             }
         }
-        String type = r.param("rubric_type");
+        String type = "-1".equals(r.param("rubric_type")) ? null : r.param("rubric_type");
         JsonArray out = new JsonArray();
         hits.entrySet().stream().sorted((x, y) -> y.getValue() - x.getValue())
                 .map(e -> categories.get(e.getKey()))
@@ -547,7 +566,7 @@ public final class Backend {
             throw new ApiError(404, "No such image");
         }
         // The categories whose adverts already hold images come first.
-        String type = r.param("rubric_type");
+        String type = "-1".equals(r.param("rubric_type")) ? null : r.param("rubric_type");
         JsonArray out = new JsonArray();
         categories.values().stream().filter(c -> !c.has("children"))
                 .filter(c -> type == null || type.equals(c.get("rubric_type").getAsString()))
@@ -609,8 +628,7 @@ public final class Backend {
                     || !districts.isEmpty() && cities.isEmpty() && !intersects(a.getAsJsonArray("city_districts"), districts)
                     || min != null && price(a).compareTo(min) < 0
                     || max != null && price(a).compareTo(max) > 0
-                    || q != null && !(a.get("title").getAsString() + " " + a.get("description").getAsString())
-                            .toLowerCase(Locale.ROOT).contains(q)
+                    || q != null && !matchesText(a, q)
                     || exchange && !bool(a, "exchange")
                     || business != null && "business".equals(business) != isBusiness(a)
                     || swLat != null && a.get("lat").getAsDouble() < swLat || neLat != null && a.get("lat").getAsDouble() > neLat
@@ -629,6 +647,12 @@ public final class Backend {
         }
         out.sort(order);
         return out;
+    }
+
+    /** Every word of the search text appears in the title or the description. */
+    private static boolean matchesText(JsonObject ad, String q) {
+        String text = (ad.get("title").getAsString() + " " + ad.get("description").getAsString()).toLowerCase(Locale.ROOT);
+        return Arrays.stream(q.trim().split("\\s+")).allMatch(text::contains);
     }
 
     /** Other query keys name attributes: key=value (repeated for any of several), key_min, key_max. */
@@ -742,19 +766,20 @@ public final class Backend {
             a.addProperty("hit_count", a.has("hit_count") ? a.get("hit_count").getAsInt() + 1 : 1);
         }
         JsonObject out = liteJson(a, viewer != null && favorites(viewer).contains(a.get("id").getAsInt()));
-        JsonArray imageList = new JsonArray();
-        for (JsonElement id : a.getAsJsonArray("images")) {
-            JsonObject image = images.get(id.getAsInt());
-            imageList.add(obj("id", id.getAsInt(), "orig", absolute(image.get("url").getAsString()), "url", absolute(image.get("url").getAsString()),
-                    "is_flatplan", bool(image, "is_flatplan")));
-        }
+        JsonArray imageList = imageObjects(a);
         JsonObject category = categories.get(a.get("rubric").getAsInt());
         out.add("images", imageList);
         out.addProperty("description", a.get("description").getAsString());
         out.add("attrs", a.get("attrs"));
         out.addProperty("slug", category.get("slug").getAsString());
-        out.addProperty("chosen_phone", a.has("phone") ? a.get("phone").getAsString() : author.get("phone").getAsString());
-        out.add("user", userJson(author));
+        // A hidden phone is shown to its owner only; others reach the seller by chat.
+        boolean hidden = bool(a, "phone_hide") && !own;
+        out.addProperty("chosen_phone", hidden ? "" : a.has("phone") ? a.get("phone").getAsString() : author.get("phone").getAsString());
+        JsonObject seller = userJson(author);
+        if (hidden) {
+            seller.addProperty("phone", "");
+        }
+        out.add("user", seller);
         out.addProperty("hit_count", a.has("hit_count") ? a.get("hit_count").getAsInt() : 0);
         out.addProperty("phone_hitcount", a.has("phone_hitcount") ? a.get("phone_hitcount").getAsInt() : 0);
         out.addProperty("is_editable", own);
@@ -766,7 +791,7 @@ public final class Backend {
                 .filter(o -> isActive(o) && o.get("user_id").getAsInt() == a.get("user_id").getAsInt()).count());
         out.add("controls", new JsonArray());
         out.add("publish_block", new JsonArray());
-        out.addProperty("disallow_chat", false);
+        out.addProperty("disallow_chat", bool(a, "disallow_chat"));
         out.addProperty("free_stuff", price(a).signum() == 0);
         out.addProperty("negotiable_price", bool(a, "negotiable_price"));
         out.addProperty("whatsapp", a.has("whatsapp") ? a.get("whatsapp").getAsString() : "");
@@ -777,6 +802,16 @@ public final class Backend {
         out.add("city_info", cityJson(a.get("city").getAsInt()));
         out.add("similar", liteList(ads.values().stream().filter(o -> o != a && isActive(o)
                 && o.get("user_id").getAsInt() == a.get("user_id").getAsInt()).collect(Collectors.toList()), viewer));
+        return out;
+    }
+
+    private JsonArray imageObjects(JsonObject a) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : a.getAsJsonArray("images")) {
+            JsonObject image = images.get(id.getAsInt());
+            out.add(obj("id", id.getAsInt(), "orig", absolute(image.get("url").getAsString()), "url", absolute(image.get("url").getAsString()),
+                    "is_flatplan", bool(image, "is_flatplan")));
+        }
         return out;
     }
 
@@ -815,7 +850,10 @@ public final class Backend {
         if (!bool(a, "phone_hide")) {
             channels.add(obj("type", "call", "title", "Call"));
         }
-        channels.add(obj("type", job ? "cv_form" : "chat", "title", job ? "Send CV" : "Write"));
+        boolean chat = !job && !bool(a, "disallow_chat");
+        if (job || chat) {
+            channels.add(obj("type", job ? "cv_form" : "chat", "title", job ? "Send CV" : "Write"));
+        }
         JsonObject contact = obj("contact_label", "Contact the seller", "channels", channels);
 
         JsonArray blocks = new JsonArray();
@@ -881,7 +919,7 @@ public final class Backend {
                 "share_url", flat.get("url").getAsString(), "is_favorite", flat.get("is_favorite").getAsBoolean(),
                 "permissions", obj("phone", access, "whatsapp", flat.get("whatsapp").getAsString().isEmpty() ? null : access,
                         "email", str(author, "email").isEmpty() ? null : access, "cv_form", job ? access : null,
-                        "chat", job ? null : access, "delivery", null),
+                        "chat", chat ? access : null, "delivery", null),
                 "action_bar", obj("title", a.get("title").getAsString(), "menu", GSON.toJsonTree(Arrays.asList("share", "favorite", "complain"))),
                 "bottom_bar", obj("contact", contact), "blocks", blocks);
     }
@@ -1424,6 +1462,10 @@ public final class Backend {
         } else if (create) {
             ad.addProperty("price", 0);
         }
+        if (ad.has("rubric") && bool(categories.get(ad.get("rubric").getAsInt()), "price_required")
+                && ad.has("price") && price(ad).signum() == 0 && !errors.containsKey("price")) {
+            errors.put("price", "Enter the price");
+        }
         if (body.has("city") || create) {
             int city = body.has("city") && !body.get("city").isJsonNull() ? body.get("city").getAsInt() : 0;
             if (cityJson(city) == null) {
@@ -1629,9 +1671,12 @@ public final class Backend {
 
     // ------------------------------------------------------------------ chat
 
+    /** A chat picture, answered as an uploaded image (what GetImageHelper hands on) with its origin and thumbnail. */
     private JsonObject chatImage(Req r) {
         JsonObject image = uploadImage(r);
-        return obj("origin", image.get("image_url").getAsString(), "thumbnail", image.get("image_preview_url").getAsString());
+        image.addProperty("origin", image.get("image_url").getAsString());
+        image.addProperty("thumbnail", image.get("image_preview_url").getAsString());
+        return image;
     }
 
     // ------------------------------------------------------------------ reviews
