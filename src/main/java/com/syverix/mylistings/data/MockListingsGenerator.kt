@@ -115,7 +115,7 @@ object MockListingsGenerator {
 
             listings.add(
                 MyListing(
-                    id = index + 1,
+                    id = index + 1L,
                     title = title,
                     price = price,
                     currency = "€",

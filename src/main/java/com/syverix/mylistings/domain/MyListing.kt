@@ -18,7 +18,7 @@ data class MyListing(
     private val expiresAt: LocalDateTime?,
     private val vipUntil: LocalDateTime? = null,
     private val topUntil: LocalDateTime? = null,
-    private val views: Int = 0,
+    private val viewCount: Int = 0,
     private val isSelected: Boolean = false
 ) {
     /**

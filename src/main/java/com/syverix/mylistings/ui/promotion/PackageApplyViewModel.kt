@@ -65,7 +65,7 @@ class PackageApplyViewModel @Inject constructor(
 
             sendStateToUi(
                 provideState().value.copy(
-                    selectedPackage = selectedPackage,
+                    vasPackage = selectedPackage,
                     eligibleListings = sorted,
                     isLoading = false,
                 ),
@@ -87,7 +87,7 @@ class PackageApplyViewModel @Inject constructor(
         sendStateToUi(
             current.copy(
                 selectedListingIds = newIds,
-                canSelectMore = newIds.size == current.eligibleListings.size || newIds.size == current.maxSelectable,
+                isAllSelected = newIds.size == current.eligibleListings.size || newIds.size == current.maxSelectable,
             ),
         )
     }

@@ -11,5 +11,5 @@ data class SelectPromotionState(
     val packages: List<VasPackage> = emptyList(),
     val walletPromotions: List<WalletPromotion> = emptyList(),
     val isLoading: Boolean = false,
-    val isSingleActionState: Boolean = false,
+    override val isSingleActionState: Boolean = false,
 ) : BaseState(isSingleActionState)

@@ -32,7 +32,7 @@ class WalletApplyViewModel @Inject constructor(
 
     override fun getDefaultScreenState(): WalletApplyState = WalletApplyState()
 
-    fun processUIEvent(event: WalletApplyEvent) {
+    override fun processUIEvent(event: WalletApplyEvent) {
         when (event) {
             is WalletApplyEvent.LoadData -> loadData(event.promotionId)
             is WalletApplyEvent.SelectListing -> toggleListingSelection(event.listingId)
