@@ -38,12 +38,12 @@ fun MenuItemRow(
 
     ListItemPicker(
         modifier = modifier,
-        titleText = stringResource(id = menuItem.titleRes),
+        title = stringResource(id = menuItem.titleRes),
         titleColor = titleTextStyle,
-        enabled = true,
-        iconStartTint = iconTint,
-        iconStart = ImageVector.vectorResource(id = menuItem.iconRes),
-        iconEnd = ImageVector.vectorResource(id = menuItem.iconRes),
+        showIcon = true,
+        placeholderColorTint = iconTint,
+        placeholderIcon = ImageVector.vectorResource(id = menuItem.iconRes),
+        chevronIcon = ImageVector.vectorResource(id = menuItem.iconRes),
         onClickAction = {
             onClickAction(menuItem)
         }
