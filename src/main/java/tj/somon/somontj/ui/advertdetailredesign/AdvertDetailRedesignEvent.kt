@@ -17,6 +17,10 @@ sealed interface AdvertDetailRedesignEvent {
         val recommendationListSize: Int,
         val isLoadingMoreRecommendation: Boolean,
     ) : AdvertDetailRedesignEvent
+    data object OnCreditClick : AdvertDetailRedesignEvent
+    data object OnSellerClick : AdvertDetailRedesignEvent
+    data object OnComplainClick : AdvertDetailRedesignEvent
+    data class OnSuggestionClick(val text: String) : AdvertDetailRedesignEvent
     data class ShowContactsSeller(val show: Boolean) : AdvertDetailRedesignEvent
     data class OnContactClick(val type: ContactChannelType) : AdvertDetailRedesignEvent
     data class OnImageFullScreenShow(val show: Boolean) : AdvertDetailRedesignEvent
