@@ -1,8 +1,12 @@
 package tj.somon.somontj.ui.advertdetailredesign
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
+import tj.somon.somontj.R
 import tj.somon.somontj.ui.advertdetailredesign.blocks.blockstate.AskWareAnalyticsBlockState
 import tj.somon.somontj.ui.advertdetailredesign.blocks.blockstate.LanguageOptionState
 import tj.somon.somontj.ui.advertdetailredesign.mapper.AdvertDetailViewTypeItem
@@ -15,6 +19,19 @@ import tj.somon.somontj.ui.advertdetailredesign.mapper.AdvertDetailViewTypeItem
 /** A tap on the VIN holds nothing and does nothing on this screen. */
 object VinAdvertClick : (String) -> Unit {
     override fun invoke(vinCode: String) = Unit
+}
+
+/** Copies the IMEI check of the shown advert, verdict and features one per line. */
+class ImeiAdvertContextClick(
+    private val context: Context,
+    private val state: AdvertDetailRedesignState.UiState,
+) : () -> Unit {
+    override fun invoke() {
+        val imei = state.blocks.filterIsInstance<AdvertDetailViewTypeItem.ImeiAdvertBlock>().firstOrNull()?.state ?: return
+        val text = (listOf(imei.providedBy) + imei.features.map { "${it.label}: ${it.value}" }).joinToString("\n")
+        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("imei", text))
+        Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
+    }
 }
 
 class ImeiAdvertEventClick(

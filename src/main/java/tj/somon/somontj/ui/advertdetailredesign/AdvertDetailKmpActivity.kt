@@ -200,8 +200,8 @@ class AdvertDetailKmpActivity :  Hilt_AdvertDetailKmpActivity() {
             MapboxActivity.getInstance(
                 this,
                 coordinates = tj.somon.somontj.model.Coordinates(
-                    latitude = coordinates.latitude,
-                    longitude = coordinates.longitude
+                    coordinates.latitude,
+                    coordinates.longitude
                 ),
                 title,
                 radius,
