@@ -5,7 +5,7 @@ import android.text.format.DateFormat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import tj.somon.somontj.R
 import tj.somon.somontj.model.Author
 import tj.somon.somontj.model.helpers.FormatHelper
@@ -22,7 +22,7 @@ class AuthorViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * Recomputed every time actionSet changes.
      */
-    val quickActionSet: LiveData<Set<SellerAction>> = Transformations.switchMap(actionSet) { buildQuickActions(it) }
+    val quickActionSet: LiveData<Set<SellerAction>> = actionSet.switchMap { buildQuickActions(it) }
 
     fun setAuthor(author: Author?) {
         val context = getApplication<Application>()
