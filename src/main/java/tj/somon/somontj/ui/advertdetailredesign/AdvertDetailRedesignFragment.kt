@@ -1,5 +1,6 @@
 package tj.somon.somontj.ui.advertdetailredesign
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.syverix.core.providers.SystemProviderImpl
 import javax.inject.Inject
@@ -19,4 +20,12 @@ class AdvertDetailRedesignFragment : Fragment() {
 
     @Inject
     lateinit var commonRepository: CommonRepository
+
+    companion object {
+        /** The advert and the remote-config design variant travel in the fragment's arguments. */
+        fun newInstance(advertId: Int, experimentTypeValue: String?): AdvertDetailRedesignFragment =
+            AdvertDetailRedesignFragment().apply {
+                arguments = bundleOf("extra_advert_id" to advertId, "extra_experiment_type" to experimentTypeValue)
+            }
+    }
 }
