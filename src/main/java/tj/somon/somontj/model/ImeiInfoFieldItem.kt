@@ -4,7 +4,7 @@ import android.view.View
 import com.mikepenz.fastadapter.items.AbstractItem
 import tj.somon.somontj.R
 
-data class ImeiInfoFieldItem constructor(val field: ImeiInfoField) : AbstractItem<ImeiInfoFieldHolder>() {
+data class ImeiInfoFieldItem constructor(val field: ImeiInfoField) : AbstractItem<ImeiInfoFieldItem, ImeiInfoFieldHolder>() {
 
     override fun bindView(holder: ImeiInfoFieldHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
