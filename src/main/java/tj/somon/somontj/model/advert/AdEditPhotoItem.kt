@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.ad_edit_photo_item.*
 import tj.somon.somontj.R
 import tj.somon.somontj.model.AdImage
 
-class AdEditPhotoItem(var adImage: AdImage) : AbstractItem<AdEditPhotoItem.ViewHolder>() {
+class AdEditPhotoItem(var adImage: AdImage) : AbstractItem<AdEditPhotoItem, AdEditPhotoItem.ViewHolder>() {
 
     override fun getType(): Int = R.id.ad_image_item_id
 
