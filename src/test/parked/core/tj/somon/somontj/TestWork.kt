@@ -1,0 +1,55 @@
+package tj.somon.somontj
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import backend.BackendServer
+import java.util.UUID
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import tj.somon.somontj.realm.SafeRealm
+import tj.somon.somontj.utils.AppSettings
+
+/** Test helpers: a worker built the way WorkManager builds it, and the app pointed at the backend stand-in. */
+object TestWork {
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    inline fun <reified W : ListenableWorker> worker(input: Data = Data.EMPTY, factory: (Context, WorkerParameters) -> W): W {
+        val executor: Executor = Executors.newSingleThreadExecutor()
+        val taskExecutor = object : TaskExecutor {
+            override fun getMainThreadExecutor(): Executor = executor
+            override fun getSerialTaskExecutor() = androidx.work.impl.utils.SerialExecutorImpl(executor)
+        }
+        val params = WorkerParameters(
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            Dispatchers.Default, taskExecutor, object : WorkerFactory() {
+                override fun createWorker(c: Context, n: String, p: WorkerParameters): ListenableWorker? = null
+            }, null, null
+        )
+        return factory(context, params)
+    }
+
+    /** WorkManager set up so that work the code under test enqueues is recorded but never run. */
+    fun holdWork(): WorkManager {
+        runCatching {
+            WorkManager.initialize(context, Configuration.Builder().setExecutor { }.setTaskExecutor { it.run() }.build())
+        }
+        return WorkManager.getInstance(context).apply { cancelAllWork().result.get() }
+    }
+
+    /** Empties the local store, starts the backend stand-in and makes it the app's server; with a phone, signs that user in. */
+    fun backend(phone: String? = null): BackendServer {
+        SafeRealm.get().realm().use { realm -> realm.executeTransaction { it.deleteAll() } }
+        val server = BackendServer().start()
+        AppSettings.storeServer(context, server.baseUrl(), "v1.4")
+        if (phone != null) AppSettings.setToken(server.backend().tokenFor(phone))
+        return server
+    }
+}

@@ -1,0 +1,48 @@
+package tj.somon.somontj.favorite
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.ListenableWorker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tj.somon.somontj.TestWork
+import tj.somon.somontj.domain.favorites.searches.RemoteSearchRepository
+import tj.somon.somontj.model.SavedSearchRealmModel
+import tj.somon.somontj.realm.SafeRealm
+import tj.somon.somontj.retrofit.Requests
+
+@RunWith(RobolectricTestRunner::class)
+class SavedSearchWorkerTest {
+    private val server = TestWork.backend("+992900000001")
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun checksTheSavedSearchesAndBroadcastsTheNewAdvertCount() {
+        RemoteSearchRepository(Requests.getApiService()).saveSearch("rubric=1").blockingAwait()
+        var count = -1
+        LocalBroadcastManager.getInstance(TestWork.context).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                count = intent.getIntExtra(SavedSearchWorker.EXTRA_AD_COUNT, -1)
+            }
+        }, IntentFilter(SavedSearchWorker.NEW_AD_ACTION))
+
+        val result = TestWork.worker { c, p -> SavedSearchWorker(c, p) }.doWork()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertEquals(0, count)
+        SafeRealm.get().realm().use { realm ->
+            assertEquals(listOf("rubric=1"), realm.where(SavedSearchRealmModel::class.java).findAll().map { it.rawQuery })
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package tj.somon.somontj.workers
+
+import androidx.work.ListenableWorker
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tj.somon.somontj.TestWork
+import tj.somon.somontj.model.data.room.AppDatabase
+import tj.somon.somontj.model.interactor.category.CategoryInteractor
+import tj.somon.somontj.model.repository.categories.CategoryRepository
+import tj.somon.somontj.model.repository.categories.RemoteCategoryRepository
+import tj.somon.somontj.model.system.AppSchedulers
+import tj.somon.somontj.model.system.PrefManager
+import tj.somon.somontj.model.system.ResourceManager
+import tj.somon.somontj.retrofit.Requests
+
+@RunWith(RobolectricTestRunner::class)
+class CategoriesWorkerTest {
+    private val server = TestWork.backend()
+    private val database = AppDatabase.build(TestWork.context)
+
+    @After
+    fun tearDown() {
+        database.close()
+        server.stop()
+    }
+
+    @Test
+    fun storesTheServerTreeInTheDatabase() {
+        val schedulers = AppSchedulers()
+        val categories = CategoryRepository(schedulers, database.categoryDao())
+        val interactor = CategoryInteractor(
+            RemoteCategoryRepository(Requests.getApiService(), schedulers), categories,
+            ResourceManager(TestWork.context), Gson(), PrefManager(TestWork.context, Gson()), schedulers
+        )
+
+        val result = runBlocking { TestWork.worker { c, p -> CategoriesWorker(c, p, interactor) }.doWork() }
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertEquals(listOf("Jobs", "Real estate", "Transport"), categories.getRootCategory().blockingGet().map { it.name })
+        assertEquals(2, categories.getCategoryListByParent(1).blockingGet().size)
+    }
+}
