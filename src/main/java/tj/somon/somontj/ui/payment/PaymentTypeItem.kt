@@ -15,7 +15,7 @@ import tj.somon.somontj.ui.payment.main.PaymentType
  * Row showing one PaymentType as a radio button. The button's checked state follows the adapter's
  * selection, not the button's own toggle.
  */
-class PaymentTypeItem : AbstractItem<PaymentTypeItem.ViewHolder>() {
+class PaymentTypeItem : AbstractItem<PaymentTypeItem, PaymentTypeItem.ViewHolder>() {
 
     /**
      * Must be set through withPaymentType before bindView runs, or reading it throws.

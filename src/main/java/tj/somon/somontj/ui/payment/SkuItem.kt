@@ -19,7 +19,7 @@ import java.math.BigDecimal
  * Row for a purchase amount. A non-empty amountText is shown as is; otherwise the label is a
  * converted price built from the SKU and currencyParam.
  */
-class SkuItem : AbstractItem<SkuItem.ViewHolder>() {
+class SkuItem : AbstractItem<SkuItem, SkuItem.ViewHolder>() {
 
     var skuDetail: SkuDetails? = null
     private var currencyParam: CurrencyParams? = null
