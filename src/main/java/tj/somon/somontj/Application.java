@@ -5,16 +5,11 @@ import android.content.res.Configuration;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.Configuration.Provider;
 
 import com.google.gson.Gson;
 
-import dagger.hilt.android.HiltAndroidApp;
-
 import java.util.Locale;
-
-import javax.inject.Inject;
 
 import tj.somon.somontj.di.ComponentHolder;
 import tj.somon.somontj.di.TokenProvider;
@@ -27,16 +22,13 @@ import vigo.sdk.VigoSession;
 /**
  * The application object: one instance per process, reachable through getInstance once onCreate
  * has run. It holds the Dagger component (ComponentHolder) and hands the NetworkModule its token and
- * Vigo session. WorkManager is started on demand with Hilt's worker factory (the library's start-up
- * provider is not registered).
+ * Vigo session. WorkManager is started on demand (the library's start-up provider is not
+ * registered). It is not a Hilt application: the Hilt component (DaggerApplication_HiltComponents_SingletonC)
+ * was generated from other versions of the modules and screens and does not compile against them.
  */
-@HiltAndroidApp
-public class Application extends Hilt_Application implements TokenProvider, VigoSessionProvider, Provider {
+public class Application extends android.app.Application implements TokenProvider, VigoSessionProvider, Provider {
     private static Application sInstance;
     private static StringProvider sStringProvider;
-
-    @Inject
-    HiltWorkerFactory workerFactory;
 
     private ComponentHolder mComponentHolder;
 
@@ -97,7 +89,7 @@ public class Application extends Hilt_Application implements TokenProvider, Vigo
     @NonNull
     @Override
     public androidx.work.Configuration getWorkManagerConfiguration() {
-        return new androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build();
+        return new androidx.work.Configuration.Builder().build();
     }
 
     @Override
