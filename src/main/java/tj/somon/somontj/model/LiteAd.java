@@ -122,6 +122,9 @@ public class LiteAd extends RealmObject {
     private boolean isImeiChecked = false;
     @SerializedName("virtual_tour_link")
     private String virtualTourLink;
+    /** How the listing shows this ad (ListingViewType's name for it); null means the listing's default. */
+    @SerializedName("view_type")
+    private String viewType;
 
     /**
      * Gson uses this no-argument constructor when present, so field initializers hold for keys
@@ -416,5 +419,9 @@ public class LiteAd extends RealmObject {
 
     public String getVirtualTourLink() {
         return virtualTourLink;
+    }
+
+    public String getViewType() {
+        return viewType;
     }
 }

@@ -72,6 +72,8 @@ public class User extends RealmObject {
 
     private boolean banned;
 
+    private boolean verified;
+
     public String getContactPhone() {
         return contactPhone;
     }
@@ -197,6 +199,14 @@ public class User extends RealmObject {
 
     public void setBanned(final boolean aBanned) {
         banned = aBanned;
+    }
+
+    public boolean isVerified() {
+        return verified;
+    }
+
+    public void setVerified(final boolean aVerified) {
+        verified = aVerified;
     }
 
     // region # Business

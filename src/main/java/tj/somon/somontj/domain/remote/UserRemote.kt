@@ -1,6 +1,7 @@
 package tj.somon.somontj.domain.remote
 
 import com.google.gson.annotations.SerializedName
+import com.syverix.data.emongolia.EmongoliaInfoRemote
 
 /**
  * Property names follow the JSON keys through SerializedName, so renaming a Kotlin property does
@@ -44,5 +45,11 @@ data class UserRemote(
     val contactPhone: String? = null,
 
     @SerializedName("custom_fields")
-    val customFields: List<CustomFieldsRemote> = emptyList()
+    val customFields: List<CustomFieldsRemote> = emptyList(),
+
+    @SerializedName("card_header_colour")
+    val cardHeaderColour: String? = null,
+
+    @SerializedName("emongolia")
+    val emongolia: EmongoliaInfoRemote? = null
 )

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import io.realm.RealmList
+import java.lang.reflect.Modifier
 import java.math.BigDecimal
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -436,4 +437,12 @@ fun UserRemote.toAuthor() = Author().also {
 fun CustomFieldsRemote.toEntity() = CustomFields().also {
     it.name = this.name
     it.value = this.value
+}
+
+/** A detached copy of the ad, so marks set on it leave the original as it was. */
+fun LiteAd.cloneAd(): LiteAd = LiteAd().also { copy ->
+    LiteAd::class.java.declaredFields.filterNot { Modifier.isStatic(it.modifiers) }.forEach {
+        it.isAccessible = true
+        it.set(copy, it.get(this))
+    }
 }

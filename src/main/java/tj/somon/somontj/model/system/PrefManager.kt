@@ -10,6 +10,9 @@ import tj.somon.somontj.helper.PreferenceKey
 import tj.somon.somontj.model.data.server.DeviceInfo
 import tj.somon.somontj.model.data.server.response.CurrencyParams
 import tj.somon.somontj.ui.filter.AdCity
+import tj.somon.somontj.ui.filter.LocationArea
+import tj.somon.somontj.ui.filter.LocationFilter
+import tj.somon.somontj.ui.filter.MapPolygon
 import tj.somon.somontj.utils.AppSettings
 
 private const val FIRST_LAUNCH = "com.syverix.pin.first_launch"
@@ -22,6 +25,10 @@ private const val KEY_EXCHANGE = "com.syverix.pin.key_exchange"
 private const val DEVICE_INFO = "com.syverix.pin.device_info"
 
 private const val LANGUAGE = "com.syverix.pin.language"
+
+private const val LOCATION_AREA = "com.syverix.pin.location_area"
+private const val LOCATION_FILTERS = "com.syverix.pin.location_filters"
+private const val MAP_POLYGON = "com.syverix.pin.map_polygon"
 
 private const val MAESTRA_ENABLED = "com.syverix.pin.maestra_enabled"
 
@@ -168,4 +175,17 @@ class PrefManager @Inject constructor(private val context: Context, private val 
     fun setTokenSent(aSent: Boolean) {
         serverPrefs.edit().putBoolean(PREF_SENT_TOKEN_TO_SERVER, aSent).apply()
     }
+
+    /** The map circle, location filter and drawn area of the last search; null when none is set. */
+    var locationArea: LocationArea?
+        get() = gson.fromJson(loginPrefs.getString(LOCATION_AREA, null), LocationArea::class.java)
+        set(value) = loginPrefs.edit().putString(LOCATION_AREA, value?.let(gson::toJson)).apply()
+
+    var locationFilters: LocationFilter?
+        get() = gson.fromJson(loginPrefs.getString(LOCATION_FILTERS, null), LocationFilter::class.java)
+        set(value) = loginPrefs.edit().putString(LOCATION_FILTERS, value?.let(gson::toJson)).apply()
+
+    var mapPolygon: MapPolygon?
+        get() = gson.fromJson(loginPrefs.getString(MAP_POLYGON, null), MapPolygon::class.java)
+        set(value) = loginPrefs.edit().putString(MAP_POLYGON, value?.let(gson::toJson)).apply()
 }

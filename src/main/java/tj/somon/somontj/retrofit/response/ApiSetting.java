@@ -184,6 +184,14 @@ public class ApiSetting {
     @SerializedName("advert_title_max_length")
     private int advertTitleMaxLength = 80;
 
+    /** The app languages the user may pick from. */
+    @SerializedName("languages")
+    private List<Lang> languages;
+
+    public List<Lang> getLanguages() {
+        return languages;
+    }
+
     public int getAdvertTitleMaxLength() {
         return advertTitleMaxLength;
     }

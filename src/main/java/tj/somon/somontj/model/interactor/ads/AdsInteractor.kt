@@ -2,6 +2,7 @@ package tj.somon.somontj.model.interactor.ads
 
 import io.reactivex.Single
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.await
 import tj.somon.somontj.domain.BaseInteractor
 import tj.somon.somontj.domain.advert.repository.RemoteLiteAdsRepositoryImpl
 import tj.somon.somontj.model.LiteAdsPage
@@ -25,6 +26,9 @@ class AdsInteractor @Inject constructor(
             { adsPage: LiteAdsPage, topAdsPage: TopAdsPage, premiumAdsPages: TopAdsPage ->
                 AdvertsResult(adsPage, topAdsPage, premiumAdsPages)
             })
+
+    /** The number of adverts the filter finds, as the listing's first page counts them. */
+    suspend fun advCount(filter: AdFilter): Int = getAdvertsSingle(filter, PageInfo(1)).await().count
 
     fun getAdvertsSingle(filter :AdFilter, advertPageInfo: PageInfo): Single<LiteAdsPage> =
         remoteLiteRepository.getAdverts(filter, advertPageInfo)

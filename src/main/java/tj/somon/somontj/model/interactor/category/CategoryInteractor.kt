@@ -11,6 +11,9 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.toCompletable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Response
 import timber.log.Timber
@@ -147,17 +150,17 @@ class CategoryInteractor @Inject constructor(
                     .retryWhen { aThrowableObservable -> RxUtils.retryCount(aThrowableObservable, 4, 200, TimeUnit.MILLISECONDS) }
                     .firstOrError()
                     .flatMapCompletable { response: Response<ResponseBody> ->
-                        val rawResponse = response.raw().networkResponse()
+                        val rawResponse = response.raw().networkResponse
                         rawResponse?.let {
                             // The Date header is recorded for any network reply, but the lite-tree
                             // time only for a 200.
                             ServerTimeProvider.setFromDateHeader(it)
-                            if (it.code() == 200) {
+                            if (it.code == 200) {
                                 ServerTimeProvider.setLiteTreeServerTime(it)
                             }
                         }
                         // 304: the cached tree is still up to date
-                        if (rawResponse != null && 304 == rawResponse.code()) {
+                        if (rawResponse != null && 304 == rawResponse.code) {
                             Completable.complete()
                         } else {
                             val listType = object : TypeToken<ArrayList<CategoryLiteResponse>>() {}.type
@@ -180,18 +183,18 @@ class CategoryInteractor @Inject constructor(
                 .retryWhen { aThrowableObservable -> RxUtils.retryCount(aThrowableObservable, 4, 200, TimeUnit.MILLISECONDS) }
                 .firstOrError()
                 .flatMapCompletable { response ->
-                    val rawResponse = response.raw().networkResponse()
+                    val rawResponse = response.raw().networkResponse
                     // The tree time is stored only on a 200. The Date header is stored for every
                     // network reply, 304 included.
                     rawResponse?.apply {
-                        if (code() == 200) {
+                        if (code == 200) {
                             ServerTimeProvider.setTreeV2ServerTime(this)
                         }
                         ServerTimeProvider.setFromDateHeader(this)
                     }
                     if (rawResponse == null) {
                         null
-                    } else if (rawResponse.code() == 304) {
+                    } else if (rawResponse.code == 304) {
                         Timber.v("Get 304. Skip network loading")
                         Completable.complete()
                     } else {
@@ -309,6 +312,12 @@ class CategoryInteractor @Inject constructor(
 
     fun getAttributesByCategoryId(categoryId: Int): Single<List<AdAttributeDescription>> =
             categoryRepository.getAttributesByCategoryId(categoryId)
+
+    suspend fun getAttributesSuspend(categoryId: Int): List<AdAttributeDescription> =
+            getAttributesByCategoryId(categoryId).await()
+
+    suspend fun categoryById(categoryId: Int): Category? =
+            withContext(Dispatchers.IO) { getCategoryById(categoryId) }
 
     fun getCategoriesByType(typeId: Int): Single<List<Suggested>> {
         // retryWhen resubscribes the whole upstream, so each retry loads the full tree again

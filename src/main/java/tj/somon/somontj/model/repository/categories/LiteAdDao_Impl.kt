@@ -3,7 +3,7 @@ package tj.somon.somontj.model.repository.categories
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RxRoom
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import io.reactivex.Completable
@@ -257,14 +257,14 @@ class LiteAdDao_Impl(
                     // The user is flattened into the user_* columns of this same row. entity.user
                     // is non-null, so columns 47, 49, 51, 52 and 59 always get a value.
                     val _tmpUser: UserRemote = entity.user
-                    statement.bindLong(47, _tmpUser.id)
+                    statement.bindLong(47, _tmpUser.id.toLong())
                     val _tmpPhone: String? = _tmpUser.phone
                     if (_tmpPhone == null) {
                         statement.bindNull(48)
                     } else {
                         statement.bindText(48, _tmpPhone)
                     }
-                    statement.bindText(49, _tmpUser.name)
+                    statement.bindText(49, _tmpUser.name.orEmpty())
                     val _tmpJoined: Long? = Converters.fromDate(_tmpUser.joined)
                     if (_tmpJoined == null) {
                         statement.bindNull(50)
@@ -374,7 +374,7 @@ class LiteAdDao_Impl(
         _stringBuilder.append("UPDATE lite_ad SET favorite= ")
         _stringBuilder.append("?")
         _stringBuilder.append(" WHERE id IN (")
-        StringUtil.appendPlaceholders(_stringBuilder, ids.size)
+        appendPlaceholders(_stringBuilder, ids.size)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         return RxRoom.createCompletable(
