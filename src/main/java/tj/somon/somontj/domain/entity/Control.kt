@@ -9,5 +9,5 @@ class Control {
     var info: String? = null
     var name: String? = null
     var popupMessage: String? = null
-    var show: Boolean = false
+    @get:JvmName("isShow") var show: Boolean = false
 }
