@@ -5,10 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 
-import com.syverix.advert.review.domain.usecase.GetDealDialogUseCase
-import com.syverix.core.providers.NotificationProvider
-import com.syverix.presentation.AppViewModel
-
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 
@@ -20,15 +16,9 @@ import ru.terrakok.cicerone.android.support.SupportAppNavigator
 import ru.terrakok.gitlabclient.model.system.message.SystemMessageNotifier
 import ru.terrakok.gitlabclient.model.system.message.SystemMessageType
 
-import tj.somon.somontj.deeplink.DeepLinkProcessorImpl
-import tj.somon.somontj.domain.settings.interactor.SettingsInteractor
-import tj.somon.somontj.domain.settings.repository.remote.RemoteSettingsRepositoryImpl
 import tj.somon.somontj.model.interactor.push.PushInteractor
 import tj.somon.somontj.model.system.PrefManager
-import tj.somon.somontj.model.system.SchedulersProvider
 import tj.somon.somontj.presentation.AppLauncher
-import tj.somon.somontj.push.PushProcessorImpl
-import tj.somon.somontj.statistic.EventTracker
 import tj.somon.somontj.ui.BaseActivity
 import tj.somon.somontj.ui.global.BaseFragment
 
@@ -53,33 +43,6 @@ class AppActivity : BaseActivity() {
 
     @Inject
     lateinit var pushInteractor: PushInteractor
-
-    @Inject
-    lateinit var pushProcessor: PushProcessorImpl
-
-    @Inject
-    lateinit var deepLinkProcessor: DeepLinkProcessorImpl
-
-    @Inject
-    lateinit var settingsInteractor: SettingsInteractor
-
-    @Inject
-    lateinit var schedulers: SchedulersProvider
-
-    @Inject
-    lateinit var eventTracker: EventTracker
-
-    @Inject
-    lateinit var notificationProvider: NotificationProvider
-
-    @Inject
-    lateinit var settingsRepository: RemoteSettingsRepositoryImpl
-
-    @Inject
-    lateinit var dealDialogUseCase: GetDealDialogUseCase
-
-    @Inject
-    lateinit var factory: AppViewModel.Factory
 
     private var notifierDisposable: Disposable? = null
 

@@ -116,8 +116,8 @@ object Screens {
         private val showAllCategory: Boolean
     ) : SupportAppScreen() {
         override fun getFragment(): Fragment = SelectCategoryFragment.create(
-            parentCategoryId = parentCategoryId,
-            showEmpty = showEmpty,
+            parentCategory = parentCategoryId,
+            showEmptyCategory = showEmpty,
             showAllCategory = showAllCategory
         )
     }
@@ -213,12 +213,9 @@ object Screens {
         val amount: Int,
         val isBuyService: Boolean
     ) : SupportAppScreen() {
-        /**
-         * The field isBuyService reaches the fragment under the name toPublish.
-         */
         override fun getFragment(): Fragment = QPayPaymentInstructionFragment.newInstance(
             amount = amount,
-            toPublish = isBuyService
+            isBuyService = isBuyService
         )
     }
 
@@ -351,7 +348,7 @@ object Screens {
         override fun getFragment() = ListingFragment.create(
             filter,
             newAds = newAds,
-            isSavedSearch = true,
+            savedSearch = true,
             savedSearchId = savedSearchId
         )
     }
@@ -437,7 +434,7 @@ object Screens {
         }
 
         override fun getFragment(): Fragment {
-            return AdAddPhotoFragment.newInstance(draftItemId, type, isEditMode, isFromAllCategories)
+            return AdAddPhotoFragment.newInstance(draftItemId, type!!, isEditMode, isFromAllCategories)
         }
     }
 
@@ -446,7 +443,7 @@ object Screens {
         constructor(draftItemId: Int, type: AdType, isEditMode: Boolean) : super(draftItemId, type, isEditMode)
 
         override fun getFragment(): Fragment {
-            return AdVideoFragment.newInstance(draftItemId, type, isEditMode)
+            return AdVideoFragment.newInstance(draftItemId, type!!, isEditMode)
         }
     }
 
@@ -464,7 +461,7 @@ object Screens {
         }
 
         override fun getFragment(): Fragment {
-            return AdFloorPlanFragment.newInstance(draftItemId, type, isEditMode, isFromAllCategories)
+            return AdFloorPlanFragment.newInstance(draftItemId, type!!, isEditMode, isFromAllCategories)
         }
     }
 
@@ -515,7 +512,7 @@ object Screens {
         constructor(draftItemId: Int, type: AdType, isEditMode: Boolean) : super(draftItemId, type, isEditMode)
 
         override fun getFragment(): Fragment {
-            return AdImeiFragment.newInstance(draftItemId, type, isEditMode)
+            return AdImeiFragment.newInstance(draftItemId, type!!, isEditMode)
         }
     }
 
@@ -541,7 +538,7 @@ object Screens {
         private var suggested: List<Suggested>? = null
 
         /**
-         * This constructor leaves suggested as null, and the fragment receives that null.
+         * This constructor leaves suggested as null; the fragment then receives an empty list.
          */
         constructor(draftItemId: Int, type: AdType, isEditMode: Boolean) : super(draftItemId, type, isEditMode)
         /**
@@ -563,7 +560,7 @@ object Screens {
          * isEditMode is stored in the base class but is not passed to AdSuggestFragment.
          */
         override fun getFragment(): Fragment {
-            return AdSuggestFragment.newInstance(draftItemId, type, suggested)
+            return AdSuggestFragment.newInstance(draftItemId, type!!, suggested.orEmpty())
         }
     }
 

@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient;
 import ru.terrakok.cicerone.NavigatorHolder;
 import ru.terrakok.cicerone.Router;
 import ru.terrakok.gitlabclient.model.system.message.SystemMessageNotifier;
+import ru.terrakok.gitlabclient.model.system.message.SystemMessageNotifier_Factory;
 
 import tj.somon.somontj.AppActivity;
 import tj.somon.somontj.AppActivity_MembersInjector;
@@ -332,6 +333,11 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<CloudinaryApiService> provideCloudinaryApiServiceProvider;
 
   /**
+   * One notifier for the component, so the messages presenters send reach the screen subscribed to it.
+   */
+  private final Provider<SystemMessageNotifier> systemMessageNotifierProvider = DoubleCheck.provider(SystemMessageNotifier_Factory.create());
+
+  /**
    * Field initializers run before the constructor body, so this reference is already set when
    * initialize() runs and when any subcomponent builder captures it. Nested classes reach the
    * parent's providers and helper methods through it.
@@ -429,12 +435,8 @@ public final class DaggerAppComponent implements AppComponent {
     return new ErrorHandler(resourceManager());
   }
 
-  /**
-   * AppLauncher gets its own new SystemMessageNotifier here. It is a different object from the
-   * notifier injectAppActivity later passes to AppActivity.
-   */
   private AppLauncher appLauncher() {
-    return new AppLauncher(provideRouterProvider.get(), new SystemMessageNotifier(), resourceManager(), prefManager());
+    return new AppLauncher(provideRouterProvider.get(), systemMessageNotifierProvider.get(), resourceManager(), prefManager());
   }
 
   /**
@@ -1014,15 +1016,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * AppActivity gets the shared NavigatorHolder, but the notifier, PrefManager, AppLauncher and
+   * AppActivity gets the shared NavigatorHolder and notifier, but the PrefManager, AppLauncher and
    * PushInteractor are all new objects for this activity.
    */
   private AppActivity injectAppActivity(AppActivity instance) {
     AppActivity_MembersInjector.injectNavigationHolder(instance, provideNavigatorHolderProvider.get());
     AppActivity_MembersInjector.injectAppLauncher(instance, appLauncher());
-    // A second new SystemMessageNotifier, separate from the one appLauncher() gave AppLauncher
-    // just above.
-    AppActivity_MembersInjector.injectSystemMessageNotifier(instance, new SystemMessageNotifier());
+    AppActivity_MembersInjector.injectSystemMessageNotifier(instance, systemMessageNotifierProvider.get());
     AppActivity_MembersInjector.injectPrefManager(instance, prefManager());
     AppActivity_MembersInjector.injectPushInteractor(instance, pushInteractor());
     return instance;
@@ -1043,7 +1043,7 @@ public final class DaggerAppComponent implements AppComponent {
   private SelectCategoryActivity injectSelectCategoryActivity(SelectCategoryActivity instance) {
     SelectCategoryActivity_MembersInjector.injectNavigationHolder(instance, provideNavigatorHolderProvider.get());
     SelectCategoryActivity_MembersInjector.injectCategoryFlowLauncher(instance, categoryFlowLauncher());
-    SelectCategoryActivity_MembersInjector.injectSystemMessageNotifier(instance, new SystemMessageNotifier());
+    SelectCategoryActivity_MembersInjector.injectSystemMessageNotifier(instance, systemMessageNotifierProvider.get());
     SelectCategoryActivity_MembersInjector.injectPrefManager(instance, prefManager());
     return instance;
   }
@@ -1086,7 +1086,7 @@ public final class DaggerAppComponent implements AppComponent {
   private MainFlowFragment injectMainFlowFragment(MainFlowFragment instance) {
     MainFlowFragment_MembersInjector.injectPrefManager(instance, prefManager());
     MainFlowFragment_MembersInjector.injectProfileInteractor(instance, profileInteractor());
-    MainFlowFragment_MembersInjector.injectSystemMessageNotifier(instance, new SystemMessageNotifier());
+    MainFlowFragment_MembersInjector.injectSystemMessageNotifier(instance, systemMessageNotifierProvider.get());
     MainFlowFragment_MembersInjector.injectRouter(instance, provideRouterProvider.get());
     return instance;
   }
@@ -1106,7 +1106,7 @@ public final class DaggerAppComponent implements AppComponent {
   private AuthorActivity injectAuthorActivity(AuthorActivity instance) {
     AuthorActivity_MembersInjector.injectAuthorFlowLauncher(instance, authorFlowLauncher());
     AuthorActivity_MembersInjector.injectNavigationHolder(instance, provideNavigatorHolderProvider.get());
-    AuthorActivity_MembersInjector.injectSystemMessageNotifier(instance, new SystemMessageNotifier());
+    AuthorActivity_MembersInjector.injectSystemMessageNotifier(instance, systemMessageNotifierProvider.get());
     AuthorActivity_MembersInjector.injectPrefManager(instance, prefManager());
     return instance;
   }
@@ -1176,7 +1176,7 @@ public final class DaggerAppComponent implements AppComponent {
     CategoryPresenter_MembersInjector.injectPrefManager(instance, prefManager());
     CategoryPresenter_MembersInjector.injectResourceManager(instance, resourceManager());
     CategoryPresenter_MembersInjector.injectCurrencyInteractor(instance, currencyInteractor());
-    CategoryPresenter_MembersInjector.injectSystemMessageNotifier(instance, new SystemMessageNotifier());
+    CategoryPresenter_MembersInjector.injectSystemMessageNotifier(instance, systemMessageNotifierProvider.get());
     return instance;
   }
 
@@ -1184,7 +1184,7 @@ public final class DaggerAppComponent implements AppComponent {
     SelectCategoryPresenter_MembersInjector.injectCategoryInteractor(instance, categoryInteractor());
     SelectCategoryPresenter_MembersInjector.injectSchedulers(instance, AppModule_ProvideSchedulerFactory.provideScheduler(appModule));
     SelectCategoryPresenter_MembersInjector.injectResourceManager(instance, resourceManager());
-    SelectCategoryPresenter_MembersInjector.injectSystemMessageNotifier(instance, new SystemMessageNotifier());
+    SelectCategoryPresenter_MembersInjector.injectSystemMessageNotifier(instance, systemMessageNotifierProvider.get());
     return instance;
   }
 

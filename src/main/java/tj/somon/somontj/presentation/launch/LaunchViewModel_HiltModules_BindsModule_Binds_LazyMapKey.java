@@ -1,5 +1,0 @@
-package tj.somon.somontj.presentation.launch;
-
-public final class LaunchViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static String lazyClassKeyName = "tj.somon.somontj.presentation.launch.LaunchViewModel";
-}
