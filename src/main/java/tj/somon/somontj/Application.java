@@ -17,6 +17,7 @@ import tj.somon.somontj.di.VigoSessionProvider;
 import tj.somon.somontj.model.system.PrefManager;
 import tj.somon.somontj.utils.AppSettings;
 import tj.somon.somontj.utils.StringProvider;
+import vigo.sdk.VigoBootstrapBuilder;
 import vigo.sdk.VigoSession;
 
 /**
@@ -31,6 +32,7 @@ public class Application extends android.app.Application implements TokenProvide
     private static StringProvider sStringProvider;
 
     private ComponentHolder mComponentHolder;
+    private VigoBootstrapBuilder mVigo;
 
     public static Application getInstance() {
         return sInstance;
@@ -65,6 +67,7 @@ public class Application extends android.app.Application implements TokenProvide
         super.onCreate();
         sStringProvider = new StringProvider(this);
         mComponentHolder = new ComponentHolder(this);
+        mVigo = VigoBootstrapBuilder.getInstance(this, null);
     }
 
     public ComponentHolder getComponentHolder() {
@@ -79,11 +82,12 @@ public class Application extends android.app.Application implements TokenProvide
     }
 
     /**
-     * The Vigo API session, or null while the Vigo SDK has not started one.
+     * The Vigo API session the network module reports requests to; made on the first read (the
+     * builder, which watches the process lifecycle, is made on the main thread in onCreate).
      */
     @Override
     public VigoSession getSession() {
-        return VigoSession.apiSession;
+        return mVigo.getApiSession(getString(R.string.vigo_api_svcid));
     }
 
     @NonNull
