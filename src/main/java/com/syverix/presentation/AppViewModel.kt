@@ -11,7 +11,7 @@ import tj.somon.somontj.model.system.PrefManager
 class AppViewModel(
     private val settingsRepositoryImpl: SettingsRepositoryImpl,
     private val prefManager: PrefManager,
-    private val actionManager: ActionManager
+    private val actionManager: ActionManager<Any>
 ) : ViewModel() {
     fun interface Factory {
         fun create(): AppViewModel

@@ -7,7 +7,7 @@ import com.syverix.repository.emongolia.EmongoliaRepositoryImpl
  * View model of the screen; built by the app component with the values below.
  */
 class EmongoliaAuthViewModel(
-    private val uIStateManager: com.syverix.core.UIStateManager<EmongoliaAuthState>,
+    private val uIStateManager: com.aldenex.viewmodel.UIStateManager<EmongoliaAuthState>,
     private val emongoliaRepositoryImpl: EmongoliaRepositoryImpl
 ) : ViewModel() {
     fun interface Factory {

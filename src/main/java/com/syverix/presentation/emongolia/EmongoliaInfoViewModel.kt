@@ -10,7 +10,7 @@ import tj.somon.somontj.model.system.PrefManager
  * View model of the screen; built by the app component with the values below.
  */
 class EmongoliaInfoViewModel(
-    private val uIStateManager: com.syverix.core.UIStateManager<EmongoliaInfoState>,
+    private val uIStateManager: com.aldenex.viewmodel.UIStateManager<EmongoliaInfoState>,
     private val emongoliaRepositoryImpl: EmongoliaRepositoryImpl,
     private val settingsRepositoryImpl: SettingsRepositoryImpl,
     private val prefManager: PrefManager,

@@ -7,5 +7,5 @@ import com.aldenex.viewmodel.UIStateManager
  * View model of the screen; built by the app component with the values below.
  */
 class NotificationDialogViewModel(
-    private val uIStateManager: com.syverix.core.UIStateManager<NotificationDialogState>
+    private val uIStateManager: com.aldenex.viewmodel.UIStateManager<NotificationDialogState>
 ) : ViewModel() {}

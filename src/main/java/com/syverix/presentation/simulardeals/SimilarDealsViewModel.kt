@@ -1,7 +1,7 @@
 package com.syverix.presentation.simulardeals
 
 import androidx.lifecycle.ViewModel
-import com.syverix.domain.common.Coordinates
+import com.syverix.advertdetails.domain.model.common.Coordinates
 import com.syverix.repository.NewBuildingRepositoryImpl
 import tj.somon.somontj.model.system.ResourceManager
 

@@ -1,0 +1,4 @@
+package com.syverix.core.network.providers
+
+/** Whether the app runs in debug mode, handed to the shared network module. */
+interface DebugModeProvider

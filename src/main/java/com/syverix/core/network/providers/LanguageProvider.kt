@@ -1,0 +1,4 @@
+package com.syverix.core.network.providers
+
+/** The language the user chose, handed to the shared network clients and map screens. */
+interface LanguageProvider
