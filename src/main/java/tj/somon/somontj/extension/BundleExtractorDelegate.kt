@@ -1,13 +1,13 @@
 package tj.somon.somontj.extension
 
-import kotlin.properties.ReadOnlyProperty
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
  * A property read from its owner (arguments of a fragment, extras of an activity) the first time
- * it is used, then kept.
+ * it is used, then kept (or set).
  */
-class BundleExtractorDelegate<R, T>(private val initializer: (R) -> T) : ReadOnlyProperty<R, T> {
+class BundleExtractorDelegate<R, T>(private val initializer: (R) -> T) : ReadWriteProperty<R, T> {
     private object Unset
 
     private var value: Any? = Unset
@@ -18,5 +18,9 @@ class BundleExtractorDelegate<R, T>(private val initializer: (R) -> T) : ReadOnl
             value = initializer(thisRef)
         }
         return value as T
+    }
+
+    override fun setValue(thisRef: R, property: KProperty<*>, value: T) {
+        this.value = value
     }
 }

@@ -89,7 +89,7 @@ fun CategoryLiteResponse.toCategory(): Category =
     with(this) {
         Category(
             id, name, slug, path, image, adverts_count,
-            priceRequired = price_required, jobRubric = is_job_rubric, serverOrder = serverOrder,
+            priceRequired = price_required, isJobRubric = is_job_rubric, serverOrder = serverOrder,
             parent = parent, rootParentId = rootParentId,
             isVirtualTourRubric = isVirtualTourRubric, isDeliveryRubric = isDeliveryRubric,
             hasItemLinkRubric = hasItemLinkRubric
@@ -158,7 +158,7 @@ fun Category?.categoryViewTypes(): List<ViewType> = this?.availableViewTypes ?: 
 /**
  * GONE removes the view from layout. Use invisible() to keep its space.
  */
-fun View.visible(visible: Boolean) {
+infix fun View.visible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 

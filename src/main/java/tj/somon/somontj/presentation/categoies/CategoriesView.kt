@@ -32,5 +32,5 @@ interface CategoriesView : MvpView {
 
     fun showLoading(visible: Boolean)
 
-    fun setSearchString(searchString: String)
+    fun setSearchString(searchString: String?)
 }

@@ -105,7 +105,7 @@ class `CategoriesView$$State` : MvpViewState<CategoriesView>(), CategoriesView {
         viewCommands.afterApply(command)
     }
 
-    override fun setSearchString(searchString: String) {
+    override fun setSearchString(searchString: String?) {
         val command = SetSearchStringCommand(searchString)
         viewCommands.beforeApply(command)
 
@@ -122,7 +122,7 @@ class `CategoriesView$$State` : MvpViewState<CategoriesView>(), CategoriesView {
      * The strategy class here decides how the command is queued. It mirrors the annotation on the
      * interface method, so change both together.
      */
-    inner class SetSearchStringCommand(val searchString: String) : ViewCommand<CategoriesView>("setSearchString", AddToEndSingleStrategy::class.java) {
+    inner class SetSearchStringCommand(val searchString: String?) : ViewCommand<CategoriesView>("setSearchString", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: CategoriesView) {
             mvpView.setSearchString(searchString)

@@ -6,8 +6,8 @@ import android.os.Parcelable
 import tj.somon.somontj.model.ViewType
 
 /**
- * Parcelable is hand-written; the JvmName annotations keep the Java getter names isAutoTitle,
- * isJobRubric and hasItemLinkRubric.
+ * Parcelable is hand-written; Java reads the getters isAutoTitle,
+ * isJobRubric and hasItemLinkRubric (the last one by its JvmName).
  */
 data class Category(
     val id: Int,
@@ -16,11 +16,11 @@ data class Category(
     val path: String? = null,
     val image: String? = null,
     val advertsCount: Int = 0,
-    @get:JvmName("isAutoTitle") val autoTitle: Boolean = false,
+    val isAutoTitle: Boolean = false,
     val allowFreeStuff: Boolean = false,
     val freeStuffRubric: Boolean = false,
     val priceRequired: Boolean = false,
-    @get:JvmName("isJobRubric") val jobRubric: Boolean = false,
+    val isJobRubric: Boolean = false,
     val serverOrder: Int = -1,
     val parent: Int? = null,
     val rootParentId: Int,
@@ -48,11 +48,11 @@ data class Category(
         parcel.writeString(image)
         parcel.writeInt(advertsCount)
         // Booleans go out as 1 or 0; the reader treats any nonzero int as true.
-        parcel.writeInt(if (autoTitle) 1 else 0)
+        parcel.writeInt(if (isAutoTitle) 1 else 0)
         parcel.writeInt(if (allowFreeStuff) 1 else 0)
         parcel.writeInt(if (freeStuffRubric) 1 else 0)
         parcel.writeInt(if (priceRequired) 1 else 0)
-        parcel.writeInt(if (jobRubric) 1 else 0)
+        parcel.writeInt(if (isJobRubric) 1 else 0)
         parcel.writeInt(serverOrder)
         // Presence flag followed by the value when parent is set
         if (parent == null) {
@@ -94,11 +94,11 @@ data class Category(
                 path = parcel.readString(),
                 image = parcel.readString(),
                 advertsCount = parcel.readInt(),
-                autoTitle = parcel.readInt() != 0,
+                isAutoTitle = parcel.readInt() != 0,
                 allowFreeStuff = parcel.readInt() != 0,
                 freeStuffRubric = parcel.readInt() != 0,
                 priceRequired = parcel.readInt() != 0,
-                jobRubric = parcel.readInt() != 0,
+                isJobRubric = parcel.readInt() != 0,
                 serverOrder = parcel.readInt(),
                 parent = if (parcel.readInt() == 0) null else parcel.readInt(),
                 rootParentId = parcel.readInt(),

@@ -42,7 +42,7 @@ class FavoriteFlowFragment : FlowFragment(), ViewModelContainer, MvpView {
         // fragment share its navigator holder. This runs before super.onCreate, which restores
         // child fragments.
         val cicerone = Cicerone.create(FlowRouter(router))
-        viewModel.setRouter(cicerone.router)
+        viewModel.router = cicerone.router
         viewModel.setNavigatorHolder(cicerone.navigatorHolder)
         navigatorHolder = cicerone.navigatorHolder
         super.onCreate(savedInstanceState)

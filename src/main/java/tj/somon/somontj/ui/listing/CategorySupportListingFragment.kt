@@ -20,6 +20,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.listeners.ClickEventHook
+import com.mikepenz.fastadapter.listeners.EventHook
 import com.mikepenz.fastadapter_extensions.items.ProgressItem
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.nativeads.NativeAd
@@ -79,7 +80,7 @@ abstract class CategorySupportListingFragment<T : AdViewModel> : BaseListingFrag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getSwipeRefreshLayout().setOnRefreshListener {
+        swipeRefreshLayout.setOnRefreshListener {
             if (mListingUICallback != null) {
                 mListingUICallback!!.onRefresh(false)
                 // Cached native ads are dropped so the refreshed list asks for new ones.
@@ -117,12 +118,12 @@ abstract class CategorySupportListingFragment<T : AdViewModel> : BaseListingFrag
                 }
             }
 
-        })
+        } as EventHook<IItem<*, *>>)
     }
 
-    protected abstract fun getRecyclerView(): RecyclerView
+    protected abstract val recyclerView: RecyclerView
 
-    protected abstract fun getSwipeRefreshLayout(): SwipeRefreshLayout
+    protected abstract val swipeRefreshLayout: SwipeRefreshLayout
 
     private fun initRecyclerView() {
 
@@ -131,7 +132,7 @@ abstract class CategorySupportListingFragment<T : AdViewModel> : BaseListingFrag
         mScrollListener = ListingEndlessScrollListener(
             (layoutManager!!), mFooterAdapter, mListingUICallback
         )
-        getRecyclerView().apply {
+        recyclerView.apply {
             addOnScrollListener(mScrollListener!!)
             // With no item animator, range notifications from show() apply without animation.
             itemAnimator = null
@@ -145,8 +146,8 @@ abstract class CategorySupportListingFragment<T : AdViewModel> : BaseListingFrag
 
     override fun onDestroyView() {
         // Needs initRecyclerView to have run, since mScrollListener must be set.
-        getRecyclerView().removeOnScrollListener(mScrollListener!!)
-        getSwipeRefreshLayout().setOnRefreshListener(null)
+        recyclerView.removeOnScrollListener(mScrollListener!!)
+        swipeRefreshLayout.setOnRefreshListener(null)
         if (mUnbinder != null) {
             mUnbinder!!.unbind()
         }
@@ -198,7 +199,7 @@ abstract class CategorySupportListingFragment<T : AdViewModel> : BaseListingFrag
             }
         }
 
-        val recyclerView = getRecyclerView()
+        val recyclerView = this.recyclerView
         // The scroll state is saved before the items are replaced and restored after the
         // notifications, so a data update keeps the user's scroll position.
         val recyclerViewState = recyclerView.layoutManager!!.onSaveInstanceState()
@@ -241,13 +242,13 @@ abstract class CategorySupportListingFragment<T : AdViewModel> : BaseListingFrag
     }
 
     override fun saveState(aViewState: ListingViewState) {
-        val state = getRecyclerView().layoutManager!!.onSaveInstanceState()
+        val state = recyclerView.layoutManager!!.onSaveInstanceState()
         aViewState.scrollState = state
     }
 
     override fun restoreState(aViewState: ListingViewState?) {
         if (aViewState != null) {
-            getRecyclerView().layoutManager!!.onRestoreInstanceState(aViewState.scrollState)
+            recyclerView.layoutManager!!.onRestoreInstanceState(aViewState.scrollState)
             Timber.v("%s restoreState: success", javaClass.simpleName)
         }
     }
@@ -258,15 +259,15 @@ abstract class CategorySupportListingFragment<T : AdViewModel> : BaseListingFrag
         // page loads.
         mFooterAdapter.clear()
         mFooterAdapter.add(ProgressItem().withEnabled(false))
-        getRecyclerView().visibility = View.VISIBLE
-        getSwipeRefreshLayout().isEnabled = false
+        recyclerView.visibility = View.VISIBLE
+        swipeRefreshLayout.isEnabled = false
     }
 
     override fun hideLoadingProgress(showClearFilter: Boolean, hasError: Boolean, orderType: LiteAdOrderType) {
         super.hideLoadingProgress(showClearFilter, hasError, orderType)
 
-        getSwipeRefreshLayout().isRefreshing = false
-        val recyclerView = getRecyclerView()
+        swipeRefreshLayout.isRefreshing = false
+        val recyclerView = this.recyclerView
         mFooterAdapter.clear()
         // A count of 1 or less is treated as an empty listing. The linear manager lets the empty
         // view take the full width.
@@ -290,14 +291,14 @@ abstract class CategorySupportListingFragment<T : AdViewModel> : BaseListingFrag
 
         }
 
-        getSwipeRefreshLayout().isEnabled = true
+        swipeRefreshLayout.isEnabled = true
     }
 
     protected abstract fun createLayoutManager(): RecyclerView.LayoutManager
 
-    protected abstract fun createViewModel(aAdCategory: Category?, ad: LiteAd): AdViewModel
+    protected abstract fun createViewModel(aAdCategory: Category?, ad: LiteAd?): AdViewModel
 
-    protected abstract fun <I : IItem<*, *>> createFavoriteClickEvent(): ClickEventHook<I>
+    protected abstract fun <I : IItem<*, *>?> createFavoriteClickEvent(): ClickEventHook<I>
 
     fun resetScrolling() {
         if (mScrollListener != null) {
@@ -393,7 +394,7 @@ abstract class CategorySupportListingFragment<T : AdViewModel> : BaseListingFrag
     private fun bindNativeGoogleAd(){
         val key = stack.poll()
         key?.let {
-            val position = mFastItemAdapter.getPosition(key.hashCode())
+            val position = mFastItemAdapter.getPosition(key.hashCode().toLong())
             if(mFastItemAdapter.getItem(position) is NativeAdViewModel){
                 mFastItemAdapter.notifyAdapterItemChanged(position)
             }
@@ -408,7 +409,7 @@ abstract class CategorySupportListingFragment<T : AdViewModel> : BaseListingFrag
         val key = stack.poll()
         key?.let {
             nativeHash.put(key, aNativeImageAd)
-            val position = mFastItemAdapter.getPosition(key.hashCode())
+            val position = mFastItemAdapter.getPosition(key.hashCode().toLong())
             val item = mFastItemAdapter.getItem(position)
             if (item is NativeAdContainer) {
                 item.withNativeAd(aNativeImageAd)
@@ -420,7 +421,7 @@ abstract class CategorySupportListingFragment<T : AdViewModel> : BaseListingFrag
     private fun moveToTop() {
         if (mPendingScrollToCategories) {
             mPendingScrollToCategories = false
-            getRecyclerView().scrollToPosition(0)
+            recyclerView.scrollToPosition(0)
         }
         // Redraws the header row at slot 0, whether or not a scroll was pending.
         mFastItemAdapter.notifyAdapterItemChanged(0)
@@ -428,8 +429,8 @@ abstract class CategorySupportListingFragment<T : AdViewModel> : BaseListingFrag
 
     override fun onResume() {
         super.onResume()
-        if (context != null && (getRecyclerView() != null)) {
-            DeviceUtil.hideKeyboard(requireContext(), getRecyclerView())
+        if (context != null && (recyclerView != null)) {
+            DeviceUtil.hideKeyboard(requireContext(), recyclerView)
         }
     }
 

@@ -75,9 +75,9 @@ class LineListingFragment : CategorySupportListingFragment<AdViewModel>() {
                 // native ads, get null, so no favorite hook is bound to them.
                 return when (aViewHolder) {
                     is LineLiteAdViewModel.LiteAdViewHolder -> (aViewHolder as LineLiteAdViewModel.LiteAdViewHolder).cbFavorite
-                    is LineLiteAdVacancyViewModel.LiteAdViewHolder -> (aViewHolder as LineLiteAdVacancyViewModel.LiteAdViewHolder).favoriteCheckBox
+                    is LineLiteAdVacancyViewModel.LiteAdViewHolder -> (aViewHolder as LineLiteAdVacancyViewModel.LiteAdViewHolder).getFavoriteCheckBox()
                     is TopLineLiteAdViewModel.ViewHolder -> (aViewHolder as TopLineLiteAdViewModel.ViewHolder).favoriteCheckBox
-                    is PremiumLineLiteAdViewModel.ViewHolder -> (aViewHolder as PremiumLineLiteAdViewModel.ViewHolder).favoriteCheckBox
+                    is PremiumLineLiteAdViewModel.ViewHolder -> (aViewHolder as PremiumLineLiteAdViewModel.ViewHolder).getFavoriteCheckBox()
                     else -> null
                 }
             }

@@ -85,13 +85,13 @@ class LineLiteAdVacancyViewModel() : AbstractItem<LineLiteAdVacancyViewModel, Li
 
         fun bind(liteAd: LiteAd) {
             (containerView.vacancy_view as VacancyAdView).bind(liteAd, timeZone)
-            (containerView.vacancy_view as VacancyAdView).setListingUICallback(listingUICallback)
+            (containerView.vacancy_view as VacancyAdView).listingUICallback = listingUICallback
         }
 
         fun unbindView() {
             (containerView.vacancy_view as VacancyAdView).unbindView()
         }
 
-        fun getFavoriteCheckBox(): CheckBox = (containerView.vacancy_view as VacancyAdView).favoriteCheckBox
+        fun getFavoriteCheckBox(): CheckBox = (containerView.vacancy_view as VacancyAdView).getFavoriteCheckBox()
     }
 }

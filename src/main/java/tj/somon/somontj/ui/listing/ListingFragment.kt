@@ -77,7 +77,7 @@ class ListingFragment : BaseFragment(), ListingView, ListingUICallback {
     }
 
     // Each argument falls back to its default value when it is missing from the bundle
-    private val listingIdentifier: String by UUID.randomUUID().toString().let { defaultValue ->
+    private val listingIdentifier: String by UUID.randomUUID().toString().let<String, BundleExtractorDelegate<Fragment, String>> { defaultValue ->
         BundleExtractorDelegate { thisRef: Fragment ->
             val key = "com.syverix.pin.EXTRA_LISTING_UUID"
             val value = thisRef.arguments?.get(key) ?: defaultValue
@@ -108,7 +108,7 @@ class ListingFragment : BaseFragment(), ListingView, ListingUICallback {
      * The default list is built once per instance. The cast is unchecked: only the list type is
      * verified here, not its elements.
      */
-    private val newAds: ArrayList<Int> by ArrayList<Int>().let { defaultValue ->
+    private val newAds: ArrayList<Int> by ArrayList<Int>().let<ArrayList<Int>, BundleExtractorDelegate<Fragment, ArrayList<Int>>> { defaultValue ->
         BundleExtractorDelegate { thisRef: Fragment ->
             val key = "com.syverix.pin.EXTRA_NEW_AD_IDS"
             val value = thisRef.arguments?.get(key) ?: defaultValue
@@ -193,7 +193,7 @@ class ListingFragment : BaseFragment(), ListingView, ListingUICallback {
                 listingPresenter.onCategorySelected(categoryId)
             }
 
-            override fun onSubscribe(subscriber: SavedSearchModel) {
+            override fun onSubscribe(subscriber: SavedSearchModel?) {
                 listingPresenter.onSubscriber(subscriber)
             }
 
@@ -560,14 +560,14 @@ class ListingFragment : BaseFragment(), ListingView, ListingUICallback {
         val fragment = childFragmentManager.findFragmentById(R.id.listingContent)
         // Only CategorySupportListingFragment children support this. Any other child is left
         // untouched.
-        if (fragment is CategorySupportListingFragment) {
+        if (fragment is CategorySupportListingFragment<*>) {
             fragment.resetScrolling()
         }
     }
 
     override fun clearItemsInAdapter() {
         val fragment = childFragmentManager.findFragmentById(R.id.listingContent)
-        if (fragment is CategorySupportListingFragment) {
+        if (fragment is CategorySupportListingFragment<*>) {
             fragment.clearItemsInAdapter()
         }
     }

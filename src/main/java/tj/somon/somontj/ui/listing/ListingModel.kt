@@ -117,11 +117,11 @@ class ListingModel(
     private var mTopPage: Int? = 1
     private var mPremiumPage: Int? = 1
 
-    override fun initialize(aFilter: AdFilter, aInitialAdCount: Int?, aParentViewType: ViewType) {
+    override fun initialize(aFilter: AdFilter?, aInitialAdCount: Int?, aParentViewType: ViewType) {
         Timber.v("%s initialize", javaClass.simpleName)
         mCachedAdsCount = aInitialAdCount
         mAdChangesSubject = PublishSubject.create()
-        filter = aFilter
+        filter = aFilter!!
         mParentViewType = aParentViewType
         sendModelState(ModelState.STARTED)
     }
@@ -378,7 +378,7 @@ class ListingModel(
     }
 
     override fun getAvailableViewTypes(aCategory: Int): List<ViewType> {
-        return categoryViewTypes(getAdCategoryById(aCategory))
+        return getAdCategoryById(aCategory).categoryViewTypes()
     }
 
     override fun getInitialViewType(): ViewType {
@@ -663,14 +663,14 @@ class ListingModel(
 
             for (premium in liteAdsList) {
                 premium.listId = listingIdentifier
-                premium.premium = true
+                premium.isPremium = true
                 premium.order = mInsertionPremiumOrder.incrementAndGet()
                 // A premium whose slot lies beyond the last normal order stored so far stays
                 // hidden. loadAds and adChanges only read rows with hidden == false. Premiums are
                 // processed before the advert page, so this is measured against the previous
                 // page's bound.
-                premium.hidden = premium.order > mInsertionOrder.get()
-                premium.newAd = newAds.contains(premium.id)
+                premium.isHidden = premium.order > mInsertionOrder.get()
+                premium.isNewAd = newAds.contains(premium.id)
                 premium.internalKey = buildInternalKey(
                     premium.listId,
                     CategoryType.PREMIUM,
@@ -687,7 +687,7 @@ class ListingModel(
                         CategoryType.PREMIUM_ADS,
                         mInsertionPremiumOrder.incrementAndGet()
                     )
-                    bannerView.hidden = bannerView.order > mInsertionOrder.get()
+                    bannerView.isHidden = bannerView.order > mInsertionOrder.get()
                     ads.add(bannerView)
 
                     // Skips the top rotation (maxTop plus banner) and the 24 normal entries of
@@ -724,10 +724,10 @@ class ListingModel(
             mLoadedTops += liteAdsList.size
             for (top in liteAdsList) {
                 top.listId = listingIdentifier
-                top.top = true
+                top.isTop = true
                 top.order = mInsertionTopOrder.incrementAndGet()
-                top.hidden = top.order > mInsertionOrder.get()
-                top.newAd = newAds.contains(top.id)
+                top.isHidden = top.order > mInsertionOrder.get()
+                top.isNewAd = newAds.contains(top.id)
                 top.internalKey = buildInternalKey(
                     top.listId,
                     CategoryType.TOP,
@@ -742,7 +742,7 @@ class ListingModel(
                         CategoryType.TOP_ADS,
                         mInsertionTopOrder.incrementAndGet()
                     )
-                    bannerView.hidden = bannerView.order > mInsertionOrder.get()
+                    bannerView.isHidden = bannerView.order > mInsertionOrder.get()
                     ads.add(bannerView)
                     // Skips the 24 normal entries and the next block's premium rotation. In the
                     // 2/3 example, banner 7 plus 27 gives 34, so the next top gets 35.
@@ -771,7 +771,7 @@ class ListingModel(
         if (!isSavedSearch) {
             // The order type from the server replaces the requested one, unless this listing is a
             // saved search.
-            orderType = liteAdsPage.getOrderType()
+            orderType = liteAdsPage.orderType
             adsOrderSubject.onNext(orderType)
         }
 
@@ -780,7 +780,7 @@ class ListingModel(
         for (liteAd in liteAdsPage.results) {
             liteAd.listId = listingIdentifier
             liteAd.order = mInsertionOrder.incrementAndGet()
-            liteAd.newAd = newAds.contains(liteAd.id)
+            liteAd.isNewAd = newAds.contains(liteAd.id)
             liteAd.internalKey = buildInternalKey(liteAd.listId, CategoryType.NORMAL, liteAd.id, liteAd.order)
             ads.add(liteAd)
             // Every fifth ad is followed by a native placeholder, so 20 ads fill 24 entries.
@@ -920,7 +920,7 @@ class ListingModel(
         private fun canSubscribeOnSearch(aAdFilter: AdFilter): Boolean {
             return aAdFilter.minPrice != null || aAdFilter.maxPrice != null ||
                 !TextUtils.isEmpty(aAdFilter.searchString) || aAdFilter.mapRegion != null ||
-                aAdFilter.queryParams.isNotEmpty() ||
+                !aAdFilter.queryParams.isEmpty() ||
                 aAdFilter.isOnlyCategory || aAdFilter.cities.isNotEmpty()
         }
 

@@ -89,7 +89,7 @@ class `AuthorView$$State` : MvpViewState<AuthorView>(), AuthorView {
      */
     inner class ShowListCommand(
         val aAdChanges: AdChanges,
-        val aViewState: ListingViewState,
+        val aViewState: ListingViewState?,
         val aTimeZone: String,
         val aAdCategory: Category?
     ) : ViewCommand<AuthorView>("showList", AddToEndSingleStrategy::class.java) {
@@ -100,7 +100,7 @@ class `AuthorView$$State` : MvpViewState<AuthorView>(), AuthorView {
 
     override fun showList(
         aAdChanges: AdChanges,
-        aViewState: ListingViewState,
+        aViewState: ListingViewState?,
         aTimeZone: String,
         aAdCategory: Category?
     ) {

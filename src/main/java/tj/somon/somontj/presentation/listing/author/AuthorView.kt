@@ -20,7 +20,7 @@ interface AuthorView : MvpView {
     fun updateTitleCounter(aAdCounts: Int)
     fun showList(
         aAdChanges: AdChanges,
-        aViewState: ListingViewState,
+        aViewState: ListingViewState?,
         aTimeZone: String,
         aAdCategory: Category?
     )

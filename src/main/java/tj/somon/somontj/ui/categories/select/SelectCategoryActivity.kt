@@ -88,7 +88,7 @@ class SelectCategoryActivity : BaseActivity() {
      * a time.
      */
     private fun subscribeOnSystemMessages() {
-        notifierDisposable = systemMessageNotifier.getNotifier().subscribe { message ->
+        notifierDisposable = systemMessageNotifier.notifier.subscribe { message ->
             when (message.type) {
                 SystemMessageType.ALERT -> showAlertMessage(message.text)
                 SystemMessageType.TOAST -> showToastMessage(message.text)

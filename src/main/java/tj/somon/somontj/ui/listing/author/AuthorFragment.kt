@@ -78,7 +78,7 @@ class AuthorFragment : BaseFragment(), AuthorView, ListingUICallback {
     private val listing: BaseListingFragment?
         get() = childFragmentManager.findFragmentById(R.id.listingContent) as? BaseListingFragment
 
-    override fun showList(aAdChanges: AdChanges, aViewState: ListingViewState, aTimeZone: String, aAdCategory: Category?) {
+    override fun showList(aAdChanges: AdChanges, aViewState: ListingViewState?, aTimeZone: String, aAdCategory: Category?) {
         listing?.show(aAdChanges, aViewState, aTimeZone, aAdCategory)
     }
 

@@ -74,13 +74,13 @@ class PremiumLineLiteAdViewModel : AbstractItem<PremiumLineLiteAdViewModel, Prem
     open class ViewHolder(override val containerView: View, private val listingUICallback: ListingUICallback?) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
         fun getFavoriteCheckBox(): CheckBox {
-            return (itemView as PremiumAdView).getFavoriteCheckBox()
+            return (itemView as PremiumAdView).favoriteCheckBox
         }
 
 
         fun bind(liteAd: LiteAd, timeZone: String?) {
             (itemView as PremiumAdView).bind(liteAd, timeZone)
-            (itemView as PremiumAdView).setListingUICallback(listingUICallback)
+            (itemView as PremiumAdView).listingUICallback = listingUICallback
         }
 
     }
