@@ -177,7 +177,7 @@ public class FiltersActivity extends BaseActivity {
         });
         mPnlSelectCategory.setActionListener(new BaseEditComponent2.OnActionListener() {
             @Override
-            public void onAction() {
+            public void onSelectAction() {
                 startActivityForResult(
                     SelectCategoryActivity.Companion.getStartIntent(FiltersActivity.this, false,
                         true), REQUEST_SELECT_CATEGORY);
@@ -216,7 +216,7 @@ public class FiltersActivity extends BaseActivity {
         orders.add(new StringValue("expensive", getString(R.string.listing_order_expensive)));
         BaseEditComponent2.OnActionListener onActionOrderListener = new BaseEditComponent2.OnActionListener() {
             @Override
-            public void onAction() {
+            public void onSelectAction() {
                 AlertDialogFactory.createListDialog(FiltersActivity.this, getString(R.string.filter_order), orders,
                     (dialog, i) -> {
                         StringValue value = orders.get(i);
@@ -590,7 +590,7 @@ public class FiltersActivity extends BaseActivity {
         component.setStatusViewEnabled(false);
         StringValue anyValue = StringValue.PLACE_HOLDER_VALUE;
         anyValue.setValue(getString(R.string.choice_any_value));
-        final List<Object> availableMinValues = Views
+        final List<StringValue> availableMinValues = Views
             .getAvailableValues(aAdAttributeDescription, aMinFilterChoices, true, anyValue);
         component.setActionListener(
             () -> AlertDialogFactory.createListDialog(FiltersActivity.this, verboseName, availableMinValues,
@@ -740,7 +740,7 @@ public class FiltersActivity extends BaseActivity {
 
         mGeoLevelFirstPicker.setActionListener(new BaseEditComponent2.OnActionListener() {
             @Override
-            public void onAction() {
+            public void onSelectAction() {
                 requestCityAndDistricts();
             }
         });

@@ -383,7 +383,7 @@ public class MapListingFragment extends BaseListingFragment implements OnMapRead
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
             .addLocationRequest(locationRequest);
         builder.setAlwaysShow(true);
-        final Activity activity = getLifecycleActivity();
+        final Activity activity = getActivity();
         if (activity != null) {
             SettingsClient client = LocationServices.getSettingsClient(activity);
             Task<LocationSettingsResponse> task = client.checkLocationSettings(builder.build());
