@@ -57,7 +57,7 @@ class ListingFragment : BaseFragment(), ListingView, ListingUICallback {
             filter: AdFilter,
             aParentViewType: ViewType = ViewType.UNDEFINED,
             newAds: ArrayList<Int> = ArrayList(),
-            savedSearch: Boolean = false,
+            isSavedSearch: Boolean = false,
             savedSearchId: Int = -1
         ): ListingFragment {
             val fragment = ListingFragment()
@@ -68,7 +68,7 @@ class ListingFragment : BaseFragment(), ListingView, ListingUICallback {
                 // filter still pass distinct identifiers to the presenter.
                 putString("com.syverix.pin.EXTRA_LISTING_UUID", UUID.randomUUID().toString())
                 putIntegerArrayList("com.syverix.pin.EXTRA_NEW_AD_IDS", newAds)
-                putBoolean("com.syverix.pin.EXTRA_SAVED_SEARCH", savedSearch)
+                putBoolean("com.syverix.pin.EXTRA_SAVED_SEARCH", isSavedSearch)
                 putInt("com.syverix.pin.EXTRA_SEARCH_ID", savedSearchId)
             }
 

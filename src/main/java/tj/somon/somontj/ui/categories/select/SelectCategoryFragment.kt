@@ -65,12 +65,12 @@ class SelectCategoryFragment : BaseFragment(), SelectCategoryView {
     private val showAllCategory: Boolean by argument(EXTRA_SHOW_ALL_CATEGORY, false)
 
     companion object {
-        fun create(parentCategory: Int, showEmptyCategory: Boolean, showAllCategory: Boolean): SelectCategoryFragment {
+        fun create(parentCategoryId: Int, showEmpty: Boolean, showAllCategory: Boolean): SelectCategoryFragment {
             val fragment = SelectCategoryFragment()
             val args = Bundle().apply {
-                putBoolean(EXTRA_SHOW_EMPTY, showEmptyCategory)
+                putBoolean(EXTRA_SHOW_EMPTY, showEmpty)
                 putBoolean(EXTRA_SHOW_ALL_CATEGORY, showAllCategory)
-                putInt(EXTRA_CATEGORY_ID, parentCategory)
+                putInt(EXTRA_CATEGORY_ID, parentCategoryId)
             }
             fragment.arguments = args
             return fragment;
