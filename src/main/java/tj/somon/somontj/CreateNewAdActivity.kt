@@ -39,7 +39,7 @@ class CreateNewAdActivity : BaseActivity() {
 
         // A logged-out user leaves before the layout is set or injection runs, so on this path the
         // lateinit fields are never assigned.
-        if (!AppSettings.isLogged) {
+        if (!AppSettings.isLogged()) {
             finishOrLogout()
             return
         }

@@ -46,10 +46,10 @@ class AdReferenceLinkView : BaseAdView {
         referenceNumber: String?, itemLink: String?, showItemLink: Boolean = false,
         callback: IReferenceLinkListener? = null
     ) {
-        etReferenceNumber.setValue(referenceNumber)
+        etReferenceNumber.value = referenceNumber
         // The link field is hidden unless showItemLink is passed, but it is still filled.
         etItemLink.visible(showItemLink)
-        etItemLink.setValue(itemLink)
+        etItemLink.value = itemLink
         this.callback = callback
         // Listeners are attached after the values are set, so the first bind does not report the
         // filled values as edits.

@@ -40,7 +40,7 @@ class AdVirtualTourView : BaseAdView {
     private var callback: IVirtualTourLinkChangedListener? = null
 
     fun bind(link: String? = null, callback: IVirtualTourLinkChangedListener? = null) {
-        etVirtualTourLink.setValue(link)
+        etVirtualTourLink.value = link
         this.callback = callback
         // The listener is attached after the value is set, so the first bind does not report it as
         // an edit.

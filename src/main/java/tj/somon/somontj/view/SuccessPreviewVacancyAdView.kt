@@ -59,8 +59,7 @@ class SuccessPreviewVacancyAdView : FrameLayout {
         tv_description.text = advert.description
         tv_description.visible(advert.description?.isNotEmpty() == true)
 
-        tvPrice.text = convertToVacancyListingPrice(
-            price = advert.price,
+        tvPrice.text = advert.price.convertToVacancyListingPrice(
             context = context,
             priceDescription = advert.priceDescription
         )

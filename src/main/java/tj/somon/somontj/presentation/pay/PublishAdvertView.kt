@@ -18,9 +18,9 @@ import tj.somon.somontj.ui.payment.BasePaymentView
 @StateStrategyType(OneExecutionStateStrategy::class)
 interface PublishAdvertView : BasePaymentView {
 
-    fun bindPremiumAdvert(advert: MyAdvert, city: City, districts: List<District>, isJobRubric: Boolean, block: PublishBlock)
-    fun bindTopAdvert(advert: MyAdvert, city: City, districts: List<District>, isJobRubric: Boolean, block: PublishBlock)
-    fun bindRegularAdvert(advert: MyAdvert, city: City, districts: List<District>, isJobRubric: Boolean, block: PublishBlock)
+    fun bindPremiumAdvert(advert: MyAdvert, city: City, districts: List<District>, isJobRubric: Boolean, block: PublishBlock?)
+    fun bindTopAdvert(advert: MyAdvert, city: City, districts: List<District>, isJobRubric: Boolean, block: PublishBlock?)
+    fun bindRegularAdvert(advert: MyAdvert, city: City, districts: List<District>, isJobRubric: Boolean, block: PublishBlock?)
     /**
      * Unlike the other three bind*Advert methods, this one takes no PublishBlock.
      */
@@ -41,9 +41,9 @@ interface PublishAdvertView : BasePaymentView {
     fun setPaymentDefaultTariff(tariff: TariffEntity)
     fun bindDiscounts(show: Boolean, discounts: List<String>)
 
-    fun showPremiumPriceDialog(premiums: List<TariffEntity>, selected: TariffEntity)
-    fun showTopPriceDialog(tops: List<TariffEntity>, topPrice: TariffEntity)
-    fun showPaymentPriceDialog(payments: List<TariffEntity>, regularPrice: TariffEntity)
+    fun showPremiumPriceDialog(premiums: List<TariffEntity>, selected: TariffEntity?)
+    fun showTopPriceDialog(tops: List<TariffEntity>, topPrice: TariffEntity?)
+    fun showPaymentPriceDialog(payments: List<TariffEntity>, regularPrice: TariffEntity?)
 
     fun hidePremiumBlock()
     fun hideTopBlock()

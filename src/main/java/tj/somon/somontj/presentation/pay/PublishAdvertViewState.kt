@@ -22,7 +22,7 @@ class `PublishAdvertView$$State` : MvpViewState<PublishAdvertView>(), PublishAdv
         city: City,
         districts: List<District>,
         isJobRubric: Boolean,
-        block: PublishBlock
+        block: PublishBlock?
     ) {
         val command = BindPremiumAdvertCommand(advert, city, districts, isJobRubric, block)
         // beforeApply must come before the hasNotView check, because it lets the strategy put the
@@ -54,7 +54,7 @@ class `PublishAdvertView$$State` : MvpViewState<PublishAdvertView>(), PublishAdv
         val city: City,
         val districts: List<District>,
         val isJobRubric: Boolean,
-        val block: PublishBlock
+        val block: PublishBlock?
     ) : ViewCommand<PublishAdvertView>("bindPremiumAdvert", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PublishAdvertView) {
             mvpView.bindPremiumAdvert(advert, city, districts, isJobRubric, block)
@@ -67,7 +67,7 @@ class `PublishAdvertView$$State` : MvpViewState<PublishAdvertView>(), PublishAdv
         city: City,
         districts: List<District>,
         isJobRubric: Boolean,
-        block: PublishBlock
+        block: PublishBlock?
     ) {
         val command = BindTopAdvertCommand(advert, city, districts, isJobRubric, block)
         viewCommands.beforeApply(command)
@@ -86,7 +86,7 @@ class `PublishAdvertView$$State` : MvpViewState<PublishAdvertView>(), PublishAdv
         val city: City,
         val districts: List<District>,
         val isJobRubric: Boolean,
-        val block: PublishBlock
+        val block: PublishBlock?
     ) : ViewCommand<PublishAdvertView>("bindTopAdvert", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PublishAdvertView) {
             mvpView.bindTopAdvert(advert, city, districts, isJobRubric, block)
@@ -99,7 +99,7 @@ class `PublishAdvertView$$State` : MvpViewState<PublishAdvertView>(), PublishAdv
         city: City,
         districts: List<District>,
         isJobRubric: Boolean,
-        block: PublishBlock
+        block: PublishBlock?
     ) {
         val command = BindRegularAdvertCommand(advert, city, districts, isJobRubric, block)
         viewCommands.beforeApply(command)
@@ -118,7 +118,7 @@ class `PublishAdvertView$$State` : MvpViewState<PublishAdvertView>(), PublishAdv
             val city: City,
             val districts: List<District>,
             val isJobRubric: Boolean,
-            val block: PublishBlock
+            val block: PublishBlock?
     ) : ViewCommand<PublishAdvertView>("bindRegularAdvert", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PublishAdvertView) {
             mvpView.bindRegularAdvert(advert, city, districts, isJobRubric, block)
@@ -395,7 +395,7 @@ class `PublishAdvertView$$State` : MvpViewState<PublishAdvertView>(), PublishAdv
      * Dialog commands are one-shot. A dialog already delivered is not reopened for a recreated
      * view; only an undelivered one is shown on attach.
      */
-    override fun showPremiumPriceDialog(premiums: List<TariffEntity>, selected: TariffEntity) {
+    override fun showPremiumPriceDialog(premiums: List<TariffEntity>, selected: TariffEntity?) {
         val command = ShowPremiumPriceDialogCommand(premiums, selected)
         viewCommands.beforeApply(command)
 
@@ -410,7 +410,7 @@ class `PublishAdvertView$$State` : MvpViewState<PublishAdvertView>(), PublishAdv
 
     inner class ShowPremiumPriceDialogCommand(
         val premiums: List<TariffEntity>,
-        val selected: TariffEntity
+        val selected: TariffEntity?
     ) : ViewCommand<PublishAdvertView>("showPremiumPriceDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PublishAdvertView) {
             mvpView.showPremiumPriceDialog(premiums, selected)
@@ -418,7 +418,7 @@ class `PublishAdvertView$$State` : MvpViewState<PublishAdvertView>(), PublishAdv
 
     }
 
-    override fun showTopPriceDialog(tops: List<TariffEntity>, topPrice: TariffEntity) {
+    override fun showTopPriceDialog(tops: List<TariffEntity>, topPrice: TariffEntity?) {
         val command = ShowTopPriceDialogCommand(tops, topPrice)
         viewCommands.beforeApply(command)
 
@@ -433,7 +433,7 @@ class `PublishAdvertView$$State` : MvpViewState<PublishAdvertView>(), PublishAdv
 
     inner class ShowTopPriceDialogCommand(
         val tops: List<TariffEntity>,
-        val topPrice: TariffEntity
+        val topPrice: TariffEntity?
     ) : ViewCommand<PublishAdvertView>("showTopPriceDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PublishAdvertView) {
             mvpView.showTopPriceDialog(tops, topPrice)
@@ -441,7 +441,7 @@ class `PublishAdvertView$$State` : MvpViewState<PublishAdvertView>(), PublishAdv
 
     }
 
-    override fun showPaymentPriceDialog(payments: List<TariffEntity>, regularPrice: TariffEntity) {
+    override fun showPaymentPriceDialog(payments: List<TariffEntity>, regularPrice: TariffEntity?) {
         val command = ShowPaymentPriceDialogCommand(payments, regularPrice)
         viewCommands.beforeApply(command)
 
@@ -456,7 +456,7 @@ class `PublishAdvertView$$State` : MvpViewState<PublishAdvertView>(), PublishAdv
 
     inner class ShowPaymentPriceDialogCommand(
         val payments: List<TariffEntity>,
-        val regularPrice: TariffEntity
+        val regularPrice: TariffEntity?
     ) : ViewCommand<PublishAdvertView>("showPaymentPriceDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PublishAdvertView) {
             mvpView.showPaymentPriceDialog(payments, regularPrice)
@@ -604,7 +604,7 @@ class `PublishAdvertView$$State` : MvpViewState<PublishAdvertView>(), PublishAdv
      * Navigation follows the same one-shot rule. A call issued while detached opens the payment
      * screen once on the next attach, never twice.
      */
-    override fun openPaymentScreen(advertId: Int, tariff: TariffEntity, slug: String) {
+    override fun openPaymentScreen(advertId: Int, tariff: TariffEntity?, slug: String?) {
         val command = OpenPaymentScreenCommand(advertId, tariff, slug)
         viewCommands.beforeApply(command)
 
@@ -619,8 +619,8 @@ class `PublishAdvertView$$State` : MvpViewState<PublishAdvertView>(), PublishAdv
 
     inner class OpenPaymentScreenCommand(
         val advertId: Int,
-        val tariff: TariffEntity,
-        val slug: String
+        val tariff: TariffEntity?,
+        val slug: String?
     ) : ViewCommand<PublishAdvertView>("openPaymentScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PublishAdvertView) {
             mvpView.openPaymentScreen(advertId, tariff, slug)

@@ -29,9 +29,8 @@ class AdImeiFragment : BaseAdFragment(), AdImeiContract.View {
     @Inject
     lateinit var presenter: AdImeiContract.Presenter
 
-    override val toolbarTitle: String
-        get() = getString(R.string.imei_title)
-    override val layoutRes = R.layout.fragment_ad_imei
+    override fun getToolbarTitle(): String = getString(R.string.imei_title)
+    override fun getLayoutRes() = R.layout.fragment_ad_imei
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -50,11 +50,9 @@ class AdAddPhotoFragment : BaseAdFragment(), AdAddPhotoContract.View, PhotoChoos
     private lateinit var adapter: AdImageAdapter
     private lateinit var itemTouchHelper: ItemTouchHelper
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_ad_add_photo
+    override fun getLayoutRes(): Int = R.layout.fragment_ad_add_photo
 
-    override val toolbarTitle: String
-        get() = getString(R.string.ad_photo_screen_title)
+    override fun getToolbarTitle(): String = getString(R.string.ad_photo_screen_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -322,7 +320,7 @@ class AdAddPhotoFragment : BaseAdFragment(), AdAddPhotoContract.View, PhotoChoos
     private fun handlePickImageResult(data: Intent) {
         // If the "intent_path" extra is missing, an empty list is passed on.
         val pickedImages = data.getParcelableArrayListExtra<Uri>("intent_path") ?: emptyList()
-        presenter.addLocalImages(activity, pickedImages)
+        presenter.addLocalImages(requireActivity(), pickedImages)
     }
 
     private fun handleCropSuccessResult(data: Intent) {

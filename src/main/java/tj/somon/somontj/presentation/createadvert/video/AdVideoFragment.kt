@@ -74,7 +74,7 @@ class AdVideoFragment : BaseAdFragment(), AdVideoContract.View, PhotoChooseSourc
 
     private val videoContentLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) {
-            presenter.handlePickFromGalleryResult(it)
+            it?.let { uri -> presenter.handlePickFromGalleryResult(uri) }
         }
 
     /**
@@ -123,7 +123,7 @@ class AdVideoFragment : BaseAdFragment(), AdVideoContract.View, PhotoChooseSourc
     }
 
     override fun bindYoutube(link: String) {
-        etYoutubeRef.setValue(link)
+        etYoutubeRef.value = link
     }
 
     /**
@@ -286,10 +286,10 @@ class AdVideoFragment : BaseAdFragment(), AdVideoContract.View, PhotoChooseSourc
     }
 
     override fun showErrorDialog(msg: String) {
-        lifecycleActivity?.let { activity ->
+        activity?.let { activity ->
             if (!activity.isFinishing) {
                 AlertDialogFactory.createDialog(
-                    lifecycleActivity as Activity,
+                    activity as Activity,
                     msg,
                     "ok",
                     null,

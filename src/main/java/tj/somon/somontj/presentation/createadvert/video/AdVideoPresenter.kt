@@ -84,7 +84,7 @@ class AdVideoPresenter(
         draftItem.getCloudinaryVideo()?.let {
             // The draft keeps its video unless the server removal succeeds; errors leave it
             // unchanged.
-            adInteractor.removeCloudinaryVideo(it.getId())
+            adInteractor.removeCloudinaryVideo(it.id)
                 .doOnSubscribe { view.showLoadingProgress(true) }
                 .doFinally { view.showLoadingProgress(false) }
                 .subscribeBy(
@@ -116,10 +116,10 @@ class AdVideoPresenter(
             }
             .flatMap {
                 adInteractor.uploadVideoToCloudinary(
-                    videoPath = uri,
-                    cloudinaryPreset = it.cloudinaryApiKey,
+                    fileUri = uri,
+                    apiKey = it.cloudinaryApiKey,
                     publicId = "${profile.id}-$timeStamp",
-                    publicTimeStamp = timeStamp
+                    timestamp = timeStamp
                 )
             }
             .observeOn(schedulers.ui())
