@@ -8,5 +8,5 @@ class `MenuPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Each call builds a new, empty MenuView$$State for the presenter.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = `MenuView$$State`()
+    override fun getViewState(): MvpViewState<out MvpView> = MenuViewState()
 }

@@ -11,13 +11,13 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface MenuView : MvpView {
 
-    fun showDebugVersion(visible: Boolean, text: String)
+    fun showDebugVersion(visible: Boolean, text: String?)
     fun showMyAds(visible: Boolean, adCount: Int)
     fun showSettings(visible: Boolean)
     fun showPayments(visible: Boolean)
 
     fun showUserWelcome(userName: String)
-    fun showBalance(visible: Boolean, balance: String)
+    fun showBalance(visible: Boolean, balance: String?)
 
     /**
      * Sent once, never replayed.

@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 class MenuViewState : MvpViewState<MenuView>(), MenuView {
 
-    override fun showDebugVersion(visible: Boolean, text: String) {
+    override fun showDebugVersion(visible: Boolean, text: String?) {
         val command = ShowDebugVersionCommand(visible, text)
         // beforeApply runs before the view check, so the command is queued by its strategy even
         // when no view is attached; afterApply lets one-shot strategies drop it once delivered.
@@ -85,7 +85,7 @@ class MenuViewState : MvpViewState<MenuView>(), MenuView {
         viewCommands.afterApply(command)
     }
 
-    override fun showBalance(visible: Boolean, balance: String) {
+    override fun showBalance(visible: Boolean, balance: String?) {
         val command = ShowBalanceCommand(visible, balance)
         viewCommands.beforeApply(command)
 
@@ -143,7 +143,7 @@ class MenuViewState : MvpViewState<MenuView>(), MenuView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowDebugVersionCommand(val visible: Boolean, val text: String)
+    inner class ShowDebugVersionCommand(val visible: Boolean, val text: String?)
         : ViewCommand<MenuView>("showDebugVersion", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: MenuView) {
@@ -180,7 +180,7 @@ class MenuViewState : MvpViewState<MenuView>(), MenuView {
         }
     }
 
-    inner class ShowBalanceCommand(val visible: Boolean, val balance: String)
+    inner class ShowBalanceCommand(val visible: Boolean, val balance: String?)
         : ViewCommand<MenuView>("showBalance", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: MenuView) {

@@ -368,7 +368,7 @@ class AdminMessagesActivity : BaseActivity(), PhotoChooseSourceListener {
         imageHelper = GetImageHelper(
             this, this, prefManager, "0"
         ).apply {
-            setListener { image: UploadedImage ->
+            listener = { image: UploadedImage ->
                 sendImage(image)
             }
         }

@@ -289,7 +289,7 @@ class ChatMessagesActivity : BaseActivity(), SaveNameDialogListener, PhotoChoose
             UserPresenceViewModel.Factory(subjectId)
         )[UserPresenceViewModel::class.java]
 
-        viewModel.getPresence().observe(
+        viewModel.presence.observe(
             this
         ) { userPresence ->
             val online = userPresence?.let {
@@ -338,7 +338,7 @@ class ChatMessagesActivity : BaseActivity(), SaveNameDialogListener, PhotoChoose
         }
 
         imageHelper = GetImageHelper(this, this, prefManager, intent.getStringExtra(EXTRA_CHAT_ID))
-        imageHelper?.setListener {
+        imageHelper?.listener = {
             // The chat id is read from the intent when the image arrives, not in onCreate, so a
             // room created by the first text message is used. The `!!` requires that some chat id
             // exists by then.
@@ -597,7 +597,7 @@ class ChatMessagesActivity : BaseActivity(), SaveNameDialogListener, PhotoChoose
         val adapter = ChatAdapter(mUserId, options)
         // The progress bar shown in onCreate for existing chats is hidden once the first data
         // arrives.
-        adapter.setDataChangedListener { binding.pbLoading.visibility = View.GONE }
+        adapter.dataChangedListener = { binding.pbLoading.visibility = View.GONE }
         return adapter
     }
 

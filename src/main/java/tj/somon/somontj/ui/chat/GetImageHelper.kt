@@ -73,10 +73,10 @@ class GetImageHelper(
         // moment of upload.
         ImageUtil.createTempFileSingle(context, uri, 0).subscribe { file ->
             val clientUploadApi: ApiService = RetrofitApiClient().createService(ApiService::class.java, object : TokenProvider {
-                override fun getToken(): String = prefManager.token()
+                override fun getToken(): String = prefManager.token().orEmpty()
             })
             // No observeOn follows, so listener runs on an io thread, not the main thread.
-            clientUploadApi.uploadChatImageRx(file.asRequestBody("text/plain".toMediaType()), chatId).subscribeOn(Schedulers.io())
+            clientUploadApi.uploadChatImageRx(file.asRequestBody("text/plain".toMediaType()), chatId.orEmpty()).subscribeOn(Schedulers.io())
                 .subscribe {
                     listener?.invoke(it)
                 }

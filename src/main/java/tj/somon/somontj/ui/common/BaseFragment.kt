@@ -78,6 +78,8 @@ abstract class BaseFragment : MvpAppCompatFragment {
         mDisposablesClearOnStop.add(aDisposable)
     }
 
+    protected fun Disposable.disposeOnStop() = disposeOnStop(this)
+
     protected open fun disposeOnDestroy(aDisposable: Disposable) {
         mDisposablesClearOnDestroy.add(aDisposable)
     }

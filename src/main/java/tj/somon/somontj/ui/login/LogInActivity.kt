@@ -49,7 +49,7 @@ class LogInActivity : BaseActivity(), LoginActions {
                         try {
                             // The user's answer comes back in onActivityResult under
                             // SMS_CONSENT_REQUEST.
-                            startActivityForResult(consentIntent, SMS_CONSENT_REQUEST)
+                            consentIntent?.let { startActivityForResult(it, SMS_CONSENT_REQUEST) }
                         } catch (e: ActivityNotFoundException) {
                             // No activity can show the consent screen; ignored
                         }
@@ -184,7 +184,7 @@ class LogInActivity : BaseActivity(), LoginActions {
     }
 
     private fun proceedLoadedSettings(aApiSetting: ApiSetting) {
-        viewModel.setAuthTypes(aApiSetting.authType)
+        viewModel.authTypes = aApiSetting.authType
 
         // A null or empty support phone leaves the current value as it is.
         if (!aApiSetting.authSupportPhone.isNullOrEmpty()) {
@@ -192,11 +192,11 @@ class LogInActivity : BaseActivity(), LoginActions {
         }
 
         // Null phone formats are passed on as an empty list.
-        viewModel.setPhoneFormats(aApiSetting.phoneFormats.orEmpty())
+        viewModel.phoneFormats = aApiSetting.phoneFormats.orEmpty()
         viewModel.phonePrefixes.postValue(aApiSetting.phone_prefixes.asList())
 
-        viewModel.setAllowPinCode(aApiSetting.isAllowPinCode)
-        viewModel.setPinCodeLength(aApiSetting.pinCodeLength)
+        viewModel.allowPinCode = aApiSetting.isAllowPinCode
+        viewModel.pinCodeLength = aApiSetting.pinCodeLength
     }
 
     override fun startSMSListening() {

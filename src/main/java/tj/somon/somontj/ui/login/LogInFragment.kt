@@ -78,7 +78,7 @@ class LogInFragment : BaseFragment() {
 
         // This observer is tied to the activity, not the view, so it can fire while no view
         // exists. Binding is null then, so only the view model is touched.
-        viewModel.phonePrefixes.observe(requireActivity(), Observer<List<String>> { phonePrefixList ->
+        viewModel.phonePrefixes.observe(requireActivity(), Observer<List<String>?> { phonePrefixList ->
             val phonePrefixAdapter =
                 ArrayAdapter(requireContext(), R.layout.login_phone_spinner_item, phonePrefixList)
             phonePrefixAdapter.setDropDownViewResource(tj.somon.somontj.R.layout.phone_spinner_item)
@@ -108,7 +108,7 @@ class LogInFragment : BaseFragment() {
                 override fun onNothingSelected(p0: AdapterView<*>?) {
                 }
             }
-            createBottomHint(phonePrefixList)
+            createBottomHint(phonePrefixList.orEmpty())
         })
         viewModel.phone.observe(viewLifecycleOwner, Observer {
             // Any change to the phone clears the previous error message.
@@ -333,7 +333,7 @@ class LogInFragment : BaseFragment() {
                 viewModel.loader.postValue(true)
                 // SMS listening starts when the request is subscribed, before any response. It
                 // only starts if the activity implements LoginActions.
-                val callback = lifecycleActivity
+                val callback = activity
                 if (callback is LoginActions) {
                     callback.startSMSListening()
                 }

@@ -120,13 +120,13 @@ class LogInPinCodeFragment : LogInVerifyFragment() {
                                 Toast.LENGTH_LONG
                             )
                             .show()
-                        lifecycleActivity?.finish()
+                        activity?.finish()
                     } else {
                         if (Strings.validateUserName(profile)) {
                             // The type check also rules out null. An activity that is not
                             // LoginActions is left open.
-                            if (lifecycleActivity != null && lifecycleActivity is LoginActions) {
-                                (lifecycleActivity as LoginActions).closeLogin()
+                            if (activity != null && activity is LoginActions) {
+                                (activity as LoginActions).closeLogin()
                             }
                         } else {
                             ChangeNameDialogFragment.start(parentFragmentManager)

@@ -46,7 +46,7 @@ class LogInVerifyCallCodeFragment : LogInVerifyFragment() {
         binding?.tvSignSmsCode?.setOnClickListener {
             // Navigation to the SMS screen happens only inside the callback of the SMS request,
             // not on the tap itself.
-            sms(activityViewModel.getFullPhone()) {
+            sms(activityViewModel.fullPhone) {
                 val action =
                     LogInVerifyCallCodeFragmentDirections.actionSingInBySms()
                 findNavController().navigate(action)
@@ -64,7 +64,7 @@ class LogInVerifyCallCodeFragment : LogInVerifyFragment() {
             timer?.start()
             viewModel.counterShow.setValue(0)
             viewModel.againEnableState.setValue(false)
-            call(activityViewModel.getFullPhone())
+            call(activityViewModel.fullPhone)
         }
 
         activityViewModel.authSupportPhone.observe(requireActivity()) {

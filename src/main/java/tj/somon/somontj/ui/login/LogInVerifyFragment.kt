@@ -76,8 +76,8 @@ abstract class LogInVerifyFragment : BaseFragment(), SaveNameDialogListener {
         viewModel.code.observe(viewLifecycleOwner, Observer {
             // Input and Continue are enabled only once the entered code reaches codeLength. Every
             // change also clears the previous error.
-            viewModel.codeInputState.value = it.length >= codeLength
-            viewModel.btnContinueState.value = it.length >= codeLength
+            viewModel.codeInputState.value = (it?.length ?: 0) >= codeLength
+            viewModel.btnContinueState.value = (it?.length ?: 0) >= codeLength
             viewModel.error.postValue("")
         })
     }
@@ -176,7 +176,7 @@ abstract class LogInVerifyFragment : BaseFragment(), SaveNameDialogListener {
                             profile.isBanned -> {
                                 Toast.makeText(requireContext(), getString(R.string.login_activity_user_banned),
                                         Toast.LENGTH_LONG).show()
-                                lifecycleActivity?.finish()
+                                activity?.finish()
                             }
                             // Without a valid name, the dialog is shown with this fragment as its
                             // target, so onNameChangeSuccessful continues the login.
@@ -210,7 +210,7 @@ abstract class LogInVerifyFragment : BaseFragment(), SaveNameDialogListener {
             startActivityForResult(Intent(requireContext(), PinCodeCreateActivity::class.java)
                     .putExtra("phone", activityViewModel.fullPhone)
                     .putExtra("pinCodeLength", activityViewModel.pinCodeLength), REQUEST_CREATE_PIN_CODE)
-        } else (lifecycleActivity as? LoginActions)?.closeLogin()
+        } else (activity as? LoginActions)?.closeLogin()
     }
 
     override fun onError() {
@@ -222,7 +222,7 @@ abstract class LogInVerifyFragment : BaseFragment(), SaveNameDialogListener {
         // screen.
         if (requestCode == REQUEST_CREATE_PIN_CODE) {
             if (resultCode == Activity.RESULT_OK)
-                (lifecycleActivity as LoginActions).closeLogin()
+                (activity as LoginActions).closeLogin()
             else findNavController().popBackStack()
         }
     }
@@ -239,7 +239,7 @@ abstract class LogInVerifyFragment : BaseFragment(), SaveNameDialogListener {
                     // SMS listening starts at subscription, before the request finishes, so it is
                     // already running when the message arrives.
                     activityViewModel.loader.postValue(true)
-                    (lifecycleActivity as? LoginActions)?.startSMSListening()
+                    (activity as? LoginActions)?.startSMSListening()
                 }
                 .doFinally { activityViewModel.loader.postValue(false) }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -41,7 +41,7 @@ class LogInVerifySmsCodeFragment : LogInVerifyFragment() {
         binding?.next?.setOnClickListener { verify() }
         binding?.tvSignByCall?.setOnClickListener {
             // Navigation to the call screen happens only inside the callback of the call request.
-            call(activityViewModel.getFullPhone()) {
+            call(activityViewModel.fullPhone) {
                 val action = LogInVerifySmsCodeFragmentDirections.actionSignInByCall()
                 findNavController().navigate(action)
             }
@@ -56,7 +56,7 @@ class LogInVerifySmsCodeFragment : LogInVerifyFragment() {
             timer?.start()
             viewModel.counterShow.setValue(0)
             viewModel.againEnableState.setValue(false)
-            sms(activityViewModel.getFullPhone())
+            sms(activityViewModel.fullPhone)
         }
         // An automatically captured code fills the input and is verified at once, without a tap on
         // Next.
@@ -76,7 +76,7 @@ class LogInVerifySmsCodeFragment : LogInVerifyFragment() {
     }
 
     override fun onStop() {
-        (lifecycleActivity as? LoginActions)?.stopSMSListening()
+        (activity as? LoginActions)?.stopSMSListening()
         super.onStop()
     }
 

@@ -24,8 +24,8 @@ class PinCodeCreateActivity : BaseActivity() {
 
         // Falls back to 6 digits when the caller passes no length. The fragments read this value
         // from the shared view model.
-        viewModel.setPinCodeLength(intent.getIntExtra("pinCodeLength", 6))
-        viewModel.setFullPhone(intent.getStringExtra("phone"))
+        viewModel.pinCodeLength = intent.getIntExtra("pinCodeLength", 6)
+        viewModel.fullPhone = intent.getStringExtra("phone")
 
         // The fragments post true when a request is subscribed and false when it finishes, which
         // shows and hides the progress overlay.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.poovam.pinedittextfield.PinField
 import tj.somon.somontj.R
 import tj.somon.somontj.databinding.FragmentLogInCreatePinCodeReenterBinding
@@ -32,7 +32,7 @@ class PinCodeCreateReenterFragment : PinCodeCreateCommonFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.pageActionText?.text = getString(R.string.pin_code_reenter)
-        binding?.pinCode?.numberOfFields = getActivityViewModel().pinCodeLength
+        binding?.pinCode?.numberOfFields = activityViewModel.pinCodeLength
 
         binding?.pinCode?.onTextCompleteListener = object : PinField.OnTextCompleteListener {
             override fun onTextComplete(enteredText: String): Boolean {
@@ -42,7 +42,7 @@ class PinCodeCreateReenterFragment : PinCodeCreateCommonFragment() {
                     createPinCode(enteredText)
                 } else {
                     findNavController().popBackStack()
-                    getErrorHandler().processError(
+                    errorHandler.processError(
                         requireActivity(),
                         "CreatePinCodeFail",
                         getString(R.string.pin_code_not_same)

@@ -172,7 +172,7 @@ class MenuFragment : BaseFragment(), MenuView {
             // Only a successful payment return shows the toast. Other codes and results are
             // ignored.
             requestCode == REQUEST_GO_TO_PAYMENT && resultCode == Activity.RESULT_OK -> {
-                lifecycleActivity?.let {
+                activity?.let {
                     Toast.makeText(it, R.string.refill_payment_success_message, Toast.LENGTH_LONG).show()
                 }
             }

@@ -40,15 +40,15 @@ abstract class BasePaymentFragment : BaseFragment(), BasePaymentView {
             setTitle(toolbarTitle)
             setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
         }
-        // Does nothing when lifecycleActivity is null.
-        view?.findViewById<Toolbar?>(R.id.toolbar)?.setNavigationOnClickListener { lifecycleActivity?.onBackPressed() }
+        // Does nothing when activity is null.
+        view?.findViewById<Toolbar?>(R.id.toolbar)?.setNavigationOnClickListener { activity?.onBackPressed() }
     }
 
     override fun showProgress(show: Boolean) {
     }
 
     override fun closeScreen() {
-        lifecycleActivity?.run {
+        activity?.run {
             // RESULT_OK is set before finish so the calling activity receives it.
             setResult(FragmentActivity.RESULT_OK)
             finish()

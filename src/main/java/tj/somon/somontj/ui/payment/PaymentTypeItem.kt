@@ -20,7 +20,7 @@ class PaymentTypeItem : AbstractItem<PaymentTypeItem, PaymentTypeItem.ViewHolder
     /**
      * Must be set through withPaymentType before bindView runs, or reading it throws.
      */
-    lateinit var type: PaymentType
+    lateinit var paymentType: PaymentType
 
     override fun getType(): Int = R.id.payment_type_item_id
 
@@ -30,7 +30,7 @@ class PaymentTypeItem : AbstractItem<PaymentTypeItem, PaymentTypeItem.ViewHolder
 
     override fun bindView(holder: ViewHolder, payloads: List<Any>) {
         super.bindView(holder, payloads)
-        holder.bind(type, isSelected)
+        holder.bind(paymentType, isSelected)
     }
 
     override fun unbindView(holder: ViewHolder) {
@@ -40,7 +40,7 @@ class PaymentTypeItem : AbstractItem<PaymentTypeItem, PaymentTypeItem.ViewHolder
     }
 
     fun withPaymentType(type: PaymentType): PaymentTypeItem {
-        this.type = type
+        this.paymentType = type
         return this
     }
 

@@ -412,8 +412,8 @@ public class PersonalAdListFragment extends Fragment {
 
     @OnClick(tj.somon.somontj.R.id.btnAdAdd)
     void onAddAdClicked() {
-        if (getLifecycleActivity() != null){
-            startActivity(CreateNewAdActivity.Companion.getIntent(getLifecycleActivity()));
+        if (getActivity() != null){
+            startActivity(CreateNewAdActivity.Companion.getIntent(getActivity()));
         }
     }
 
@@ -570,7 +570,7 @@ public class PersonalAdListFragment extends Fragment {
      */
     private PersonalCabinetActivity getParentActivity() {
         // Returns null once the fragment is detached, so callers must check it.
-        return (PersonalCabinetActivity) getLifecycleActivity();
+        return (PersonalCabinetActivity) getActivity();
     }
 
     private Integer getStatusForRequest(final int aTab) {

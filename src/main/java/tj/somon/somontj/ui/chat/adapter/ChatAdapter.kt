@@ -28,6 +28,6 @@ class ChatAdapter(
     override fun onBindViewHolder(holder: ChatMessageHolder, position: Int, model: ChatMessage) {
         // The message counts as the user's own when its senderId equals userId. Selection is never
         // shown here.
-        holder.bind(model, false, selectedPosition = null, (model.senderId == userId))
+        holder.bind(model, false, null, (model.senderId == userId))
     }
 }

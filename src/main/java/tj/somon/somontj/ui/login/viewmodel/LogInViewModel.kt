@@ -24,7 +24,6 @@ class LogInViewModel : ViewModel() {
     /**
      * Spaces are stripped and the prefix is prepended, e.g. "+1" and "555 01 23" give "+15550123".
      */
-    fun getFullPhone(): String? {
-        return phonePrefix + phone.value?.replace(" ", "")
-    }
+    val fullPhone: String
+        get() = phonePrefix + phone.value?.replace(" ", "")
 }

@@ -69,5 +69,5 @@ class JccPaymentFormFragment : BasePaymentFragment() {
         super.onDestroyView()
     }
 
-    override fun getToolbarTitle(): Int = R.string.increase_jcc_purchase
+    override val toolbarTitle: Int = R.string.increase_jcc_purchase
 }

@@ -147,7 +147,7 @@ class QPayPaymentInstructionFragment :
         }
         builder.setNegativeButton(R.string.cancel) { dialog: DialogInterface, _ ->
             dialog.dismiss()
-            lifecycleActivity?.onBackPressed()
+            activity?.onBackPressed()
         }
         builder.show()
     }
@@ -194,7 +194,7 @@ class QPayPaymentInstructionFragment :
         }
     }
 
-    override fun getToolbarTitle(): Int = R.string.increase_qpay_balance
+    override val toolbarTitle: Int = R.string.increase_qpay_balance
 
     companion object {
         fun newInstance(

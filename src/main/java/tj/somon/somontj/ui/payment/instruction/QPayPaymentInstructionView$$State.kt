@@ -138,7 +138,7 @@ class `QPayPaymentInstructionView$$State` :
         }
     }
 
-    override fun openPaymentScreen(advertId: Int, tariff: TariffEntity, slug: String) {
+    override fun openPaymentScreen(advertId: Int, tariff: TariffEntity?, slug: String?) {
         val command = OpenPaymentScreenCommand(
             advertId,
             tariff,
@@ -157,7 +157,7 @@ class `QPayPaymentInstructionView$$State` :
     /**
      * One execution, so the navigation is not repeated when the view comes back.
      */
-    inner class OpenPaymentScreenCommand(val advertId: Int, val tariff: TariffEntity, val slug: String) :
+    inner class OpenPaymentScreenCommand(val advertId: Int, val tariff: TariffEntity?, val slug: String?) :
         ViewCommand<QPayPaymentInstructionView>(
             "openPaymentScreen",
             OneExecutionStateStrategy::class.java

@@ -386,7 +386,7 @@ class PaymentMainFragment : BasePaymentFragment(), PaymentMainView {
         billingClient = BillingClient.newBuilder(requireContext())
             .enablePendingPurchases()
             .setListener { billingResult, purchases ->
-                lifecycleActivity?.runOnUiThread {
+                activity?.runOnUiThread {
                     handelPurchaseUpdate(billingResult, purchases)
                 }
             }
@@ -399,7 +399,7 @@ class PaymentMainFragment : BasePaymentFragment(), PaymentMainView {
                 // Only OK moves on to billingSetupFinished. Other results, and a later disconnect,
                 // are only logged, and no reconnect is attempted.
                 if (billingResult.responseCode == BillingResponseCode.OK) {
-                    lifecycleActivity?.runOnUiThread {
+                    activity?.runOnUiThread {
                         billingSetupFinished()
                     }
                 }
@@ -478,7 +478,7 @@ class PaymentMainFragment : BasePaymentFragment(), PaymentMainView {
                                 val paymentSelection = paymentTypeAdapter.extensions.iterator().next()
                                 val item =
                                     (paymentSelection as SelectExtension<PaymentTypeItem>).selectedItems.toMutableList()[0]
-                                lifecycleActivity?.runOnUiThread {
+                                activity?.runOnUiThread {
                                     presenter.onInAppTypeClicked(getSkuDetails(), item)
                                 }
                             } else {
@@ -494,14 +494,14 @@ class PaymentMainFragment : BasePaymentFragment(), PaymentMainView {
         }
     }
 
-    override fun requestSku(skuItems: MutableList<String>) {
+    override fun requestSku(skuItems: List<String>) {
         Timber.d("Purchase start requestSku")
         val params = SkuDetailsParams.newBuilder().setSkusList(skuItems).setType(SkuType.INAPP)
         billingClient.querySkuDetailsAsync(params.build()) { billingResult, skuList ->
             Timber.d("Query sku detail finished code ${billingResult.responseCode}  message: ${billingResult.debugMessage}")
             // On failure the presenter is asked to request the SKUs again.
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                lifecycleActivity?.runOnUiThread {
+                activity?.runOnUiThread {
                     presenter.constructSkuItems(skuList)
                 }
             } else {
@@ -563,14 +563,14 @@ class PaymentMainFragment : BasePaymentFragment(), PaymentMainView {
      * selection. Call clearPrices to replace them. Setting the adapter decides which list rvItems
      * shows.
      */
-    override fun bindSkuItems(items: MutableList<SkuItem>) {
+    override fun bindSkuItems(items: List<SkuItem>) {
         if (skuAdapter.itemCount == 0) {
             skuAdapter.setNewList(items)
         }
         binding?.rvItems?.adapter = skuAdapter
     }
 
-    override fun bindServerPrices(serverPrices: MutableList<PaymentPriceItem>) {
+    override fun bindServerPrices(serverPrices: List<PaymentPriceItem>) {
         if (serverPriceAdapter.itemCount == 0) {
             serverPriceAdapter.setNewList(serverPrices)
         }
@@ -608,7 +608,7 @@ class PaymentMainFragment : BasePaymentFragment(), PaymentMainView {
         ) { consumeResult, _ ->
             Timber.d("consumePurchase result code: ${consumeResult.responseCode}")
             if (isBillingSuccessResult(consumeResult)) {
-                lifecycleActivity?.runOnUiThread {
+                activity?.runOnUiThread {
                     presenter.consumePurchase(purchase, true)
                 }
             }
@@ -625,7 +625,7 @@ class PaymentMainFragment : BasePaymentFragment(), PaymentMainView {
             ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
         ) { consumeResult, _ ->
             Timber.d("consumePurchase result code: ${consumeResult.responseCode}")
-            lifecycleActivity?.runOnUiThread {
+            activity?.runOnUiThread {
                 binding?.btnNextAction?.isEnabled = isBillingSuccessResult(consumeResult)
                 showProgress(false)
                 if (isBillingSuccessResult(consumeResult)) {
@@ -660,7 +660,7 @@ class PaymentMainFragment : BasePaymentFragment(), PaymentMainView {
         ) { consumeResult, _ ->
             Timber.d("consumePurchase result code: ${consumeResult.responseCode}")
             if (isBillingSuccessResult(consumeResult)) {
-                lifecycleActivity?.runOnUiThread {
+                activity?.runOnUiThread {
                     consumeSuccess()
                     EventLogger.logRevenue(purchase.skus.joinToString(), "IAP")
                 }
@@ -694,7 +694,7 @@ class PaymentMainFragment : BasePaymentFragment(), PaymentMainView {
         presenter.reloadPayment()
     }
 
-    override fun bindPaymentTypes(types: MutableList<PaymentTypeItem>) {
+    override fun bindPaymentTypes(types: List<PaymentTypeItem>) {
         // Only the first non-empty list is applied. Later calls do nothing while items are
         // present.
         if (paymentTypeAdapter.itemCount == 0) {

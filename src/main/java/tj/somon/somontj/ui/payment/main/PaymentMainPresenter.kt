@@ -242,7 +242,7 @@ class PaymentMainPresenter
     }
 
     private fun isSelectableType(index: Int, type: PaymentType): Boolean =
-        paymentTypeItem?.let { it.type == type } ?: index == 0
+        paymentTypeItem?.let { it.paymentType == type } ?: index == 0
 
     private fun isSelectableSku(index: Int, detail: SkuDetails): Boolean =
         skuDetails?.let { it.sku == detail.sku } ?: index == 0

@@ -55,7 +55,7 @@ interface PaymentMainView : BasePaymentView {
 
     fun bindBreadcrumbs(breadcrumbs: String)
 
-    fun bindWalletBlock(slug: String, tariff: TariffEntity, balance: Double?)
+    fun bindWalletBlock(slug: String?, tariff: TariffEntity, balance: Double?)
 
     fun showAdvertProgress(show: Boolean)
 

@@ -276,7 +276,7 @@ class `PaymentMainView$$State` : MvpViewState<PaymentMainView>(), PaymentMainVie
      * balance may be null and is passed through unchanged.
      */
     inner class BindWalletBlockCommand(
-        val slug: String,
+        val slug: String?,
         val tariff: TariffEntity,
         val balance: Double?
     ) : ViewCommand<PaymentMainView>("bindWalletBlock", SkipStrategy::class.java) {
@@ -285,7 +285,7 @@ class `PaymentMainView$$State` : MvpViewState<PaymentMainView>(), PaymentMainVie
         }
     }
 
-    override fun bindWalletBlock(slug: String, tariff: TariffEntity, balance: Double?) {
+    override fun bindWalletBlock(slug: String?, tariff: TariffEntity, balance: Double?) {
         BindWalletBlockCommand(slug, tariff, balance).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) return
@@ -420,15 +420,15 @@ class `PaymentMainView$$State` : MvpViewState<PaymentMainView>(), PaymentMainVie
 
     inner class OpenPaymentScreenCommand(
         val advertId: Int,
-        val tariff: TariffEntity,
-        val slug: String
+        val tariff: TariffEntity?,
+        val slug: String?
     ) : ViewCommand<PaymentMainView>("openPaymentScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PaymentMainView) {
             view.openPaymentScreen(advertId, tariff, slug)
         }
     }
 
-    override fun openPaymentScreen(advertId: Int, tariff: TariffEntity, slug: String) {
+    override fun openPaymentScreen(advertId: Int, tariff: TariffEntity?, slug: String?) {
         OpenPaymentScreenCommand(advertId, tariff, slug).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) return

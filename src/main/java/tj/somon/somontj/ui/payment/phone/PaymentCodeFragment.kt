@@ -54,7 +54,7 @@ class PaymentCodeFragment : BasePaymentFragment(), PaymentCodeView {
         super.onViewCreated(view, savedInstanceState)
 
         set_code.setAfterTextChangeListener {
-            presenter.setCode(it)
+            presenter.code = it
         }
 
         btnNextAction.setOnClickListener {
@@ -64,9 +64,9 @@ class PaymentCodeFragment : BasePaymentFragment(), PaymentCodeView {
 
         // Limits entry to at most five digits on a numeric keyboard without suggestions, with a
         // Done action.
-        set_code.maxLength = 5
-        set_code.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-        set_code.imeOptions= (EditorInfo.IME_ACTION_DONE)
+        set_code.setMaxLength(5)
+        set_code.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+        set_code.setImeOptions(EditorInfo.IME_ACTION_DONE)
 
         tv_re_send_code.setOnClickListener { presenter.reSendCodeClicked() }
         presenter.onViewCreated()
@@ -91,7 +91,7 @@ class PaymentCodeFragment : BasePaymentFragment(), PaymentCodeView {
     }
 
     override fun showFieldError(error: String) {
-        set_code.error = error
+        set_code.setError(error)
     }
 
     override fun handleSuccessResult() {

@@ -156,7 +156,7 @@ class `PaymentCodeView$$State` : MvpViewState<PaymentCodeView>(), PaymentCodeVie
         }
     }
 
-    override fun sendStatistic(tariff: TariffEntity?) {
+    override fun sendStatistic(tariff: TariffEntity) {
         val command: ViewCommand<PaymentCodeView> = SendStatisticCommand(tariff)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -168,7 +168,7 @@ class `PaymentCodeView$$State` : MvpViewState<PaymentCodeView>(), PaymentCodeVie
         viewCommands.afterApply(command)
     }
 
-    inner class SendStatisticCommand(val tariff: TariffEntity?) :
+    inner class SendStatisticCommand(val tariff: TariffEntity) :
         ViewCommand<PaymentCodeView>("sendStatistic", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PaymentCodeView) {
             view.sendStatistic(tariff)

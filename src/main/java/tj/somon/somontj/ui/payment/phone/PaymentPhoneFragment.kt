@@ -73,12 +73,12 @@ class PaymentPhoneFragment : BasePaymentFragment(), PaymentPhoneView {
 
         // This runs on every onCreate, including after recreation, so the presenter always gets
         // the values stored in the arguments.
-        presenter.apply {
-            setAdvertId(advertId)
-            setPrice(price)
-            setPriceAmount(priceAmount)
-            setTariff(tariff)
-            setSlug(slug)
+        presenter.also {
+            it.advertId = advertId
+            it.price = price
+            it.priceAmount = priceAmount
+            it.tariff = tariff
+            it.slug = slug
         }
     }
 
@@ -92,7 +92,7 @@ class PaymentPhoneFragment : BasePaymentFragment(), PaymentPhoneView {
 
         requireView().findViewById<SomonPhoneView>(R.id.phone_view).setPhoneListener(object : SomonPhoneView.OnPhoneChangedListener{
             override fun phoneChanged(phone: String) {
-                presenter.setPhone(phone)
+                presenter.phone = phone
             }
         })
         // Loading starts only after both listeners are attached.
@@ -104,7 +104,7 @@ class PaymentPhoneFragment : BasePaymentFragment(), PaymentPhoneView {
     }
 
     override fun showError(error: String) {
-        AlertDialogFactory.createDialog(lifecycleActivity, error, getString(R.string.alertOKButton), null).show()
+        AlertDialogFactory.createDialog(activity, error, getString(R.string.alertOKButton), null).show()
     }
 
     override fun showFieldError(error: String) {

@@ -58,8 +58,8 @@ class PaymentSuccessPresenter @Inject constructor(
                         "top" -> R.string.publish_payment_top_title
                         else -> R.string.publish_payment_regular_in_paid_title
                     }
-                    viewState.bindPaymentPeriod(advertLabel, expirationDate)
-                    if (category.isJobRubric()) {
+                    viewState.bindPaymentPeriod(advertLabel, expirationDate.orEmpty())
+                    if (category.isJobRubric) {
                         viewState.bindVacancyView(
                             advert,
                             it.first,
@@ -78,13 +78,13 @@ class PaymentSuccessPresenter @Inject constructor(
                                 advert,
                                 it.first,
                                 it.second,
-                                nearbyTransport = true
+                                isTop = true
                             )
                             else -> viewState.bindTopAdvert(
                                 advert,
                                 it.first,
                                 it.second,
-                                nearbyTransport = false
+                                isTop = false
                             )
                         }
                     }

@@ -233,9 +233,9 @@ public class GeneralAdDetailFragment extends Fragment implements GeneralAdDetail
      * back.
      */
     private void backAfterPush() {
-        final FragmentActivity lifecycleActivity = getLifecycleActivity();
+        final FragmentActivity lifecycleActivity = getActivity();
         if (lifecycleActivity != null) {
-            Intent intent = getLifecycleActivity().getIntent();
+            Intent intent = getActivity().getIntent();
             if (intent != null && intent.getExtras() != null && !intent.getExtras().getString("extra_from_push_key", "").isEmpty()) {
                 startActivity(AppActivity.startIntent(lifecycleActivity));
                 finish();
@@ -283,7 +283,7 @@ public class GeneralAdDetailFragment extends Fragment implements GeneralAdDetail
             mIvPhoto.setVisibility(View.GONE);
         } else {
             mIvPhoto.setVisibility(View.VISIBLE);
-            Glide.with(getLifecycleActivity())
+            Glide.with(getActivity())
                     .load(aMyAdvert.getAdImage())
                     .into(mIvPhoto);
         }
@@ -473,7 +473,7 @@ public class GeneralAdDetailFragment extends Fragment implements GeneralAdDetail
         // Built once and reused on every resume, so it keeps the activity and child fragment
         // manager from the first call.
         if (navigator == null) {
-            navigator = new SupportAppNavigator(getLifecycleActivity(), getChildFragmentManager(), tj.somon.somontj.R.id.pnlAdDetail) {
+            navigator = new SupportAppNavigator(getActivity(), getChildFragmentManager(), tj.somon.somontj.R.id.pnlAdDetail) {
                 @Override
                 protected void setupFragmentTransaction(Command command, Fragment currentFragment, Fragment nextFragment, FragmentTransaction fragmentTransaction) {
                     super.setupFragmentTransaction(command, currentFragment, nextFragment, fragmentTransaction);

@@ -124,7 +124,7 @@ public class RemoveFlowFragment extends FlowFragment implements BackButtonListen
         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.container);
         if (fragment == null || !(fragment instanceof BackButtonListener)
                 || !((BackButtonListener) fragment).onBackPressed()) {
-            ((RemoveActivity) getLifecycleActivity()).mRouter.finishChain();
+            ((RemoveActivity) getActivity()).mRouter.finishChain();
         }
         // Always true, so RemoveActivity never falls back to its own super.onBackPressed while
         // this fragment is current.
