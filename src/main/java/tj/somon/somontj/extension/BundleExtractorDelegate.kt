@@ -5,7 +5,7 @@ import kotlin.reflect.KProperty
 
 /**
  * A property read from its owner (arguments of a fragment, extras of an activity) the first time
- * it is used, then kept; a value set replaces it.
+ * it is used, then kept (or set).
  */
 class BundleExtractorDelegate<R, T>(private val initializer: (R) -> T) : ReadWriteProperty<R, T> {
     private object Unset
