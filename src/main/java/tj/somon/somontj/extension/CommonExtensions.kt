@@ -72,4 +72,5 @@ fun Navigator.setLaunchScreen(screen: SupportAppScreen) {
     applyCommands(arrayOf(BackTo(null), Replace(screen)))
 }
 
+@JvmName("setLaunchScreenOn")
 fun setLaunchScreen(navigator: Navigator, screen: SupportAppScreen) = navigator.setLaunchScreen(screen)

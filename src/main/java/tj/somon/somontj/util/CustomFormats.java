@@ -33,6 +33,11 @@ public final class CustomFormats {
         return format(aContext, aPrice, 0);
     }
 
+    /** A price as the server writes it (a decimal string). */
+    public static String formatPriceWithConversion(Context aContext, String aPrice) {
+        return formatPriceWithConversion(aContext, Double.parseDouble(aPrice));
+    }
+
     public static String formatPriceExact(Context aContext, double aPrice) {
         return format(aContext, aPrice, 2);
     }

@@ -1,10 +1,12 @@
 package tj.somon.somontj.domain.entity
 
+import java.io.Serializable
+
 /**
  * An action offered on one of the user's adverts (raise, edit, ...), with the message shown before
  * it runs, if any.
  */
-class Control {
+class Control : Serializable {
     var action: String? = null
     var info: String? = null
     var name: String? = null
