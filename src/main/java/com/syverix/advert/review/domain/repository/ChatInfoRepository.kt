@@ -1,3 +1,0 @@
-package com.syverix.advert.review.domain.repository
-
-interface ChatInfoRepository

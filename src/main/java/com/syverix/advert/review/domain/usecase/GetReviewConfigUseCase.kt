@@ -1,7 +1,0 @@
-package com.syverix.advert.review.domain.usecase
-
-import com.syverix.advert.review.domain.repository.ReviewRepository
-
-class GetReviewConfigUseCase(
-    private val reviewRepository: ReviewRepository
-)

@@ -1,8 +1,0 @@
-package com.syverix.advert.review.presentation.screen.rating;
-
-public final class RatingViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
-  /**
-   * Must equal RatingViewModel's fully qualified name, or the lookup by name fails.
-   */
-  public static String lazyClassKeyName = "com.syverix.advert.review.presentation.screen.rating.RatingViewModel";
-}

@@ -1,3 +1,0 @@
-package com.syverix.home_evaluation.analytics
-
-class HomeEvaluationAnalyticsInfo

@@ -1,3 +1,0 @@
-package com.syverix.home_evaluation.data.service
-
-interface HomeEvaluationApiService

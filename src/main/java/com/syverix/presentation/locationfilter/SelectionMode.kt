@@ -1,3 +1,0 @@
-package com.syverix.presentation.locationfilter
-
-class SelectionMode

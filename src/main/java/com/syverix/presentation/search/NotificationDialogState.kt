@@ -1,3 +1,0 @@
-package com.syverix.presentation.search
-
-class NotificationDialogState

@@ -1,3 +1,0 @@
-package com.syverix.presentation.vin.images.util
-
-class VinScannerArgs
