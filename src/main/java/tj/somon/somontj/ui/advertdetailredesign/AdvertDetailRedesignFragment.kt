@@ -2,9 +2,7 @@ package tj.somon.somontj.ui.advertdetailredesign
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.syverix.core.providers.SystemProviderImpl
 import javax.inject.Inject
-import tj.somon.somontj.model.repository.CommonRepository
 import tj.somon.somontj.model.system.PrefManager
 
 class AdvertDetailRedesignFragment : Fragment() {
@@ -14,12 +12,6 @@ class AdvertDetailRedesignFragment : Fragment() {
 
     @Inject
     lateinit var prefManager: PrefManager
-
-    @Inject
-    lateinit var systemProvider: SystemProviderImpl
-
-    @Inject
-    lateinit var commonRepository: CommonRepository
 
     companion object {
         /** The advert and the remote-config design variant travel in the fragment's arguments. */

@@ -13,22 +13,9 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.net.toUri
 import butterknife.ButterKnife
-import dagger.Lazy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import tj.somon.somontj.statistic.EventTracker
-import tj.somon.somontj.presentation.common.ViewModelFactory
-import tj.somon.somontj.model.system.SchedulersProvider
-import tj.somon.somontj.model.repository.CommonRepository
-import tj.somon.somontj.model.repository.ClaimRepository
-import tj.somon.somontj.model.interactor.city.CityInteractor
-import tj.somon.somontj.model.interactor.ads.LiteAdInteractor
-import tj.somon.somontj.helper.YandexAdQueue
-import tj.somon.somontj.domain.settings.interactor.SettingsInteractor
-import com.syverix.core.providers.SystemProviderImpl
-import com.syverix.core.network.providers.ServerTimeProvider
-import com.syverix.core.network.providers.LanguageProvider
 import tj.somon.somontj.R
 import tj.somon.somontj.ReportActivity
 import tj.somon.somontj.databinding.ActivityAdBinding
@@ -63,18 +50,6 @@ class AdActivity : BaseActivity(), AuthorActions {
     @Inject lateinit var mCategoryRepository: CategoryRepository
     @Inject lateinit var categoryInteractor: CategoryInteractor
     @Inject lateinit var prefManager: PrefManager
-    @Inject lateinit var factory: Lazy<ViewModelFactory>
-    @Inject lateinit var settingsInteractor: SettingsInteractor
-    @Inject lateinit var cityInteractor: CityInteractor
-    @Inject lateinit var liteAdInteractor: LiteAdInteractor
-    @Inject lateinit var commonRepository: CommonRepository
-    @Inject lateinit var schedulers: SchedulersProvider
-    @Inject lateinit var adEventTracker: EventTracker
-    @Inject lateinit var claimRepository: ClaimRepository
-    @Inject lateinit var yandexAdQueue: YandexAdQueue
-    @Inject lateinit var systemProvider: SystemProviderImpl
-    @Inject lateinit var languageProvider: LanguageProvider
-    @Inject lateinit var serverTimeProvider: ServerTimeProvider
 
     private val adsViewModel: AdsViewModel by viewModels()
     private val authorViewModel: AuthorViewModel by viewModels()

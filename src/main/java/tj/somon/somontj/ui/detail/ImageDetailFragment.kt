@@ -130,7 +130,7 @@ class ImageDetailFragment : Fragment() {
     private val mImageLoadingListener = object : RequestListener<Drawable> {
         override fun onLoadFailed(
             e: GlideException?,
-            model: Any,
+            model: Any?,
             target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {

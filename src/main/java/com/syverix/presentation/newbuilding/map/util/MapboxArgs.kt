@@ -1,3 +1,0 @@
-package com.syverix.presentation.newbuilding.map.util
-
-class MapboxArgs

@@ -1,3 +1,0 @@
-package tj.somon.somontj.ui.advertdetailredesign.mapper
-
-class AdvertDetailViewItemMapper
