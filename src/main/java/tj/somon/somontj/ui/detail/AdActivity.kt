@@ -16,13 +16,14 @@ import butterknife.ButterKnife
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import tj.somon.somontj.Application
 import tj.somon.somontj.R
 import tj.somon.somontj.ReportActivity
 import tj.somon.somontj.databinding.ActivityAdBinding
 import tj.somon.somontj.favorite.Favorites
 import tj.somon.somontj.model.AdItem
 import tj.somon.somontj.model.helpers.FormatHelper
-import tj.somon.somontj.model.interactor.category.CategoryInteractor
+import tj.somon.somontj.model.interactor.toCategory
 import tj.somon.somontj.domain.my.advert.interactor.AdvertInteractor
 import tj.somon.somontj.domain.profile.ProfileInteractor
 import tj.somon.somontj.model.repository.categories.CategoryRepository
@@ -48,7 +49,6 @@ class AdActivity : BaseActivity(), AuthorActions {
     @Inject lateinit var mAdvertInteractor: AdvertInteractor
     @Inject lateinit var profileInteractor: ProfileInteractor
     @Inject lateinit var mCategoryRepository: CategoryRepository
-    @Inject lateinit var categoryInteractor: CategoryInteractor
     @Inject lateinit var prefManager: PrefManager
 
     private val adsViewModel: AdsViewModel by viewModels()
@@ -63,6 +63,7 @@ class AdActivity : BaseActivity(), AuthorActions {
     private lateinit var binding: ActivityAdBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        Application.getInstance().componentHolder.appComponent.adComponentBuilder().build().inject(this)
         super.onCreate(savedInstanceState)
         adsViewModel.isPreview.value = isPreview
         binding = ActivityAdBinding.inflate(layoutInflater).also {
@@ -107,13 +108,13 @@ class AdActivity : BaseActivity(), AuthorActions {
 
     private fun showAd(ad: AdItem) {
         adItem = ad
-        adsViewModel.setAd(ad, categoryInteractor.getCategoryById(ad.category))
+        adsViewModel.setAd(ad, mCategoryRepository.getCategoryById(ad.category)?.toCategory())
         authorViewModel.setAuthor(ad.author)
         authorViewModel.actionSet.value = sellerActions(ad)
         binding.pager.adapter =
             ImagePagerAdapter(supportFragmentManager, ad.id, ad.images.size, ad.images.size, isPreview)
         mDisposablesClearOnDestroy.add(
-            categoryInteractor.getAttributesByCategoryId(ad.category)
+            mCategoryRepository.getAttributesByCategoryId(ad.category)
                 .map { adsViewModel.getAttributeItemList(AdItem.getAttributesMap(ad.attributes), it) }
                 .subscribe({ attrAdapter.submitList(it) }, { attrAdapter.submitList(emptyList()) })
         )

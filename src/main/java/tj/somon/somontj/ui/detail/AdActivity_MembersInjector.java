@@ -3,19 +3,6 @@ package tj.somon.somontj.ui.detail;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
-import tj.somon.somontj.statistic.EventTracker;
-import tj.somon.somontj.presentation.common.ViewModelFactory;
-import tj.somon.somontj.model.system.SchedulersProvider;
-import tj.somon.somontj.model.repository.CommonRepository;
-import tj.somon.somontj.model.repository.ClaimRepository;
-import tj.somon.somontj.model.interactor.city.CityInteractor;
-import tj.somon.somontj.model.interactor.ads.LiteAdInteractor;
-import tj.somon.somontj.helper.YandexAdQueue;
-import tj.somon.somontj.domain.settings.interactor.SettingsInteractor;
-import dagger.Lazy;
-import com.syverix.core.providers.SystemProviderImpl;
-import com.syverix.core.network.providers.ServerTimeProvider;
-import com.syverix.core.network.providers.LanguageProvider;
 
 import tj.somon.somontj.domain.my.advert.interactor.AdvertInteractor;
 import tj.somon.somontj.domain.profile.ProfileInteractor;
@@ -93,61 +80,5 @@ public final class AdActivity_MembersInjector implements MembersInjector<AdActiv
 
   public static void injectPrefManager(AdActivity instance, PrefManager prefManager) {
     instance.prefManager = prefManager;
-  }
-
-  public static void injectFactory(AdActivity instance, Lazy<ViewModelFactory> factory) {
-    instance.factory = factory;
-  }
-
-  public static void injectCategoryRepository(AdActivity instance, CategoryRepository mCategoryRepository) {
-    instance.mCategoryRepository = mCategoryRepository;
-  }
-
-  public static void injectCategoryInteractor(AdActivity instance, CategoryInteractor categoryInteractor) {
-    instance.categoryInteractor = categoryInteractor;
-  }
-
-  public static void injectSettingsInteractor(AdActivity instance, SettingsInteractor settingsInteractor) {
-    instance.settingsInteractor = settingsInteractor;
-  }
-
-  public static void injectCityInteractor(AdActivity instance, CityInteractor cityInteractor) {
-    instance.cityInteractor = cityInteractor;
-  }
-
-  public static void injectLiteAdInteractor(AdActivity instance, LiteAdInteractor liteAdInteractor) {
-    instance.liteAdInteractor = liteAdInteractor;
-  }
-
-  public static void injectCommonRepository(AdActivity instance, CommonRepository commonRepository) {
-    instance.commonRepository = commonRepository;
-  }
-
-  public static void injectSchedulers(AdActivity instance, SchedulersProvider schedulers) {
-    instance.schedulers = schedulers;
-  }
-
-  public static void injectEventTracker(AdActivity instance, EventTracker adEventTracker) {
-    instance.adEventTracker = adEventTracker;
-  }
-
-  public static void injectClaimRepository(AdActivity instance, ClaimRepository claimRepository) {
-    instance.claimRepository = claimRepository;
-  }
-
-  public static void injectYandexAdQueue(AdActivity instance, YandexAdQueue yandexAdQueue) {
-    instance.yandexAdQueue = yandexAdQueue;
-  }
-
-  public static void injectSystemProvider(AdActivity instance, SystemProviderImpl systemProvider) {
-    instance.systemProvider = systemProvider;
-  }
-
-  public static void injectLanguageProvider(AdActivity instance, LanguageProvider languageProvider) {
-    instance.languageProvider = languageProvider;
-  }
-
-  public static void injectServerTimeProvider(AdActivity instance, ServerTimeProvider serverTimeProvider) {
-    instance.serverTimeProvider = serverTimeProvider;
   }
 }
