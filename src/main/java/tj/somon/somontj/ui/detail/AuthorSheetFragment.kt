@@ -47,27 +47,27 @@ class AuthorSheetFragment : BottomSheetDialogFragment() {
         // throw.
         binding?.layoutAdButtons?.btnCredit?.setOnClickListener {
             dismissAllowingStateLoss()
-            (lifecycleActivity as AuthorActions?)?.onCreditClick()
+            (activity as AuthorActions?)?.onCreditClick()
         }
         binding?.layoutAdButtons?.btnCall?.setOnClickListener {
             dismissAllowingStateLoss()
-            (lifecycleActivity as AuthorActions?)?.onCallClick()
+            (activity as AuthorActions?)?.onCallClick()
         }
         binding?.layoutAdButtons?.btnMessage?.setOnClickListener {
             dismissAllowingStateLoss()
-            (lifecycleActivity as AuthorActions?)?.onMessageClick()
+            (activity as AuthorActions?)?.onMessageClick()
         }
         binding?.layoutAdButtons?.btnWhatsapp?.setOnClickListener {
             dismissAllowingStateLoss()
-            (lifecycleActivity as AuthorActions?)?.onWhatsappClick()
+            (activity as AuthorActions?)?.onWhatsappClick()
         }
         binding?.layoutAdButtons?.btnCV?.setOnClickListener {
             dismissAllowingStateLoss()
-            (lifecycleActivity as AuthorActions?)?.onSendCV()
+            (activity as AuthorActions?)?.onSendCV()
         }
         binding?.layoutAdButtons?.btnBuyNow?.setOnClickListener {
             dismissAllowingStateLoss()
-            (lifecycleActivity as AuthorActions?)?.onBuyNowClick()
+            (activity as AuthorActions?)?.onBuyNowClick()
         }
     }
 

@@ -93,7 +93,7 @@ class ImageDetailFragment : Fragment() {
         // With zero images the view gets no click handler, so tapping opens no viewer.
         if (mImagesCount != 0) {
             binding?.imageView?.setOnClickListener {
-                val activity = lifecycleActivity ?: return@setOnClickListener
+                val activity = this.activity ?: return@setOnClickListener
                 val intent = Intent(activity, ImageViewerActivity::class.java)
                     .putExtra(EXTRA_IMAGE_INDEX, mImageIndex)
                     .putExtra(EXTRA_IMAGES_COUNT, mImagesCount)
