@@ -13,29 +13,17 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.net.toUri
 import butterknife.ButterKnife
-import dagger.Lazy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import tj.somon.somontj.statistic.EventTracker
-import tj.somon.somontj.presentation.common.ViewModelFactory
-import tj.somon.somontj.model.system.SchedulersProvider
-import tj.somon.somontj.model.repository.CommonRepository
-import tj.somon.somontj.model.repository.ClaimRepository
-import tj.somon.somontj.model.interactor.city.CityInteractor
-import tj.somon.somontj.model.interactor.ads.LiteAdInteractor
-import tj.somon.somontj.helper.YandexAdQueue
-import tj.somon.somontj.domain.settings.interactor.SettingsInteractor
-import com.syverix.core.providers.SystemProviderImpl
-import com.syverix.core.network.providers.ServerTimeProvider
-import com.syverix.core.network.providers.LanguageProvider
+import tj.somon.somontj.Application
 import tj.somon.somontj.R
 import tj.somon.somontj.ReportActivity
 import tj.somon.somontj.databinding.ActivityAdBinding
 import tj.somon.somontj.favorite.Favorites
 import tj.somon.somontj.model.AdItem
 import tj.somon.somontj.model.helpers.FormatHelper
-import tj.somon.somontj.model.interactor.category.CategoryInteractor
+import tj.somon.somontj.model.interactor.toCategory
 import tj.somon.somontj.domain.my.advert.interactor.AdvertInteractor
 import tj.somon.somontj.domain.profile.ProfileInteractor
 import tj.somon.somontj.model.repository.categories.CategoryRepository
@@ -61,20 +49,7 @@ class AdActivity : BaseActivity(), AuthorActions {
     @Inject lateinit var mAdvertInteractor: AdvertInteractor
     @Inject lateinit var profileInteractor: ProfileInteractor
     @Inject lateinit var mCategoryRepository: CategoryRepository
-    @Inject lateinit var categoryInteractor: CategoryInteractor
     @Inject lateinit var prefManager: PrefManager
-    @Inject lateinit var factory: Lazy<ViewModelFactory>
-    @Inject lateinit var settingsInteractor: SettingsInteractor
-    @Inject lateinit var cityInteractor: CityInteractor
-    @Inject lateinit var liteAdInteractor: LiteAdInteractor
-    @Inject lateinit var commonRepository: CommonRepository
-    @Inject lateinit var schedulers: SchedulersProvider
-    @Inject lateinit var adEventTracker: EventTracker
-    @Inject lateinit var claimRepository: ClaimRepository
-    @Inject lateinit var yandexAdQueue: YandexAdQueue
-    @Inject lateinit var systemProvider: SystemProviderImpl
-    @Inject lateinit var languageProvider: LanguageProvider
-    @Inject lateinit var serverTimeProvider: ServerTimeProvider
 
     private val adsViewModel: AdsViewModel by viewModels()
     private val authorViewModel: AuthorViewModel by viewModels()
@@ -88,6 +63,7 @@ class AdActivity : BaseActivity(), AuthorActions {
     private lateinit var binding: ActivityAdBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        Application.getInstance().componentHolder.appComponent.adComponentBuilder().build().inject(this)
         super.onCreate(savedInstanceState)
         adsViewModel.isPreview.value = isPreview
         binding = ActivityAdBinding.inflate(layoutInflater).also {
@@ -132,13 +108,13 @@ class AdActivity : BaseActivity(), AuthorActions {
 
     private fun showAd(ad: AdItem) {
         adItem = ad
-        adsViewModel.setAd(ad, categoryInteractor.getCategoryById(ad.category))
+        adsViewModel.setAd(ad, mCategoryRepository.getCategoryById(ad.category)?.toCategory())
         authorViewModel.setAuthor(ad.author)
         authorViewModel.actionSet.value = sellerActions(ad)
         binding.pager.adapter =
             ImagePagerAdapter(supportFragmentManager, ad.id, ad.images.size, ad.images.size, isPreview)
         mDisposablesClearOnDestroy.add(
-            categoryInteractor.getAttributesByCategoryId(ad.category)
+            mCategoryRepository.getAttributesByCategoryId(ad.category)
                 .map { adsViewModel.getAttributeItemList(AdItem.getAttributesMap(ad.attributes), it) }
                 .subscribe({ attrAdapter.submitList(it) }, { attrAdapter.submitList(emptyList()) })
         )
