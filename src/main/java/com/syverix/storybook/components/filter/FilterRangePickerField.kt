@@ -27,16 +27,16 @@ import com.syverix.typography.getAppTypography
 public fun FilterRangePickerField(
   modifier: Modifier = Modifier,
   placeholder: String,
-  value: String?,
-  focused: Boolean,
+  valueText: String?,
+  isActive: Boolean,
   onClick: () -> Unit,
-  onClear: () -> Unit,
+  onClearClick: () -> Unit,
   expandIcon: ImageVector,
   clearIcon: ImageVector,
 ) {
   // An empty string still counts as a value here: it shows as blank text with the clear icon, not
   // as the placeholder.
-  val hasValue = value != null
+  val hasValue = valueText != null
   // Clip comes before background so the fill takes the rounded shape; clickable comes before
   // padding so the padded area is tappable and the ripple stays clipped.
   val modifier5 =
@@ -44,7 +44,7 @@ public fun FilterRangePickerField(
       .clip(RoundedCornerShape(Dimens.size3x))
       .background(MaterialTheme.colorScheme.getBackgroundSecondary())
       .then(
-        if (focused) {
+        if (isActive) {
           // The border repeats the clip shape so its outline follows the rounded corners.
           Modifier.border(
             2.dp, MaterialTheme.colorScheme.outline,
@@ -63,7 +63,7 @@ public fun FilterRangePickerField(
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically,
   ) {
-    val text = value ?: placeholder
+    val text = valueText ?: placeholder
     Text(
       text = text,
       modifier = Modifier.weight(1f),
@@ -76,13 +76,13 @@ public fun FilterRangePickerField(
     )
 
     if (hasValue) {
-      // Taps on this icon go to onClear rather than to the row's onClick.
+      // Taps on this icon go to onClearClick rather than to the row's onClick.
       Icon(
         imageVector = clearIcon,
         contentDescription = null,
         modifier = Modifier
           .size(Dimens.size5x)
-          .clickable(onClick = onClear),
+          .clickable(onClick = onClearClick),
         tint = MaterialTheme.colorScheme.getTextSecondary(),
       )
     } else {

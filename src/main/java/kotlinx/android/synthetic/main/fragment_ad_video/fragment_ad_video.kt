@@ -17,3 +17,4 @@ val Fragment.textDuration: android.widget.TextView get() = requireView().findVie
 val Fragment.textVideoHint: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.textVideoHint)!!
 val Fragment.tvAdVideoTitle: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tvAdVideoTitle)!!
 val Fragment.tvAddVideoDesc: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tvAddVideoDesc)!!
+val Fragment.loader: android.widget.ProgressBar get() = requireView().findViewById<android.widget.ProgressBar>(R.id.loader)!!

@@ -10,7 +10,6 @@ val Fragment.btnNextAction: android.widget.Button get() = requireView().findView
 val Fragment.loader: android.widget.FrameLayout get() = requireView().findViewById<android.widget.FrameLayout>(R.id.loader)!!
 val Fragment.progressBar: android.widget.ProgressBar get() = requireView().findViewById<android.widget.ProgressBar>(R.id.progressBar)!!
 val Fragment.scroll: androidx.core.widget.NestedScrollView get() = requireView().findViewById<androidx.core.widget.NestedScrollView>(R.id.scroll)!!
-val Fragment.setCode: tj.somon.somontj.view.text.PhoneCodeEditText get() = requireView().findViewById<tj.somon.somontj.view.text.PhoneCodeEditText>(R.id.set_code)!!
 val Fragment.set_code: tj.somon.somontj.view.text.PhoneCodeEditText get() = requireView().findViewById<tj.somon.somontj.view.text.PhoneCodeEditText>(R.id.set_code)!!
 val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!
 val Fragment.tvDescription: android.widget.TextView get() = requireView().findViewById<android.widget.TextView>(R.id.tv_description)!!

@@ -5,4 +5,5 @@ package kotlinx.android.synthetic.main.ad_item_vacancy.view
 import android.view.View
 import tj.somon.somontj.R
 
-val View.vacancyView: tj.somon.somontj.view.VacancyAdView get() = findViewById<tj.somon.somontj.view.VacancyAdView>(R.id.vacancyView)!!
+val View.vacancyView: tj.somon.somontj.view.VacancyAdView get() = findViewById<tj.somon.somontj.view.VacancyAdView>(R.id.vacancy_view)!!
+val View.vacancy_view: tj.somon.somontj.view.VacancyAdView get() = findViewById<tj.somon.somontj.view.VacancyAdView>(R.id.vacancy_view)!!
