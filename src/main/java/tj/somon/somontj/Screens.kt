@@ -116,8 +116,8 @@ object Screens {
         private val showAllCategory: Boolean
     ) : SupportAppScreen() {
         override fun getFragment(): Fragment = SelectCategoryFragment.create(
-            parentCategory = parentCategoryId,
-            showEmptyCategory = showEmpty,
+            parentCategoryId = parentCategoryId,
+            showEmpty = showEmpty,
             showAllCategory = showAllCategory
         )
     }
@@ -348,7 +348,7 @@ object Screens {
         override fun getFragment() = ListingFragment.create(
             filter,
             newAds = newAds,
-            savedSearch = true,
+            isSavedSearch = true,
             savedSearchId = savedSearchId
         )
     }
