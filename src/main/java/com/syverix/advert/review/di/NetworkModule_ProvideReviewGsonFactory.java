@@ -7,6 +7,21 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class NetworkModule_ProvideReviewGsonFactory implements Provider<Gson> {
+  private final Provider<GsonBuilder> gsonBuilderProvider;
+
+  public NetworkModule_ProvideReviewGsonFactory(Provider<GsonBuilder> gsonBuilderProvider) {
+    this.gsonBuilderProvider = gsonBuilderProvider;
+  }
+
+  @Override
+  public Gson get() {
+    return provideReviewGson(gsonBuilderProvider.get());
+  }
+
+  public static NetworkModule_ProvideReviewGsonFactory create(Provider<GsonBuilder> gsonBuilderProvider) {
+    return new NetworkModule_ProvideReviewGsonFactory(gsonBuilderProvider);
+  }
+
   /**
    * Turns the shared GsonBuilder into the Gson used for reviews.
    */
