@@ -93,7 +93,7 @@ class ImageDetailFragment : Fragment() {
         // With zero images the view gets no click handler, so tapping opens no viewer.
         if (mImagesCount != 0) {
             binding?.imageView?.setOnClickListener {
-                val activity = lifecycleActivity ?: return@setOnClickListener
+                val activity = this.activity ?: return@setOnClickListener
                 val intent = Intent(activity, ImageViewerActivity::class.java)
                     .putExtra(EXTRA_IMAGE_INDEX, mImageIndex)
                     .putExtra(EXTRA_IMAGES_COUNT, mImagesCount)
@@ -130,7 +130,7 @@ class ImageDetailFragment : Fragment() {
     private val mImageLoadingListener = object : RequestListener<Drawable> {
         override fun onLoadFailed(
             e: GlideException?,
-            model: Any,
+            model: Any?,
             target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
