@@ -137,14 +137,14 @@ class RemoteLiteAdsRepositoryImpl @Inject constructor() : RemoteLiteAdsRepositor
 
     /**
      * A new ApiService is built for each request, carrying this filter's queryParams. The token is
-     * read from AppSettings each time getToken is called, not captured once.
+     * read from AppSettings each time getToken is called, not captured once (empty when signed out).
      */
     private fun getApi(filter: AdFilter): ApiService {
         return retrofitClient.createService(
             ApiService::class.java,
             object : TokenProvider {
                 override fun getToken(): String {
-                    return AppSettings.getToken()
+                    return AppSettings.getToken().orEmpty()
                 }
             },
             filter.queryParams

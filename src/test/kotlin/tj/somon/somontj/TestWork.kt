@@ -9,12 +9,14 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import com.google.common.util.concurrent.Futures
 import backend.BackendServer
 import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import tj.somon.somontj.realm.SafeRealm
+import tj.somon.somontj.retrofit.RetrofitApiClient
 import tj.somon.somontj.utils.AppSettings
 
 /** Test helpers: a worker built the way WorkManager builds it, and the app pointed at the backend stand-in. */
@@ -31,7 +33,7 @@ object TestWork {
             UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
             Dispatchers.Default, taskExecutor, object : WorkerFactory() {
                 override fun createWorker(c: Context, n: String, p: WorkerParameters): ListenableWorker? = null
-            }, null, null
+            }, { _, _, _ -> Futures.immediateVoidFuture() }, { _, _, _ -> Futures.immediateVoidFuture() }
         )
         return factory(context, params)
     }
@@ -47,6 +49,8 @@ object TestWork {
     /** Empties the local store, starts the backend stand-in and makes it the app's server; with a phone, signs that user in. */
     fun backend(phone: String? = null): BackendServer {
         SafeRealm.get().realm().use { realm -> realm.executeTransaction { it.deleteAll() } }
+        // The app's shared OkHttpClient keeps the token provider of the first service built; each test starts without one.
+        RetrofitApiClient::class.java.getDeclaredField("sApiClient").apply { isAccessible = true }.set(null, null)
         val server = BackendServer().start()
         AppSettings.storeServer(context, server.baseUrl(), "v1.4")
         if (phone != null) AppSettings.setToken(server.backend().tokenFor(phone))
