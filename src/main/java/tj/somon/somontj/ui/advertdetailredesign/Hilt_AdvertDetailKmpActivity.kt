@@ -24,7 +24,7 @@ abstract class Hilt_AdvertDetailKmpActivity : AppCompatActivity() {
     protected open fun inject() {
         if (injected) return
         injected = true
-        val data = DataComponent(HttpClient(OkHttp), AppCustomization.getBaseUrl(), AppSettings::getToken)
+        val data = DataComponent(HttpClient(OkHttp), AppCustomization.getServerAddress(), AppSettings::getToken)
         (this as AdvertDetailKmpActivity).advertDetailsComponent =
             AdvertDetailsComponent::class.create(data.advertDetailRepository, data.recommendationRepository)
     }
