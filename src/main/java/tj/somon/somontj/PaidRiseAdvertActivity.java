@@ -276,7 +276,7 @@ public class PaidRiseAdvertActivity extends AdvertBaseActivity {
                     // disabled.
                     for (TariffEntity tariff : pair.second) {
                         mTariff = tariff;
-                        mTvToPay.setText(CustomFormats.formatPriceWithConversion(this, tariff.getPrice()));
+                        mTvToPay.setText(CustomFormats.formatPriceWithConversion(this, tariff.getPriceBigDecimal().doubleValue()));
                         BigDecimal balance = BigDecimal.valueOf(pair.first.getBalance());
                         BigDecimal price = new BigDecimal(mTariff.getPrice());
                         // compareTo ignores scale, so 10.0 and 10.00 count as equal. A balance

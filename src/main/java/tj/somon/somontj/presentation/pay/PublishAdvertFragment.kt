@@ -85,7 +85,7 @@ class PublishAdvertFragment : BasePaymentFragment(), PublishAdvertView {
 
         toolbar.title = getString(R.string.publish_screen_title)
         toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back_white_24dp)
-        toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+        toolbar.setNavigationOnClickListener { lifecycleActivity?.onBackPressed() }
         // Nothing is sent while the spinner holds no tariff. The regular button below passes a
         // possibly null tariff through instead.
         btnPublishPremium.setSingleOnClickListener {
@@ -341,7 +341,7 @@ class PublishAdvertFragment : BasePaymentFragment(), PublishAdvertView {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val activity = activity
+        val activity = lifecycleActivity
         when {
             requestCode == REQUEST_CODE_NEW_PAYMENT && resultCode == Activity.RESULT_OK -> {
                 activity?.finish()

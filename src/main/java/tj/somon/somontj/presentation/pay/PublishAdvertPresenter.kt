@@ -120,7 +120,7 @@ class PublishAdvertPresenter @Inject constructor(
         if (hasBlock(PublishType.ADD)) {
             val tariffEntity = getDefaultTariff(payments)
             if (tariffEntity != null) {
-                viewState.bindRegularAdvert(advert, city, districts, category.jobRubric, getBlock(PublishType.ADD))
+                viewState.bindRegularAdvert(advert, city, districts, category.isJobRubric, getBlock(PublishType.ADD))
                 regularPrice = tariffEntity
                 viewState.setPaymentDefaultTariff(tariffEntity)
                 viewState.bindRegularPublishBtn(tariffEntity.priceStr)
@@ -143,7 +143,7 @@ class PublishAdvertPresenter @Inject constructor(
         if (hasBlock(PublishType.TOP)) {
             val tariffEntity = getDefaultTariff(tops)
             if (tariffEntity != null) {
-                viewState.bindTopAdvert(advert, city, districts, category.jobRubric, getBlock(PublishType.TOP))
+                viewState.bindTopAdvert(advert, city, districts, category.isJobRubric, getBlock(PublishType.TOP))
                 topPrice = tariffEntity
                 viewState.bindTopPublishBtn(tariffEntity.priceStr)
                 viewState.setTopDefaultTariff(tariffEntity)
@@ -163,7 +163,7 @@ class PublishAdvertPresenter @Inject constructor(
         if (hasBlock(PublishType.PREMIUM)) {
             val tariffEntity = getDefaultTariff(premiums)
             if (tariffEntity != null) {
-                viewState.bindPremiumAdvert(advert, city, districts, category.jobRubric, getBlock(PublishType.PREMIUM))
+                viewState.bindPremiumAdvert(advert, city, districts, category.isJobRubric, getBlock(PublishType.PREMIUM))
                 premiumPrice = tariffEntity
                 viewState.bindPremiumPublishBtn(tariffEntity.priceStr)
                 viewState.setPremiumDefaultTariff(tariffEntity)
@@ -190,7 +190,7 @@ class PublishAdvertPresenter @Inject constructor(
         // Only FREE and NO_CHANGE are bound here. The paid blocks are bound by their own methods.
         advert.publishBlocks.forEach { block ->
             when(block.type()) {
-                PublishType.FREE -> viewState.bindFreeAdvert(advert, city, districts, category.jobRubric)
+                PublishType.FREE -> viewState.bindFreeAdvert(advert, city, districts, category.isJobRubric)
                 PublishType.NO_CHANGE -> viewState.bindContinueBlock(advert)
                 else -> {}
             }

@@ -26,6 +26,9 @@ abstract class BaseFragment : MvpAppCompatFragment {
 
     protected var unbinder: Unbinder? = null
 
+    /** The host activity, or null while detached. */
+    val lifecycleActivity: androidx.fragment.app.FragmentActivity? get() = activity
+
     protected var mDisposablesClearOnStop: CompositeDisposable = CompositeDisposable()
     protected var mDisposablesClearOnDestroy: CompositeDisposable = CompositeDisposable()
 

@@ -57,7 +57,7 @@ class AdFloorPlanFragment : BaseAdFragment(), AdFloorPlanContract.View, PhotoCho
         retainInstance = true
         getAdComponent(this).inject(this)
         transitArgumentToPresenter(presenter)
-        presenter.bindRxPermission(activity)
+        presenter.bindRxPermission(lifecycleActivity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,7 +130,7 @@ class AdFloorPlanFragment : BaseAdFragment(), AdFloorPlanContract.View, PhotoCho
 
     override fun loadFromCamera(draftItemId: Int, permissionGranted: Boolean) {
         // With no attached activity, or without permission, the camera is not started.
-        activity?.let { activity ->
+        lifecycleActivity?.let { activity ->
             if (permissionGranted) startCameraActivity(activity, draftItemId)
         }
     }
@@ -245,15 +245,15 @@ class AdFloorPlanFragment : BaseAdFragment(), AdFloorPlanContract.View, PhotoCho
         val imageUri = CropImage.getActivityResult(data).uri
         // The crop can succeed without a URI, so the user is told the pick failed.
         if (imageUri != null) {
-            presenter.retrievedCroppedImage(activity, imageUri)
+            presenter.retrievedCroppedImage(lifecycleActivity, imageUri)
         } else {
-            Toast.makeText(activity, R.string.create_ad_pick_image_error, Toast.LENGTH_LONG).show()
+            Toast.makeText(lifecycleActivity, R.string.create_ad_pick_image_error, Toast.LENGTH_LONG).show()
         }
     }
 
     private fun handleCropError(data: Intent?) {
         Toast.makeText(
-            activity,
+            lifecycleActivity,
             CropImage.getActivityResult(data).error.message ?: getString(R.string.create_ad_pick_image_error),
             Toast.LENGTH_LONG
         ).show()

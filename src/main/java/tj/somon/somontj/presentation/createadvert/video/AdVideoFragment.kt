@@ -286,10 +286,10 @@ class AdVideoFragment : BaseAdFragment(), AdVideoContract.View, PhotoChooseSourc
     }
 
     override fun showErrorDialog(msg: String) {
-        activity?.let { activity ->
+        lifecycleActivity?.let { activity ->
             if (!activity.isFinishing) {
                 AlertDialogFactory.createDialog(
-                    activity as Activity,
+                    lifecycleActivity as Activity,
                     msg,
                     "ok",
                     null,

@@ -89,7 +89,7 @@ abstract class BaseAdCategoryPresenter<VIEW : IBaseAdCategoryView>(
         // The title is kept unless it is empty or "AutoTitle", so user-typed titles survive a
         // category change.
         if (title.isEmpty() || title.equals("AutoTitle", ignoreCase = true)) {
-            draftItem?.title = if (adCategory.autoTitle) "AutoTitle" else null
+            draftItem?.title = if (adCategory.isAutoTitle) "AutoTitle" else null
         }
 
         // Clears the free-stuff flag when the new category does not allow it.
