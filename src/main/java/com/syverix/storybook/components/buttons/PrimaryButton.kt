@@ -171,14 +171,3 @@ fun PrimaryButton(
         }
     }
 }
-
-/** [PrimaryButton] as the filter screen calls it, with [isEnabled] and [onClick]. */
-@Composable
-fun PrimaryButton(
-    modifier: Modifier = Modifier,
-    text: String,
-    subtitle: String? = null,
-    isLoading: Boolean = false,
-    isEnabled: Boolean,
-    onClick: () -> Unit
-) = PrimaryButton(modifier = modifier, text = text, subtitle = subtitle, isLoading = isLoading, enabled = isEnabled, onClickAction = onClick)

@@ -26,7 +26,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
 import com.syverix.palette.backgroundPrimary
 import com.syverix.palette.buttonPrimary
@@ -159,27 +158,3 @@ fun FilterChoiceBottomSheet(
         }
     }
 }
-
-/** [FilterSelectableRow] as the filter screen calls it: [text] shown, [isSelected] showing the clear icon. */
-@Composable
-fun FilterSelectableRow(
-    text: String?,
-    placeholder: String,
-    isSelected: Boolean,
-    onClick: () -> Unit,
-    onClearClick: () -> Unit,
-    selectedIcon: ImageVector,
-    clearIcon: ImageVector
-) = FilterSelectableRow(Modifier, text, placeholder, isSelected, onClick, onClearClick, selectedIcon, clearIcon)
-
-/** [FilterOutlinedField] as the filter screen calls it: [errorMessage] shows under the field while [isError]. */
-@Composable
-fun FilterOutlinedField(
-    value: String,
-    onValueChange: (String) -> Unit,
-    placeholder: String,
-    modifier: Modifier = Modifier,
-    keyboardType: KeyboardType = KeyboardType.Text,
-    errorMessage: String?,
-    isError: Boolean = false
-) = FilterOutlinedField(value, onValueChange, placeholder, modifier, keyboardType, isError, supportingText = errorMessage)

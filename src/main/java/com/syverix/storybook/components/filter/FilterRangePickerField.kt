@@ -27,16 +27,16 @@ import com.syverix.typography.getAppTypography
 public fun FilterRangePickerField(
   modifier: Modifier = Modifier,
   placeholder: String,
-  valueText: String?,
-  isActive: Boolean,
+  value: String?,
+  focused: Boolean,
   onClick: () -> Unit,
-  onClearClick: () -> Unit,
+  onClear: () -> Unit,
   expandIcon: ImageVector,
   clearIcon: ImageVector,
 ) {
   // An empty string still counts as a value here: it shows as blank text with the clear icon, not
   // as the placeholder.
-  val hasValue = valueText != null
+  val hasValue = value != null
   // Clip comes before background so the fill takes the rounded shape; clickable comes before
   // padding so the padded area is tappable and the ripple stays clipped.
   val modifier5 =
@@ -44,7 +44,7 @@ public fun FilterRangePickerField(
       .clip(RoundedCornerShape(Dimens.size3x))
       .background(MaterialTheme.colorScheme.getBackgroundSecondary())
       .then(
-        if (isActive) {
+        if (focused) {
           // The border repeats the clip shape so its outline follows the rounded corners.
           Modifier.border(
             2.dp, MaterialTheme.colorScheme.outline,
@@ -63,7 +63,7 @@ public fun FilterRangePickerField(
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically,
   ) {
-    val text = valueText ?: placeholder
+    val text = value ?: placeholder
     Text(
       text = text,
       modifier = Modifier.weight(1f),
@@ -76,13 +76,13 @@ public fun FilterRangePickerField(
     )
 
     if (hasValue) {
-      // Taps on this icon go to onClearClick rather than to the row's onClick.
+      // Taps on this icon go to onClear rather than to the row's onClick.
       Icon(
         imageVector = clearIcon,
         contentDescription = null,
         modifier = Modifier
           .size(Dimens.size5x)
-          .clickable(onClick = onClearClick),
+          .clickable(onClick = onClear),
         tint = MaterialTheme.colorScheme.getTextSecondary(),
       )
     } else {
