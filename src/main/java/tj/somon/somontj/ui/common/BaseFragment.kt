@@ -78,7 +78,7 @@ abstract class BaseFragment : MvpAppCompatFragment {
         mDisposablesClearOnStop.add(aDisposable)
     }
 
-    protected fun Disposable.disposeOnStop() = disposeOnStop(this)
+    @JvmName("disposeOnStopExt") protected fun Disposable.disposeOnStop() = disposeOnStop(this)
 
     protected open fun disposeOnDestroy(aDisposable: Disposable) {
         mDisposablesClearOnDestroy.add(aDisposable)
