@@ -1,4 +1,0 @@
-package com.syverix.domain.newbuilding.card
-
-/** An agent selling flats of a new building. */
-class NewBuildingAgent

@@ -1,6 +1,0 @@
-package com.syverix.repository.emongolia
-
-import javax.inject.Inject
-
-/** The user's e-Mongolia verification. */
-class EmongoliaRepositoryImpl @Inject constructor()
