@@ -1804,7 +1804,7 @@ public class EditAdActivity extends BaseActivity implements PhotoChooseSourceLis
     }
 
     private void onCategoryClick() {
-        final Intent i = SelectCategoryActivity.Companion_2.getStartIntent(this, true, false);
+        final Intent i = SelectCategoryActivity.Companion.getStartIntent(this, true, false);
         startActivityForResult(i, 3);
     }
 

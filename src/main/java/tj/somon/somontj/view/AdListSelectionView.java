@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.ISelectionListener;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
-import com.mikepenz.fastadapter.listeners.OnClickListener;
 
 import org.json.JSONObject;
 
@@ -39,7 +38,7 @@ public class AdListSelectionView extends BaseAdView {
     }
 
     public void bindSingleSelection(AdAttributeDescription description, List<FeatureSingleChooseItem> list,
-                                    OnClickListener<FeatureSingleChooseItem> listener) {
+                                    com.mikepenz.fastadapter.listeners.OnClickListener<FeatureSingleChooseItem> listener) {
         FastItemAdapter<FeatureSingleChooseItem> adapter = bind(description, list);
         adapter.withOnClickListener(listener);
     }
