@@ -149,8 +149,8 @@ private fun ApplyFiltersBlock(
                 text = stringResource(R.string.showResults),
                 subtitle = count,
                 isLoading = isLoading,
-                isEnabled = isEnabled,
-                onClick = onClick
+                enabled = isEnabled,
+                onClickAction = onClick
             )
         }
     }
@@ -271,7 +271,7 @@ internal fun AttributeBlock(
                         placeholder = stringResource(R.string.to),
                         modifier = Modifier.weight(1f),
                         keyboardType = KeyboardType.Number,
-                        errorMessage = if (hasRangeError) "Max must be greater than min" else null,
+                        supportingText = if (hasRangeError) "Max must be greater than min" else null,
                         isError = hasRangeError
                     )
                 }
@@ -323,10 +323,10 @@ internal fun AttributeBlock(
                     FilterRangePickerField(
                         modifier = Modifier.weight(1f),
                         placeholder = stringResource(R.string.from),
-                        valueText = minValue?.let { selected -> minChoices.firstOrNull { it.first == selected }?.second },
-                        isActive = shownSheetForMinMax == "min",
+                        value = minValue?.let { selected -> minChoices.firstOrNull { it.first == selected }?.second },
+                        focused = shownSheetForMinMax == "min",
                         onClick = { shownSheetForMinMax = "min" },
-                        onClearClick = {
+                        onClear = {
                             onEventAction(
                                 FiltersEvent.AttributeRangeChanged(
                                     attributeName = description.name,
@@ -341,10 +341,10 @@ internal fun AttributeBlock(
                     FilterRangePickerField(
                         modifier = Modifier.weight(1f),
                         placeholder = stringResource(R.string.to),
-                        valueText = effectiveMaxValue?.let { selected -> maxChoices.firstOrNull { it.first == selected }?.second },
-                        isActive = shownSheetForMinMax == "max",
+                        value = effectiveMaxValue?.let { selected -> maxChoices.firstOrNull { it.first == selected }?.second },
+                        focused = shownSheetForMinMax == "max",
                         onClick = { shownSheetForMinMax = "max" },
-                        onClearClick = {
+                        onClear = {
                             onEventAction(
                                 FiltersEvent.AttributeRangeChanged(
                                     attributeName = description.name,
@@ -441,12 +441,12 @@ private fun CategoryBlock(categoryName: String?, categoryId: Int, onClearClick: 
     val chooseCategory = stringResource(R.string.chooseAdCategory)
     FilterCard(title = stringResource(R.string.category)) {
         FilterSelectableRow(
-            text = categoryName?.takeIf { it.isNotEmpty() },
+            value = categoryName?.takeIf { it.isNotEmpty() },
             placeholder = chooseCategory,
-            isSelected = categoryId != -1 && !categoryName.isNullOrEmpty(),
+            focused = categoryId != -1 && !categoryName.isNullOrEmpty(),
             onClick = onSelectClick,
-            onClearClick = onClearClick,
-            selectedIcon = ImageVector.vectorResource(R.drawable.ic_chevron_right),
+            onClear = onClearClick,
+            expandIcon = ImageVector.vectorResource(R.drawable.ic_chevron_right),
             clearIcon = ImageVector.vectorResource(R.drawable.ic_close)
         )
     }
@@ -457,12 +457,12 @@ private fun LocationBlock(locationDisplay: String?, onSelectClick: () -> Unit, o
     val chooseCity = stringResource(R.string.choose_place_title_choose_city)
     FilterCard(title = stringResource(R.string.location)) {
         FilterSelectableRow(
-            text = locationDisplay.takeIf { !it.isNullOrEmpty() },
+            value = locationDisplay.takeIf { !it.isNullOrEmpty() },
             placeholder = chooseCity,
-            isSelected = !locationDisplay.isNullOrEmpty(),
+            focused = !locationDisplay.isNullOrEmpty(),
             onClick = onSelectClick,
-            onClearClick = onClearClick,
-            selectedIcon = ImageVector.vectorResource(R.drawable.ic_chevron_right),
+            onClear = onClearClick,
+            expandIcon = ImageVector.vectorResource(R.drawable.ic_chevron_right),
             clearIcon = ImageVector.vectorResource(R.drawable.ic_close)
         )
     }
@@ -497,7 +497,7 @@ private fun PriceBlock(
                 placeholder = stringResource(R.string.to),
                 modifier = Modifier.weight(1f),
                 keyboardType = KeyboardType.Number,
-                errorMessage = if (hasRangeError) "Max must be greater than min" else null,
+                supportingText = if (hasRangeError) "Max must be greater than min" else null,
                 isError = hasRangeError
             )
         }

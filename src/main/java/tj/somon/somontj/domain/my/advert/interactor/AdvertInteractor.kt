@@ -111,8 +111,8 @@ class AdvertInteractor @Inject constructor(
      * publicId and timestamp go into both the signature request and the upload, so they must
      * match. The remote result is mapped to the domain type.
      */
-    fun uploadVideoToCloudinary(fileUri: Uri, apiKey: String, publicId: String, timestamp: Long): Single<CloudinaryVideo> {
-        return applySchedulers(cloudinaryRepository.uploadVideo(fileUri, apiKey, publicId, timestamp)
+    fun uploadVideoToCloudinary(videoPath: Uri, cloudinaryPreset: String, publicId: String, publicTimeStamp: Long): Single<CloudinaryVideo> {
+        return applySchedulers(cloudinaryRepository.uploadVideo(videoPath, cloudinaryPreset, publicId, publicTimeStamp)
             .map { it.toDomain() })
     }
 
