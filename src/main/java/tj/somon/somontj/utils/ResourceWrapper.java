@@ -14,9 +14,10 @@ public class ResourceWrapper extends Resources {
     private final StringProvider mStringProvider;
 
     public ResourceWrapper(Resources resources) {
-        // The base Resources is built from the same assets, metrics and configuration, so the
-        // super fallbacks resolve the same ids as mResources.
-        super(resources.getAssets(), resources.getDisplayMetrics(), resources.getConfiguration());
+        // The base Resources shares the wrapped one's implementation and class loader, so the super
+        // fallbacks resolve the same ids as mResources and drawables load through the same classes.
+        super(resources.getClassLoader());
+        setImpl(resources.getImpl());
         mResources = resources;
         mStringProvider = Application.getStringProvider();
     }
