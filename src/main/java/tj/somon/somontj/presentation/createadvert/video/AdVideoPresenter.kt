@@ -116,10 +116,10 @@ class AdVideoPresenter(
             }
             .flatMap {
                 adInteractor.uploadVideoToCloudinary(
-                    videoPath = uri,
-                    cloudinaryPreset = it.cloudinaryApiKey,
+                    fileUri = uri,
+                    apiKey = it.cloudinaryApiKey,
                     publicId = "${profile.id}-$timeStamp",
-                    publicTimeStamp = timeStamp
+                    timestamp = timeStamp
                 )
             }
             .observeOn(schedulers.ui())
