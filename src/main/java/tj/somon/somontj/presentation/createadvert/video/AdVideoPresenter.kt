@@ -116,10 +116,10 @@ class AdVideoPresenter(
             }
             .flatMap {
                 adInteractor.uploadVideoToCloudinary(
-                    fileUri = uri,
-                    apiKey = it.cloudinaryApiKey,
+                    videoPath = uri,
+                    cloudinaryPreset = it.cloudinaryApiKey,
                     publicId = "${profile.id}-$timeStamp",
-                    timestamp = timeStamp
+                    publicTimeStamp = timeStamp
                 )
             }
             .observeOn(schedulers.ui())
