@@ -4,14 +4,25 @@
 package com.google.android.youtube.player;
 
 import android.app.Fragment;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 /** A player fragment whose initialization always fails (told on the main thread). */
 public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Provider {
 
     public static YouTubePlayerFragment newInstance() {
         return new YouTubePlayerFragment();
+    }
+
+    /** The player's place on screen: an empty frame, as no player ever starts here. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
     }
 
     @Override
