@@ -144,8 +144,8 @@ public final class BackendServer {
         }
     }
 
-    /** An optional leading /api/ and version segment (v1, v1.4, v2) before the paths the app names. */
-    private static final Pattern PREFIX = Pattern.compile("^/+(api/+)?(v\\d+(\\.\\d+)*/+)?");
+    /** An optional leading /payments/ and /api/ and version segment (v1, v1.4, v2) before the paths the app names. */
+    private static final Pattern PREFIX = Pattern.compile("^/+(payments/+)?(api/+)?(v\\d+(\\.\\d+)*/+)?");
 
     private final List<Route> routes = new ArrayList<>();
     private final Backend backend;
