@@ -1,0 +1,57 @@
+package tj.somon.somontj.presentation.createadvert.floorplan
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import tj.somon.somontj.Application
+import tj.somon.somontj.di.advert.detail.AdModule
+import tj.somon.somontj.model.AdImage
+import tj.somon.somontj.model.AdItem
+import tj.somon.somontj.realm.SafeRealm
+
+@RunWith(AndroidJUnit4::class)
+class AdFloorPlanStepTest {
+
+    @Test
+    fun pickedPlanIsStoredInTheDraftAsALocalFloorPlanAndRemovedAgain() {
+        val app = Application.getInstance()
+        val realm = SafeRealm.get().realm()
+        realm.executeTransaction { it.copyToRealmOrUpdate(AdItem().apply { id = 4102 }) }
+        val calls = mutableListOf<Pair<String, Any?>>()
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AdFloorPlanContract.View::class.java)) { _, m, args ->
+            calls += m.name to args?.firstOrNull()
+            null
+        } as AdFloorPlanContract.View
+        val fragment = AdFloorPlanFragment()
+        app.componentHolder.appComponent.adComponentBuilder().module(AdModule(view, null)).build().inject(fragment)
+        val presenter = fragment.presenter
+        presenter.setDraftId(4102)
+        val picked = File(app.cacheDir, "plan.jpg")
+        picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+
+        presenter.addLocalImage(app, Uri.fromFile(picked))
+        val end = System.currentTimeMillis() + 10_000
+        while (calls.none { it.first == "addImage" } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val stored = realm.where(AdImage::class.java).equalTo("mAdvertId", 4102).findFirst()!!
+        assertTrue(stored.isFloorPlan && stored.isLocal && !stored.isUploaded)
+        assertTrue(File(stored.url).exists())
+        assertEquals("bindFloorPlanIconBlock" to true, calls.first { it.first == "bindFloorPlanIconBlock" })
+
+        presenter.removeImageClicked()
+        assertNull(realm.where(AdImage::class.java).equalTo("mAdvertId", 4102).equalTo("isFloorPlan", true).findFirst())
+        assertEquals("bindFloorPlanIconBlock" to false, calls.last { it.first == "bindFloorPlanIconBlock" })
+    }
+}
