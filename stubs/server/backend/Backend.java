@@ -460,7 +460,7 @@ public final class Backend {
             out.addProperty("allow_free_stuff", true);
             out.addProperty("free_stuff_rubric", false);
             out.add("features", c.has("features") ? c.get("features") : new JsonArray());
-            out.add("view_types", obj("default", "line", "available", GSON.toJsonTree(Arrays.asList("line", "grid"))));
+            out.add("view_types", obj("default", "line", "available", GSON.toJsonTree(Arrays.asList("line", "card"))));
             out.addProperty("flatplan_enabled", bool(c, "flatplan_enabled"));
             out.addProperty("can_phone_hide", true);
         }
