@@ -7,9 +7,15 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.work.Configuration.Provider;
 
+import com.amplitude.api.Amplitude;
+import com.cloudinary.android.MediaManager;
 import com.google.gson.Gson;
+import com.yandex.metrica.YandexMetrica;
+import com.yandex.metrica.YandexMetricaConfig;
 
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 import tj.somon.somontj.di.ComponentHolder;
 import tj.somon.somontj.di.TokenProvider;
@@ -68,6 +74,13 @@ public class Application extends android.app.Application implements TokenProvide
         sStringProvider = new StringProvider(this);
         mComponentHolder = new ComponentHolder(this);
         mVigo = VigoBootstrapBuilder.getInstance(this, null);
+        // The analytics EventLogger reports to, and the media uploads (MediaManager.get()), started once here.
+        YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder(getString(R.string.yandex_metrica_api_key)).build());
+        Amplitude.getInstance().initialize(this, getString(R.string.amplitude_api_key));
+        final Map<String, Object> cloudinary = new HashMap<>();
+        cloudinary.put("cloud_name", getString(R.string.cloudinary_cloud_name));
+        cloudinary.put("upload_prefix", AppSettings.getChosenServer(this));
+        MediaManager.init(this, cloudinary);
     }
 
     public ComponentHolder getComponentHolder() {
