@@ -1,5 +1,6 @@
 package tj.somon.somontj.ui.payment.phone
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import moxy.InjectViewState
 import javax.inject.Inject
@@ -57,6 +58,7 @@ class PaymentPhonePresenter @Inject constructor(
             // message instead of binding an empty list.
             val disposable = settingInteractor.apiSettings()
                 .map { it.phone_prefixes.filter { f -> f.isNotEmpty() } }
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.showProgress(true) }
                 .doFinally { viewState.showProgress(false) }
                 .subscribeBy(
