@@ -36,6 +36,7 @@ import vigo.sdk.VigoSession;
 public class Application extends android.app.Application implements TokenProvider, VigoSessionProvider, Provider {
     private static Application sInstance;
     private static StringProvider sStringProvider;
+    private static boolean sMediaManagerStarted;
 
     private ComponentHolder mComponentHolder;
     private VigoBootstrapBuilder mVigo;
@@ -80,7 +81,11 @@ public class Application extends android.app.Application implements TokenProvide
         final Map<String, Object> cloudinary = new HashMap<>();
         cloudinary.put("cloud_name", getString(R.string.cloudinary_cloud_name));
         cloudinary.put("upload_prefix", AppSettings.getChosenServer(this));
-        MediaManager.init(this, cloudinary);
+        // The media manager is one per process and refuses a second init (a test run makes an Application per test).
+        if (!sMediaManagerStarted) {
+            MediaManager.init(this, cloudinary);
+            sMediaManagerStarted = true;
+        }
     }
 
     public ComponentHolder getComponentHolder() {
