@@ -4,12 +4,20 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendServer
+import com.syverix.presentation.map.MapboxActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Rule
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,18 +35,35 @@ class AdvertDetailKmpActivityTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun theAdvertIsLoadedFromTheChosenServerAndShown() {
+    private fun openAdvert(id: Int): AdvertDetailKmpActivity {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         AppSettings.storeServer(context, server.baseUrl(), AppSettings.getChosenApiVersion(context))
         // Android starts the manifest's providers with the app; Robolectric on first use.
         context.contentResolver.acquireContentProviderClient("tj.somon.somontj.resources.AndroidContextProvider")!!.close()
-        val intent = Intent(context, AdvertDetailKmpActivity::class.java).putExtra("extra_advert_id", 1001)
-        Robolectric.buildActivity(AdvertDetailKmpActivity::class.java, intent).setup()
+        val intent = Intent(context, AdvertDetailKmpActivity::class.java).putExtra("extra_advert_id", id)
+        return Robolectric.buildActivity(AdvertDetailKmpActivity::class.java, intent).setup().get()
+    }
 
-        compose.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            compose.onAllNodesWithText("Toyota Camry 2015", substring = true).fetchSemanticsNodes().isNotEmpty()
-        }
+    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun theAdvertIsLoadedFromTheChosenServerAndShown() {
+        openAdvert(1001)
+        waitForText("Toyota Camry 2015")
+    }
+
+    @Test
+    fun theLocationBlockOpensTheMapOfThePlace() {
+        val activity = openAdvert(1001)
+        waitForText("Toyota Camry 2015")
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Location"))
+        compose.onNodeWithText("Location").performClick()
+
+        val map = shadowOf(activity).nextStartedActivity
+        assertEquals(MapboxActivity::class.java.name, map.component!!.className)
+        assertEquals("Location", Robolectric.buildActivity(MapboxActivity::class.java, map).setup().get().title)
     }
 }
