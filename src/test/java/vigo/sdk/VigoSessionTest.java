@@ -59,6 +59,7 @@ public class VigoSessionTest {
 
     @Test
     public void sessionFetchesConfigAsksFeedbackAndReportsMeasurements() throws Exception {
+        VigoSession.apiSession = null; // the process-wide session an earlier app start in this JVM may have made
         VigoEndpoint endpoint = VigoEndpoint.register(server);
         server.start();
         Application app = ApplicationProvider.getApplicationContext();

@@ -20,6 +20,8 @@ import java.util.function.Predicate;
 
 import backend.BackendServer;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,9 +60,13 @@ public class StartApp {
         }
     }
 
-    /** Points the app at the stand-in and starts the activity the manifest names as launcher. */
+    /**
+     * Points the app at the stand-in and starts the activity the manifest names as launcher, after
+     * the manifest's Firebase start-up provider (Robolectric does not start providers itself).
+     */
     static Activity launch(String server) {
         android.app.Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
         AppSettings.storeServer(app, server, null);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         try {
