@@ -7,9 +7,15 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.work.Configuration.Provider;
 
+import com.amplitude.api.Amplitude;
+import com.cloudinary.android.MediaManager;
 import com.google.gson.Gson;
+import com.yandex.metrica.YandexMetrica;
+import com.yandex.metrica.YandexMetricaConfig;
 
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 import tj.somon.somontj.di.ComponentHolder;
 import tj.somon.somontj.di.TokenProvider;
@@ -30,6 +36,7 @@ import vigo.sdk.VigoSession;
 public class Application extends android.app.Application implements TokenProvider, VigoSessionProvider, Provider {
     private static Application sInstance;
     private static StringProvider sStringProvider;
+    private static boolean sMediaManagerStarted;
 
     private ComponentHolder mComponentHolder;
     private VigoBootstrapBuilder mVigo;
@@ -68,6 +75,17 @@ public class Application extends android.app.Application implements TokenProvide
         sStringProvider = new StringProvider(this);
         mComponentHolder = new ComponentHolder(this);
         mVigo = VigoBootstrapBuilder.getInstance(this, null);
+        // The analytics EventLogger reports to, and the media uploads (MediaManager.get()), started once here.
+        YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder(getString(R.string.yandex_metrica_api_key)).build());
+        Amplitude.getInstance().initialize(this, getString(R.string.amplitude_api_key));
+        final Map<String, Object> cloudinary = new HashMap<>();
+        cloudinary.put("cloud_name", getString(R.string.cloudinary_cloud_name));
+        cloudinary.put("upload_prefix", AppSettings.getChosenServer(this));
+        // The media manager is one per process and refuses a second init (a test run makes an Application per test).
+        if (!sMediaManagerStarted) {
+            MediaManager.init(this, cloudinary);
+            sMediaManagerStarted = true;
+        }
     }
 
     public ComponentHolder getComponentHolder() {
