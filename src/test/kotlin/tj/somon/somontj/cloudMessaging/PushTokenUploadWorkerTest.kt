@@ -2,7 +2,6 @@ package tj.somon.somontj.cloudMessaging
 
 import androidx.work.ListenableWorker
 import androidx.work.workDataOf
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +25,8 @@ class PushTokenUploadWorkerTest {
     @Test
     fun sendsANewTokenOnce() {
         TestWork.holdWork()
-        val prefManager = PrefManager(TestWork.context, Gson())
+        // The worker keeps the PrefManager of the first application its class met (one per process in the app).
+        val prefManager = PushTokenUploadWorker::class.java.getDeclaredField("prefManager").apply { isAccessible = true }.get(null) as PrefManager
         prefManager.enableTokenSending()
 
         assertEquals(ListenableWorker.Result.success(), upload("push-1"))
