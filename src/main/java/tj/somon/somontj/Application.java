@@ -66,9 +66,6 @@ public class Application extends android.app.Application implements TokenProvide
         sInstance = this;
         super.onCreate();
         sStringProvider = new StringProvider(this);
-        // The video upload and every AdvertInteractor take MediaManager.get(); the singleton outlives an
-        // Application when one process makes several (Robolectric does, one per test).
-        try { com.cloudinary.android.MediaManager.get(); } catch (IllegalStateException notInitialized) { com.cloudinary.android.MediaManager.init(this); }
         mComponentHolder = new ComponentHolder(this);
         mVigo = VigoBootstrapBuilder.getInstance(this, null);
     }
