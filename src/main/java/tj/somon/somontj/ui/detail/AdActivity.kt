@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.net.toUri
 import butterknife.ButterKnife
+import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -24,6 +25,7 @@ import tj.somon.somontj.favorite.Favorites
 import tj.somon.somontj.model.AdItem
 import tj.somon.somontj.model.helpers.FormatHelper
 import tj.somon.somontj.model.interactor.toCategory
+import tj.somon.somontj.presentation.categoies.Category
 import tj.somon.somontj.domain.my.advert.interactor.AdvertInteractor
 import tj.somon.somontj.domain.profile.ProfileInteractor
 import tj.somon.somontj.model.repository.categories.CategoryRepository
@@ -108,15 +110,24 @@ class AdActivity : BaseActivity(), AuthorActions {
 
     private fun showAd(ad: AdItem) {
         adItem = ad
-        adsViewModel.setAd(ad, mCategoryRepository.getCategoryById(ad.category)?.toCategory())
+        val categoryId = ad.category
+        // Room answers off the main thread only; the advert is shown once its category is read.
+        mDisposablesClearOnDestroy.add(
+            Maybe.fromCallable<Category> { mCategoryRepository.getCategoryById(categoryId)?.toCategory() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ adsViewModel.setAd(ad, it) }, { adsViewModel.setAd(ad, null) }, { adsViewModel.setAd(ad, null) })
+        )
         authorViewModel.setAuthor(ad.author)
         authorViewModel.actionSet.value = sellerActions(ad)
         binding.pager.adapter =
             ImagePagerAdapter(supportFragmentManager, ad.id, ad.images.size, ad.images.size, isPreview)
         mDisposablesClearOnDestroy.add(
-            mCategoryRepository.getAttributesByCategoryId(ad.category)
-                .map { adsViewModel.getAttributeItemList(AdItem.getAttributesMap(ad.attributes), it) }
-                .subscribe({ attrAdapter.submitList(it) }, { attrAdapter.submitList(emptyList()) })
+            AdItem.getAttributesMap(ad.attributes).let { attributes ->
+                mCategoryRepository.getAttributesByCategoryId(categoryId)
+                    .map { adsViewModel.getAttributeItemList(attributes, it) }
+                    .observeOn(AndroidSchedulers.mainThread())
+            }.subscribe({ attrAdapter.submitList(it) }, { attrAdapter.submitList(emptyList()) })
         )
         val content = binding.contentAdLayout
         showOptional(content.pnlVideo, !ad.videoLink.isNullOrEmpty()) {

@@ -1,0 +1,44 @@
+package tj.somon.somontj.ui.detail
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.BackendServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import tj.somon.somontj.R
+import tj.somon.somontj.utils.AppSettings
+
+@RunWith(AndroidJUnit4::class)
+class AdActivityTest {
+
+    private val server = BackendServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theAdvertIsReadFromTheServerAndShown() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        AppSettings.storeServer(context, server.baseUrl(), AppSettings.getChosenApiVersion(context))
+        // Android starts the manifest's providers (Firebase's among them) with the app; Robolectric on first use.
+        context.contentResolver.acquireContentProviderClient("tj.somon.somontj.firebaseinitprovider")!!.close()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AdActivity::class.java, AdActivity.getStartIntent(host, 1001, false)).setup().get()
+
+        val title = activity.findViewById<TextView>(R.id.adTitle)
+        for (attempt in 1..100) {
+            if (title.text.isNotEmpty()) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertEquals("Toyota Camry 2015", title.text.toString())
+    }
+}
