@@ -12,9 +12,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import ru.terrakok.gitlabclient.model.system.message.SystemMessage;
+import ru.terrakok.gitlabclient.model.system.message.SystemMessageType;
 
 import tj.somon.somontj.ui.main.MainFlowFragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +38,20 @@ public class AppStartTest {
         assertTrue(StartApp.waitFor(activity, a -> StartApp.visibleTexts(a).contains("Transport"), 20_000));
         assertTrue(((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MainFlowFragment));
+    }
+
+    @Test
+    public void aMessageSentFromTheMainFlowIsShownByTheActivity() throws IOException {
+        Activity activity = StartApp.launch(backend.start().baseUrl());
+        assertTrue(StartApp.waitFor(activity, a -> mainFlow(a) != null, 20_000));
+
+        mainFlow(activity).systemMessageNotifier.send(new SystemMessage("Saved", SystemMessageType.TOAST));
+
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static MainFlowFragment mainFlow(Activity activity) {
+        return (MainFlowFragment) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainFlowFragment).findFirst().orElse(null);
     }
 }
