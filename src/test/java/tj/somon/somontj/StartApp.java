@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import tj.somon.somontj.ui.main.MainFlowFragment;
 import tj.somon.somontj.utils.AppSettings;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app as Android would: Robolectric creates the Application from the manifest (onCreate
  * runs), then the manifest's launcher activity is started. The app's server setting points at the
  * backend stand-in (stubs/server), started here on a free loopback port, or at the server the
- * system property app.server names. Writes what the screen shows to
- * target/start/screen.png and prints the visible texts.
+ * system property app.server names. Once the main flow shows its first tab's list, writes what the
+ * screen shows to target/start/screen.png and prints the visible texts.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +51,8 @@ public class StartApp {
         String server = System.getProperty("app.server");
         BackendServer backend = server == null ? new BackendServer().start() : null;
         Activity activity = launch(server == null ? backend.baseUrl() : server);
-        waitFor(activity, a -> !visibleTexts(a).isEmpty(), 20_000);
+        // The splash hands over to the main flow; its first tab is shown once its list has rows.
+        waitFor(activity, a -> hasMainFlow(a) && hasListRows(a.getWindow().getDecorView()), 30_000);
         File png = screenshot(activity, new File("target/start/screen.png"));
         System.out.println("Screenshot: " + png.getAbsolutePath());
         System.out.println("Visible texts:");
@@ -91,6 +95,28 @@ public class StartApp {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;
+            }
+        }
+        return false;
+    }
+
+    static boolean hasMainFlow(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MainFlowFragment);
+    }
+
+    private static boolean hasListRows(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof RecyclerView) {
+            return ((RecyclerView) view).getChildCount() > 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasListRows(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
             }
         }
         return false;
