@@ -1313,6 +1313,19 @@ public final class Backend {
         JsonObject out = userJson(u);
         out.add("disabled_notifications", u.has("disabled_notifications") ? u.get("disabled_notifications") : new JsonArray());
         out.addProperty("advert_images_limit", 10);
+        // The switches of the settings screen, one list per channel; a switch is off when its id is disabled.
+        JsonObject channels = new JsonObject();
+        String[][] kinds = {{"Mail", "1", "Messages"}, {"Mail", "2", "Advert status"}, {"Push", "3", "Messages"},
+                {"Push", "4", "Saved searches"}, {"Messenger", "5", "Messages"}};
+        for (String[] k : kinds) {
+            if (!channels.has(k[0])) {
+                channels.add(k[0], new JsonArray());
+            }
+            int id = Integer.parseInt(k[1]);
+            boolean disabled = out.getAsJsonArray("disabled_notifications").contains(new JsonPrimitive(id));
+            channels.getAsJsonArray(k[0]).add(obj("id", id, "disabled", disabled, "title", k[2]));
+        }
+        out.add("notification_settings", channels);
         return out;
     }
 
