@@ -1,0 +1,51 @@
+package tj.somon.somontj.ui.chat
+
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.database.FirebaseDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import tj.somon.somontj.R
+import tj.somon.somontj.domain.entity.Profile
+import tj.somon.somontj.domain.profile.ProfileCache
+import tj.somon.somontj.model.chat.ChatMessage
+import tj.somon.somontj.utils.AppSettings
+
+@RunWith(RobolectricTestRunner::class)
+class ChatMessagesActivityTest {
+
+    @Test
+    fun aMessageTypedInAnOpenRoomIsStoredUnderTheRoomsMessages() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                .setProjectId("test").setApiKey("test").build())
+        }
+        AppSettings.setProfileId(7)
+        ProfileCache.getInstance().profile = Profile().apply { id = 7; name = "Me" }
+
+        val intent = ChatMessagesActivity.getOpenChatRoomIntent(context, 3, "Bike", "room1", 9, "Ann", 7, "Me")
+        val activity = Robolectric.buildActivity(ChatMessagesActivity::class.java, intent).setup().get()
+        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        activity.findViewById<EditText>(R.id.etMessage).setText("Is it still for sale?")
+        activity.findViewById<android.view.View>(R.id.btnSend).performClick()
+        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+
+        val stored = mutableListOf<String?>()
+        FirebaseDatabase.getInstance().reference.child("messages").child("3").child("7").child("9")
+            .addListenerForSingleValueEvent(object : com.google.firebase.database.ValueEventListener {
+                override fun onDataChange(s: com.google.firebase.database.DataSnapshot) {
+                    s.children.forEach { stored.add(it.getValue(ChatMessage::class.java)?.text) }
+                }
+                override fun onCancelled(e: com.google.firebase.database.DatabaseError) {}
+            })
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Is it still for sale?"), stored)
+    }
+}
