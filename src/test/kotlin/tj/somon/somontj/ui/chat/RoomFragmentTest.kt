@@ -26,14 +26,14 @@ class RoomFragmentTest {
 
     @Test
     fun listsTheAdminChatThenTheUsersRoomsAndOpensOneOnTap() {
-        ProfileCache.getInstance().profile = Profile().apply { id = 7 }
+        ProfileCache.getInstance().profile = Profile().apply { id = 17 }
         val db = FirebaseDatabase.getInstance().reference
-        db.child("chats").child("7").child("room1").setValue(ChatRoom().apply {
+        db.child("chats").child("17").child("room1").setValue(ChatRoom().apply {
             advert = ChatAdvert().apply { id = 3; title = "Bike" }
-            customer = ChatUser().apply { id = 7; name = "Me" }
+            customer = ChatUser().apply { id = 17; name = "Me" }
             seller = ChatUser().apply { id = 9; name = "Ann" }
         })
-        db.child("messages").child("3").child("7").child("9").push()
+        db.child("messages").child("3").child("17").child("9").push()
             .setValue(ChatMessage().apply { text = "Still for sale?"; senderId = 9; timestamp = 1 })
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -30,7 +30,7 @@ class ChatMessagesActivityTest {
         AppSettings.setProfileId(7)
         ProfileCache.getInstance().profile = Profile().apply { id = 7; name = "Me" }
 
-        val intent = ChatMessagesActivity.getOpenChatRoomIntent(context, 3, "Bike", "room1", 9, "Ann", 7, "Me")
+        val intent = ChatMessagesActivity.getOpenChatRoomIntent(context, 5, "Lamp", "room5", 8, "Ann", 7, "Me")
         val activity = Robolectric.buildActivity(ChatMessagesActivity::class.java, intent).setup().get()
         repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         activity.findViewById<EditText>(R.id.etMessage).setText("Is it still for sale?")
@@ -38,7 +38,7 @@ class ChatMessagesActivityTest {
         repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
 
         val stored = mutableListOf<String?>()
-        FirebaseDatabase.getInstance().reference.child("messages").child("3").child("7").child("9")
+        FirebaseDatabase.getInstance().reference.child("messages").child("5").child("7").child("8")
             .addListenerForSingleValueEvent(object : com.google.firebase.database.ValueEventListener {
                 override fun onDataChange(s: com.google.firebase.database.DataSnapshot) {
                     s.children.forEach { stored.add(it.getValue(ChatMessage::class.java)?.text) }
