@@ -790,7 +790,9 @@ public final class Backend {
         out.addProperty("owner_advert_count", (int) ads.values().stream()
                 .filter(o -> isActive(o) && o.get("user_id").getAsInt() == a.get("user_id").getAsInt()).count());
         out.add("controls", new JsonArray());
-        out.add("publish_block", new JsonArray());
+        // What its owner can still buy for an active advert (the publish screen shows one block per paid service).
+        out.add("publish_block", own && isActive(a) ? GSON.toJsonTree(Arrays.asList(
+                obj("type", "top", "display_type", 1, "remain", ""), obj("type", "premium", "display_type", 1, "remain", ""))) : new JsonArray());
         out.addProperty("disallow_chat", bool(a, "disallow_chat"));
         out.addProperty("free_stuff", price(a).signum() == 0);
         out.addProperty("negotiable_price", bool(a, "negotiable_price"));
@@ -1753,9 +1755,14 @@ public final class Backend {
 
     // ------------------------------------------------------------------ payments
 
+    /** The app asks for the premium service as premium_top and the rise as update; the seed names them premium and rise. */
+    private static String service(String slug) {
+        return "premium_top".equals(slug) ? "premium" : "update".equals(slug) ? "rise" : slug;
+    }
+
     private JsonArray tariffs(String slug, int advert) {
         ad(advert);
-        JsonArray list = seed.getAsJsonObject("tariffs").getAsJsonArray(slug);
+        JsonArray list = seed.getAsJsonObject("tariffs").getAsJsonArray(service(slug));
         if (list == null) {
             throw new ApiError(404, "No such paid service");
         }
@@ -1776,7 +1783,7 @@ public final class Backend {
 
     private JsonObject orderTariff(Req r) {
         JsonObject user = user(r);
-        String slug = r.pathParams.get("slug");
+        String slug = service(r.pathParams.get("slug"));
         JsonObject ad = myAd(r);
         long tariffId = (long) number(r.field("tariff"), "tariff");
         JsonObject tariff = null;

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ class AdFloorPlanStepTest {
         val app = Application.getInstance()
         val realm = SafeRealm.get().realm()
         realm.executeTransaction { it.copyToRealmOrUpdate(AdItem().apply { id = 4102 }) }
-        val calls = mutableListOf<Pair<String, Any?>>()
+        val calls = CopyOnWriteArrayList<Pair<String, Any?>>()
         val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AdFloorPlanContract.View::class.java)) { _, m, args ->
             calls += m.name to args?.firstOrNull()
             null

@@ -2,28 +2,27 @@ package tj.somon.somontj.presentation.createadvert.video
 
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import backend.BackendServer
 import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import tj.somon.somontj.Application
+import tj.somon.somontj.TestWork
 import tj.somon.somontj.di.advert.detail.AdModule
 import tj.somon.somontj.model.AdItem
 import tj.somon.somontj.model.advert.CloudinaryVideo
 import tj.somon.somontj.realm.SafeRealm
-import tj.somon.somontj.utils.AppSettings
 
 @RunWith(AndroidJUnit4::class)
 class AdVideoStepTest {
 
     @Test
     fun youtubeLinkIsKeptInTheDraftAndARemovedVideoLeavesIt() {
-        val backend = BackendServer().start()
+        val backend = TestWork.backend()
         val app = Application.getInstance()
-        AppSettings.storeServer(app, backend.baseUrl(), null)
         val realm = SafeRealm.get().realm()
         realm.executeTransaction {
             it.copyToRealmOrUpdate(AdItem().apply {
@@ -32,7 +31,7 @@ class AdVideoStepTest {
                 cloudinaryVideo = CloudinaryVideo().apply { id = "1-1700000000" }
             })
         }
-        val calls = mutableListOf<Pair<String, Any?>>()
+        val calls = CopyOnWriteArrayList<Pair<String, Any?>>()
         val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AdVideoContract.View::class.java)) { _, m, args ->
             calls += m.name to args?.firstOrNull()
             null
