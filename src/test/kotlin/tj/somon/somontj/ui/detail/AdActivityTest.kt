@@ -1,7 +1,9 @@
 package tj.somon.somontj.ui.detail
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -24,21 +26,39 @@ class AdActivityTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun theAdvertIsReadFromTheServerAndShown() {
+    private fun openAdvert(id: Int): AdActivity {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         AppSettings.storeServer(context, server.baseUrl(), AppSettings.getChosenApiVersion(context))
         // Android starts the manifest's providers (Firebase's among them) with the app; Robolectric on first use.
         context.contentResolver.acquireContentProviderClient("tj.somon.somontj.firebaseinitprovider")!!.close()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val activity = Robolectric.buildActivity(AdActivity::class.java, AdActivity.getStartIntent(host, 1001, false)).setup().get()
-
+        val activity = Robolectric.buildActivity(AdActivity::class.java, AdActivity.getStartIntent(host, id, false)).setup().get()
         val title = activity.findViewById<TextView>(R.id.adTitle)
         for (attempt in 1..100) {
             if (title.text.isNotEmpty()) break
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
-        assertEquals("Toyota Camry 2015", title.text.toString())
+        return activity
+    }
+
+    @Test
+    fun theAdvertIsReadFromTheServerAndShown() {
+        val activity = openAdvert(1001)
+        assertEquals("Toyota Camry 2015", activity.findViewById<TextView>(R.id.adTitle).text.toString())
+    }
+
+    @Test
+    fun theAuthorSheetCallsTheSeller() {
+        val activity = openAdvert(1001)
+        activity.findViewById<View>(R.id.authorBlock).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag(AuthorSheetFragment::class.java.simpleName) as AuthorSheetFragment
+        sheet.binding!!.layoutAdButtons.btnCall.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+992900000002", dial.data.toString())
     }
 }
