@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
@@ -22,9 +23,13 @@ import tj.somon.somontj.utils.AppSettings
 @RunWith(RobolectricTestRunner::class)
 class LogInActivityTest {
     private val server = BackendServer().start()
+    private var controller: ActivityController<*>? = null
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        controller?.destroy()
+        server.stop()
+    }
 
     private fun <T : Any> waitFor(get: () -> T?): T {
         repeat(100) {
@@ -43,7 +48,7 @@ class LogInActivityTest {
                 .setProjectId("test").setApiKey("test").build())
         }
         AppSettings.storeServer(context, server.baseUrl(), "v1.4")
-        val activity = Robolectric.buildActivity(LogInActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(LogInActivity::class.java).setup().also { controller = it }.get()
         waitFor { activity.findViewById<Spinner>(R.id.spPhonePrefix).adapter }
         activity.findViewById<EditText>(R.id.phoneInput).setText("900000001")
         activity.findViewById<SwitchCompat>(R.id.sTermAgree).isChecked = true

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.utils.AppSettings
@@ -19,9 +20,13 @@ import tj.somon.somontj.view.EditTextComponent
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     private val server = BackendServer().start()
+    private var controller: ActivityController<*>? = null
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        controller?.destroy()
+        server.stop()
+    }
 
     private fun waitUntil(condition: () -> Boolean) {
         repeat(100) {
@@ -43,7 +48,7 @@ class SettingsActivityTest {
         val token = server.backend().tokenFor("+992900000001")
         AppSettings.setToken(token)
 
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().also { controller = it }.get()
         val name = activity.findViewById<EditTextComponent>(R.id.pnlName)
         waitUntil { name.value == "Alisher" }
         assertEquals("alisher@mail.example", activity.findViewById<EditTextComponent>(R.id.pnlEmail).value)

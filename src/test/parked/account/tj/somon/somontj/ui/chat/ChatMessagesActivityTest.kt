@@ -5,11 +5,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.database.FirebaseDatabase
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.domain.entity.Profile
@@ -19,6 +21,12 @@ import tj.somon.somontj.utils.AppSettings
 
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesActivityTest {
+    private var controller: ActivityController<*>? = null
+
+    @After
+    fun destroyActivity() {
+        controller?.destroy()
+    }
 
     @Test
     fun aMessageTypedInAnOpenRoomIsStoredUnderTheRoomsMessages() {
@@ -31,7 +39,7 @@ class ChatMessagesActivityTest {
         ProfileCache.getInstance().profile = Profile().apply { id = 7; name = "Me" }
 
         val intent = ChatMessagesActivity.getOpenChatRoomIntent(context, 5, "Lamp", "room5", 8, "Ann", 7, "Me")
-        val activity = Robolectric.buildActivity(ChatMessagesActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ChatMessagesActivity::class.java, intent).setup().also { controller = it }.get()
         repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         activity.findViewById<EditText>(R.id.etMessage).setText("Is it still for sale?")
         activity.findViewById<android.view.View>(R.id.btnSend).performClick()
