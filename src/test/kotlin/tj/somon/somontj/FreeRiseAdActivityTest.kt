@@ -1,0 +1,53 @@
+package tj.somon.somontj
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.gson.JsonObject
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import tj.somon.somontj.realm.Advertises
+import tj.somon.somontj.retrofit.Requests
+import tj.somon.somontj.utils.AppSettings
+
+@RunWith(RobolectricTestRunner::class)
+class FreeRiseAdActivityTest {
+    @Test
+    fun theOwnerRaisesHisAdvertOnceTheFreePeriodIsOver() {
+        if (FirebaseApp.getApps(TestWork.context).isEmpty()) {
+            FirebaseApp.initializeApp(TestWork.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                .setProjectId("test").setApiKey("test").build())
+        }
+        val server = TestWork.backend("+992900000001")
+        AppSettings.setProfileId(1)
+        // The advert was last raised long ago, so a free rise is due.
+        @Suppress("UNCHECKED_CAST")
+        val ads = server.backend().javaClass.getDeclaredField("ads").apply { isAccessible = true }.get(server.backend()) as Map<Int, JsonObject>
+        ads.getValue(1003).addProperty("raised", "2020-01-01T00:00:00Z")
+        Advertises.createOrUpdateAd(JSONObject(Requests.getAdvert(1003).execute().body()!!.string()))
+
+        val intent = Intent(TestWork.context, FreeRiseAdActivity::class.java).putExtra("com.syverix.pin.EXTRA_AD_ITEM_ID", 1003)
+        val controller = Robolectric.buildActivity(FreeRiseAdActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val apply = activity.findViewById<Button>(R.id.applyButton)
+        val before = activity.findViewById<View>(R.id.riseLayout)
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (apply.hasOnClickListeners() && apply.isClickable) apply.performClick()
+            if (before.visibility == View.INVISIBLE) return@repeat
+            Thread.sleep(50)
+        }
+        assertEquals(View.INVISIBLE, before.visibility)
+        assertNotEquals("2020-01-01T00:00:00Z", ads.getValue(1003).get("raised").asString)
+        controller.destroy()
+        server.stop()
+    }
+}
