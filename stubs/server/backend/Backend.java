@@ -956,8 +956,12 @@ public final class Backend {
 
     private JsonObject claim(Req r) {
         JsonObject a = ad(r.pathInt("id"));
-        String text = required(r, "claim");
-        JsonObject claim = obj("id", ids.incrementAndGet(), "type", "claim", "advert", a.get("id").getAsInt(), "claim", text);
+        // The complaint screen reads {"status": 0} as accepted and shows "errors" under its field otherwise.
+        String text = r.field("claim");
+        if (text == null || text.trim().isEmpty()) {
+            return obj("status", 1, "errors", GSON.toJsonTree(Arrays.asList("Describe what is wrong with the advert")));
+        }
+        JsonObject claim = obj("id", ids.incrementAndGet(), "type", "claim", "advert", a.get("id").getAsInt(), "claim", text, "status", 0);
         requests.add(claim);
         return claim;
     }
