@@ -1,0 +1,60 @@
+package tj.somon.somontj.ui.detail.cv
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.BackendServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import tj.somon.somontj.R
+import tj.somon.somontj.ui.detail.AdActivity
+import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.view.EditTextComponent
+
+@RunWith(AndroidJUnit4::class)
+class SendCVActivityTest {
+
+    private val server = BackendServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        for (attempt in 1..100) {
+            if (done()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    @Test
+    fun theCvGoesToTheVacancyAndTheFormCloses() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        AppSettings.storeServer(context, server.baseUrl(), AppSettings.getChosenApiVersion(context))
+        AppSettings.setToken(server.backend().tokenFor("+992900000001"))
+        context.contentResolver.acquireContentProviderClient("tj.somon.somontj.firebaseinitprovider")!!.close()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val advert = Robolectric.buildActivity(AdActivity::class.java, AdActivity.getStartIntent(host, 1006, false)).setup().get()
+        waitFor { advert.findViewById<TextView>(R.id.adTitle).text.isNotEmpty() }
+        advert.findViewById<View>(R.id.btnCV).performClick()
+
+        val form = Robolectric.buildActivity(SendCVActivity::class.java, shadowOf(advert).nextStartedActivity).setup().get()
+        form.findViewById<EditTextComponent>(R.id.pnlEmail).setValue("seeker@mail.example")
+        form.findViewById<EditTextComponent>(R.id.pnlMessage).setValue("I drive since 2010")
+        form.findViewById<View>(R.id.btnSendCV).performClick()
+        waitFor { form.isFinishing }
+        assertTrue(form.isFinishing)
+        assertEquals(form.getString(R.string.activity_send_cv_has_been_sent), ShadowToast.getTextOfLatestToast())
+    }
+}
