@@ -966,14 +966,17 @@ public final class Backend {
         return claim;
     }
 
-    private JsonObject sendCv(Req r) {
+    private Object sendCv(Req r) {
         JsonObject a = ad(r.pathInt("id"));
         if (!bool(categories.get(a.get("rubric").getAsInt()), "is_job_rubric")) {
             throw new ApiError(400, "CVs go to job adverts only");
         }
         String email = r.field("email");
         if (email == null || !email.contains("@")) {
-            throw new ApiError(400, "Enter a valid e-mail", "email");
+            // The CV form reads its errors as a plain map of its fields to lists of messages.
+            JsonObject errors = new JsonObject();
+            errors.add("sender_email", GSON.toJsonTree(Arrays.asList("Enter a valid e-mail")));
+            return json(400, errors);
         }
         JsonObject cv = obj("id", ids.incrementAndGet(), "type", "cv", "advert", a.get("id").getAsInt(), "email", email,
                 "phone", r.field("phone"), "text", r.field("text"), "has_file", r.files.containsKey("cv_file"));
