@@ -44,14 +44,7 @@ data class ItemPriceWithCurrency(
     val attributes: List<PriceAttribute>,
     val formatter: InputFormatter = InputFormatter(),
     val isFocusedByDefault: Boolean = false
-) : SupportErrorViewTypeItem {
-    var error: String? = null
-        private set
-
-    override fun setError(error: String) {
-        this.error = error
-    }
-}
+) : ErrorHolderItem()
 
 data class ItemNumberInput(
     val key: String,
@@ -59,14 +52,7 @@ data class ItemNumberInput(
     val placeholder: String?,
     val formatter: InputFormatter = InputFormatter(),
     val isFocusedByDefault: Boolean = false
-) : SupportErrorViewTypeItem {
-    var error: String? = null
-        private set
-
-    override fun setError(error: String) {
-        this.error = error
-    }
-}
+) : ErrorHolderItem()
 
 data class ItemTextInput(
     val key: String,
@@ -74,14 +60,7 @@ data class ItemTextInput(
     val placeholder: String?,
     val formatter: InputFormatter = InputFormatter(),
     val isFocusedByDefault: Boolean = false
-) : SupportErrorViewTypeItem {
-    var error: String? = null
-        private set
-
-    override fun setError(error: String) {
-        this.error = error
-    }
-}
+) : ErrorHolderItem()
 
 data class ItemTextArea(
     val key: String,
@@ -91,14 +70,7 @@ data class ItemTextArea(
     val dialog: DialogInfo? = null,
     val hasNextAction: Boolean = true,
     val isEnable: Boolean = true
-) : SupportErrorViewTypeItem {
-    var error: String? = null
-        private set
-
-    override fun setError(error: String) {
-        this.error = error
-    }
-}
+) : ErrorHolderItem()
 
 data class VideoPayload(val previewUrl: String?, val videoUrl: String?)
 
@@ -115,7 +87,10 @@ data class ItemVideoWidget(
     val payload: VideoPayload?,
     val info: VideoWidgetInfo,
     val isLoading: Boolean = false
-) : SupportErrorViewTypeItem {
+) : ErrorHolderItem()
+
+/** A form item that holds the error the server gave for its field. */
+abstract class ErrorHolderItem : SupportErrorViewTypeItem {
     var error: String? = null
         private set
 
