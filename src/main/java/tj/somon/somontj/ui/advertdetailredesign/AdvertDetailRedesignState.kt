@@ -30,4 +30,17 @@ sealed interface AdvertDetailRedesignState {
         val isLoadingCreditButton: Boolean = false,
         val isLoadingComplain: Boolean = false,
     ) : AdvertDetailRedesignState
+
+    /** One-off actions the screen's host carries out. */
+    sealed interface Effect {
+        data object Back : Effect
+        data class Share(val url: String) : Effect
+        data class OpenUrl(val url: String) : Effect
+        data class OpenSeller(val authorId: Int, val name: String) : Effect
+        data class Complain(val advertId: Int) : Effect
+        data class Call(val phone: String) : Effect
+        data class WhatsApp(val phone: String) : Effect
+        data class SendCv(val advertId: Int) : Effect
+        data class Error(val message: String) : Effect
+    }
 }

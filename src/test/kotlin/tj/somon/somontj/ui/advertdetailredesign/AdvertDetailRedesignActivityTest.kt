@@ -1,0 +1,64 @@
+package tj.somon.somontj.ui.advertdetailredesign
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.BackendServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import tj.somon.somontj.utils.AppSettings
+
+@RunWith(AndroidJUnit4::class)
+class AdvertDetailRedesignActivityTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = BackendServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun theBlocksShowTheAdvertAndTheCallButtonDialsTheSeller() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        AppSettings.storeServer(context, server.baseUrl(), AppSettings.getChosenApiVersion(context))
+        context.contentResolver.acquireContentProviderClient("tj.somon.somontj.resources.AndroidContextProvider")!!.close()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = AdvertDetailRedesignActivity.createIntent(host, 1001, false, AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_B)
+        val activity = Robolectric.buildActivity(AdvertDetailRedesignActivity::class.java, intent).setup().get()
+
+        waitForText("Toyota Camry 2015")
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("One owner, full service history."))
+        compose.onAllNodesWithText("Call").onFirst().performClick()
+
+        var dial: Intent? = null
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            dial = shadowOf(activity).nextStartedActivity
+            dial != null
+        }
+        assertEquals(Intent.ACTION_DIAL, dial!!.action)
+        assertEquals("tel:+992900000002", dial!!.data.toString())
+    }
+}
