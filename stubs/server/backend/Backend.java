@@ -798,6 +798,9 @@ public final class Backend {
         out.addProperty("negotiable_price", bool(a, "negotiable_price"));
         out.addProperty("whatsapp", a.has("whatsapp") ? a.get("whatsapp").getAsString() : "");
         out.addProperty("video_link", a.has("video_link") ? a.get("video_link").getAsString() : "");
+        if (a.has("phone_benchmark_results")) {
+            out.add("phone_benchmark_results", a.get("phone_benchmark_results"));
+        }
         out.addProperty("url", absolute("adv/" + a.get("id").getAsInt() + "_" + category.get("slug").getAsString() + "/"));
         out.add("rubric_info", obj("id", category.get("id").getAsInt(), "name", category.get("name").getAsString(),
                 "path", pathOf(category.get("id").getAsInt())));

@@ -133,7 +133,7 @@ class AdActivity : BaseActivity(), AuthorActions {
         showOptional(content.pnlVideo, !ad.videoLink.isNullOrEmpty()) {
             startActivity(Intent(this, VideoViewActivity::class.java).putExtra("url", ad.videoLink))
         }
-        showOptional(content.imeiBlock.root, !ad.benchmarkInfoFields.isNullOrEmpty()) {
+        showOptional(content.imeiBlock.root, !ad.benchmarkInfoFields.isNullOrEmpty(), content.imeiBlock.fullReport) {
             startActivity(Intent(this, FullTechReportActivity::class.java).putExtra(EXTRA_AD_ITEM_ID, ad.id))
         }
         showOptional(content.cityContainer.root, ad.coordinates != null) {
@@ -142,11 +142,10 @@ class AdActivity : BaseActivity(), AuthorActions {
         invalidateOptionsMenu()
     }
 
-    private fun showOptional(view: View, visible: Boolean, onClick: () -> Unit) {
-        view.apply {
-            visibility = if (visible) View.VISIBLE else View.GONE
-            setOnClickListener { onClick() }
-        }
+    /** Shows the block only when the advert has its content; a tap on clickTarget (the block, or its own button) acts. */
+    private fun showOptional(view: View, visible: Boolean, clickTarget: View = view, onClick: () -> Unit) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+        clickTarget.setOnClickListener { onClick() }
     }
 
     /**

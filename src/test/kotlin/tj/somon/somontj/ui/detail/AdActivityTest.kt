@@ -11,11 +11,14 @@ import backend.BackendServer
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import tj.somon.somontj.R
+import tj.somon.somontj.favorite.Favorites
 import tj.somon.somontj.utils.AppSettings
 
 @RunWith(AndroidJUnit4::class)
@@ -60,5 +63,35 @@ class AdActivityTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+992900000002", dial.data.toString())
+    }
+
+    @Test
+    fun videoTechReportShareFavouriteAndMessageWorkFromTheDetail() {
+        val activity = openAdvert(1001)
+        val started = { shadowOf(activity).nextStartedActivity }
+        activity.findViewById<View>(R.id.pnlVideo).performClick()
+        assertEquals("https://youtu.be/camry2015", started().getStringExtra("url"))
+
+        activity.findViewById<View>(R.id.fullReport).performClick()
+        val report = Robolectric.buildActivity(FullTechReportActivity::class.java, started()).setup().get()
+        // Only passed and failed checks count: one of the two passed.
+        assertEquals(1, report.viewModel.passedCount.value)
+        assertEquals(2, report.viewModel.totalCount.value)
+
+        shadowOf(activity).clickMenuItem(R.id.action_share)
+        val shared = started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("adv/1001_cars/"))
+
+        shadowOf(activity).clickMenuItem(R.id.action_favorite)
+        assertTrue(Favorites.isFavorite(1001))
+
+        // Chat needs a signed-in user: a guest is told so.
+        activity.findViewById<View>(R.id.btnMessage).performClick()
+        for (attempt in 1..100) {
+            if (ShadowToast.getLatestToast() != null) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertEquals(activity.getString(R.string.need_login_to_chat), ShadowToast.getTextOfLatestToast())
     }
 }
