@@ -1338,11 +1338,14 @@ public final class Backend {
         return out;
     }
 
-    private JsonObject saveSettings(Req r) {
+    private Object saveSettings(Req r) {
         JsonObject u = user(r);
         String email = r.field("email");
         if (email != null && !email.isEmpty() && !email.contains("@")) {
-            throw new ApiError(400, "Enter a valid e-mail", "email");
+            // The settings screen reads its errors as a plain map of its fields to lists of messages.
+            JsonObject errors = new JsonObject();
+            errors.add("email", GSON.toJsonTree(Arrays.asList("Enter a valid e-mail")));
+            return json(400, errors);
         }
         for (String key : new String[]{"name", "email", "facebook", "company_name", "instagram", "legal_name", "ok",
                 "telegram", "viber", "website", "whatsapp", "contact_phone"}) {
@@ -1367,7 +1370,7 @@ public final class Backend {
             u.add("disabled_notifications", list);
         }
         if (r.files.containsKey("logo")) {
-            u.addProperty("logo", newImage(r.files.get("logo"), null, false).get("url").getAsString());
+            u.addProperty("logo", newImage(r.files.get("logo"), null, false).get("image_url").getAsString());
         }
         return userSettings(u);
     }

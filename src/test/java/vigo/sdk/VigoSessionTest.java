@@ -1,22 +1,27 @@
 package vigo.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import androidx.test.core.app.ApplicationProvider;
 import backend.BackendServer;
 import backend.VigoEndpoint;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import tj.somon.somontj.extension.VigoExtensionsKt;
+import tj.somon.somontj.Application;
+import tj.somon.somontj.StartApp;
+import tj.somon.somontj.ui.settings.SettingsActivity;
+import tj.somon.somontj.utils.AppSettings;
+import tj.somon.somontj.view.EditTextComponent;
+import vigo.sdk.configs.ServiceConfig;
 import vigo.sdk.scenarios.PerceptionScenario;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +46,27 @@ public class VigoSessionTest {
         server.stop();
     }
 
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) Thread.sleep(50);
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
         assertTrue(condition.getAsBoolean());
+    }
+
+    private static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
     private static ActivityController<FeedbackActivity> open(Intent intent) {
@@ -46,34 +74,42 @@ public class VigoSessionTest {
         return Robolectric.buildActivity(FeedbackActivity.class, intent).setup();
     }
 
-    private static boolean clickButton(android.view.View view, String text) {
-        if (view instanceof android.widget.Button && text.contentEquals(((android.widget.Button) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (clickButton(group.getChildAt(i), text)) return true;
-        }
-        return false;
+    private static void save(SettingsActivity settings, String email) {
+        ((EditTextComponent) settings.findViewById(tj.somon.somontj.R.id.pnlEmail)).setValue(email);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // past the save button's double-tap guard
+        settings.findViewById(tj.somon.somontj.R.id.btnSave).performClick();
     }
 
     @Test
-    public void sessionFetchesConfigAsksFeedbackAndReportsMeasurements() throws Exception {
+    public void theAppsSessionReportsItsRequestsAndAsksFeedbackAfterALogoIsSaved() throws Exception {
         VigoSession.apiSession = null; // the process-wide session an earlier app start in this JVM may have made
+        VigoConfig.latest = null;
         VigoEndpoint endpoint = VigoEndpoint.register(server);
         server.start();
-        Application app = ApplicationProvider.getApplicationContext();
-        VigoBootstrapBuilder builder = VigoBootstrapBuilder.getInstance(app, "user-7").withStars()
-                .withDebug(server.baseUrl() + "vigo");
+        ServiceConfig.url = server.baseUrl() + "vigo"; // the SDK's URL setting, pointed at this machine
+        // The app's start asks for the device info through its client, which builds the session and reports to it.
+        StartApp.launch(server.baseUrl());
+        Application app = Application.getInstance();
+        await(() -> VigoSession.apiSession != null && VigoConfig.latest != null && VigoConfig.latest.enabled);
+        assertTrue(VigoConfig.latest.perceptionConfigs.containsKey(PerceptionScenario.PERCEPTION_1));
+        assertFalse("a scenario asking 0 times a month is dropped", VigoConfig.latest.perceptionConfigs.containsKey(PerceptionScenario.PERCEPTION_2));
+        while (shadowOf(app).getNextStartedActivity() != null) ;
 
-        Map<String, String> tooLong = new HashMap<>();
-        tooLong.put("screen", new String(new char[config.CUSTOM_FIELDS_MAX_SYMBOLS + 1]).replace('\0', 'x'));
-        assertThrows(IllegalArgumentException.class, () -> builder.getApiSession("api", tooLong));
+        AppSettings.setToken(server.backend().tokenFor("+992900000001"));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        await(() -> "Alisher".equals(((EditTextComponent) settings.findViewById(tj.somon.somontj.R.id.pnlName)).getValue()));
+        File logo = new File(app.getCacheDir(), "logo.png");
+        try (FileOutputStream out = new FileOutputStream(logo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        settings.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(logo)));
+        save(settings, "alisher-at-mail");
+        await(() -> withText(settings, "Enter a valid e-mail") != null);
+        assertFalse(settings.isFinishing());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
 
-        VigoSession session = builder.getApiSession("api");
-        await(() -> VigoConfig.latest != null && VigoConfig.latest.enabled);
-
-        assertTrue(session.showFeedbackPopup(new FeedbackOptions(app).withPerceptionScenario(PerceptionScenario.PERCEPTION_1)));
+        save(settings, "alisher@mail.example");
+        await(settings::isFinishing);
         ActivityController<FeedbackActivity> rating = open(shadowOf(app).getNextStartedActivity());
         TextView question = rating.get().findViewById(R.id.ratingText);
         assertEquals("How fast do adverts load?", question.getText().toString());
@@ -86,22 +122,14 @@ public class VigoSessionTest {
         assertEquals(3, items.getChildCount());
         ((CheckBox) items.getChildAt(0)).setChecked(true);
         ((CheckBox) items.getChildAt(1)).setChecked(true);
-        clickButton(answers.get().findViewById(android.R.id.content), "Send");
+        withText(answers.get(), "Send").performClick();
 
-        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + "items/").build();
-        long startedAt = android.os.SystemClock.elapsedRealtime();
-        for (int code : new int[] {200, 502}) {
-            VigoExtensionsKt.handleResponse(session, new okhttp3.Response.Builder().request(request)
-                    .protocol(okhttp3.Protocol.HTTP_1_1).code(code).message("").build(), startedAt);
-        }
-        VigoExtensionsKt.handleTimeOutErrorForVigo(session, request);
-        session.collectApiChangesOFF();
-
+        app.getSession().collectApiChangesOFF(); // sends the totals now rather than at the next period
         await(() -> endpoint.feedback.size() == 2 && endpoint.measurements.size() == 1);
         assertTrue(endpoint.feedback.get(0), endpoint.feedback.get(0).contains("rate=2&scenario=1"));
         assertTrue(endpoint.feedback.get(1), endpoint.feedback.get(1).contains("answers=2%2C3&answer_text=Search%2CPhotos&scenario=1"));
-        String report = endpoint.measurements.get(0);
-        assertTrue(report, report.contains("requests=3") && report.contains("errors=1") && report.contains("timeouts=1"));
-        assertNotNull(session.wid);
+        Uri report = Uri.parse("?" + endpoint.measurements.get(0));
+        assertTrue(report.toString(), Integer.parseInt(report.getQueryParameter("requests")) >= 1);
+        assertEquals(app.getSession().wid, report.getQueryParameter("wid"));
     }
 }

@@ -74,7 +74,9 @@ public class Application extends android.app.Application implements TokenProvide
         super.onCreate();
         sStringProvider = new StringProvider(this);
         mComponentHolder = new ComponentHolder(this);
-        mVigo = VigoBootstrapBuilder.getInstance(this, null);
+        // With stars on, the session's feedback popup (asked after a settings save or a posted
+        // advert) shows the rating screen.
+        mVigo = VigoBootstrapBuilder.getInstance(this, null).withStars();
         // The analytics EventLogger reports to, and the media uploads (MediaManager.get()), started once here.
         YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder(getString(R.string.yandex_metrica_api_key)).build());
         Amplitude.getInstance().initialize(this, getString(R.string.amplitude_api_key));

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +16,7 @@ import com.aldenex.theme.SyverixAppTheme
 import com.syverix.mylistings.ui.morefilters.MoreFiltersState
 import com.syverix.mylistings.ui.morefilters.MoreFiltersViewModel
 import com.syverix.storybook.components.listitems.ListItemCheckbox
+import com.syverix.storybook.screens.listitems.ComposableSingletonsListItemsScreenKt
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +75,20 @@ class DesignSystemTest {
 
         val viewModel = MoreFiltersViewModel()
         assertEquals(MoreFiltersState(), viewModel.provideState().value)
+    }
+
+    @Test
+    fun storybookListItemsScreenShowsItsSamplesAndATappedCheckboxFlipsAlone() {
+        // Nothing in the app opens the storybook screens; this hosts the list as its screen's scaffold would.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            SyverixAppTheme(darkTheme = false) { ComposableSingletonsListItemsScreenKt.lambda_1201543222(PaddingValues()) }
+        }
+        ShadowLooper.idleMainLooper()
+        val root = root(activity.window.decorView)!!
+        listOf("ISOFIX", "16", "Negotiable").forEach { withText(root, it) }
+
+        click(root, "ISOFIX")
+        assertEquals(listOf(ToggleableState.Off, ToggleableState.Off), checkboxStates(root).take(2))
     }
 }

@@ -3,6 +3,7 @@ package com.syverix.presentation.newbuilding.email_sending
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendServer
+import com.aldenex.base.NavigationCommand
 import com.syverix.presentation.newbuilding.email_sending.data.service.EmailSendingApiService
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -40,9 +41,9 @@ class EmailSendingViewModelTest {
         val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
             .build().create(EmailSendingApiService::class.java)
         val model = EmailSendingViewModel("Ann", "ann-at-mail", "developer", 1001L, EmailSendingRepositoryImpl(api))
-        val effects = mutableListOf<EmailSendingState>()
-        val collector = Thread { runBlocking { withTimeout(10_000) { effects += model.provideSingleActions().first() } } }
-        collector.start()
+        val effects = java.util.concurrent.CopyOnWriteArrayList<Any>()
+        Thread { runBlocking { withTimeout(10_000) { effects += model.provideSingleActions().first() } } }.start()
+        Thread { runBlocking { withTimeout(10_000) { effects += model.provideNavigation().first() } } }.start()
 
         assertTrue("send waits for every required field", !form(model).sendButtonEnabled)
         model.processUIEvent(EmailSendingEvent.PhoneChanged("+992900000000"))
@@ -55,5 +56,8 @@ class EmailSendingViewModelTest {
         model.processUIEvent(EmailSendingEvent.ButtonClicked)
         waitFor { effects.isNotEmpty() }
         assertEquals(EmailSendingState.Effect.ShowSuccessBottomSheet, effects.single())
+        model.processUIEvent(EmailSendingEvent.BackButtonClicked)
+        waitFor { effects.size == 2 }
+        assertEquals(NavigationCommand.Back, effects.last())
     }
 }
