@@ -44,6 +44,8 @@ public class VigoSessionTest {
     @After
     public void stopServer() {
         server.stop();
+        VigoConfig.latest = null; // later tests in this JVM get neither this config nor its feedback popups
+        config.storage.getSharedPreferences().edit().clear().commit();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
