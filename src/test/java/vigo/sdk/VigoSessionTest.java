@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import tj.somon.somontj.Application;
 import tj.somon.somontj.StartApp;
+import tj.somon.somontj.extension.VigoExtensionsKt;
 import tj.somon.somontj.ui.settings.SettingsActivity;
 import tj.somon.somontj.utils.AppSettings;
 import tj.somon.somontj.view.EditTextComponent;
@@ -126,12 +127,15 @@ public class VigoSessionTest {
         ((CheckBox) items.getChildAt(1)).setChecked(true);
         withText(answers.get(), "Send").performClick();
 
+        // What the app's client reports for a request that timed out, before it tries once more.
+        VigoExtensionsKt.handleTimeOutErrorForVigo(app.getSession(), new okhttp3.Request.Builder().url(server.baseUrl() + "items/").build());
         app.getSession().collectApiChangesOFF(); // sends the totals now rather than at the next period
         await(() -> endpoint.feedback.size() == 2 && endpoint.measurements.size() == 1);
         assertTrue(endpoint.feedback.get(0), endpoint.feedback.get(0).contains("rate=2&scenario=1"));
         assertTrue(endpoint.feedback.get(1), endpoint.feedback.get(1).contains("answers=2%2C3&answer_text=Search%2CPhotos&scenario=1"));
         Uri report = Uri.parse("?" + endpoint.measurements.get(0));
-        assertTrue(report.toString(), Integer.parseInt(report.getQueryParameter("requests")) >= 1);
+        assertTrue(report.toString(), Integer.parseInt(report.getQueryParameter("requests")) >= 2);
+        assertEquals("1", report.getQueryParameter("timeouts"));
         assertEquals(app.getSession().wid, report.getQueryParameter("wid"));
     }
 }
