@@ -43,6 +43,7 @@ import tj.somon.somontj.ui.detail.cv.CvPresenter
 import tj.somon.somontj.ui.favorites.FavoriteFlowFragment
 import tj.somon.somontj.ui.favorites.FavoriteTabFragment
 import tj.somon.somontj.ui.filter.FiltersActivity
+import tj.somon.somontj.ui.home.HomeComposeFragment
 import tj.somon.somontj.ui.launch.DebugFragment
 import tj.somon.somontj.ui.launch.SplashFragment
 import tj.somon.somontj.ui.listing.ListingFragment
@@ -149,6 +150,8 @@ interface AppComponent {
     fun inject(splashFragment: SplashFragment)
 
     fun inject(listingFragment: ListingFragment)
+
+    fun inject(homeComposeFragment: HomeComposeFragment)
 
     fun inject(listingPresenter: ListingPresenter)
 

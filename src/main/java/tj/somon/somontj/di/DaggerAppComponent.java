@@ -123,6 +123,7 @@ import tj.somon.somontj.model.system.FileManager;
 import tj.somon.somontj.model.system.PrefManager;
 import tj.somon.somontj.model.system.PrefManager_Factory;
 import tj.somon.somontj.model.system.ResourceManager;
+import tj.somon.somontj.model.system.SchedulersProvider;
 import tj.somon.somontj.presentation.AppLauncher;
 import tj.somon.somontj.presentation.categoies.Category;
 import tj.somon.somontj.presentation.categoies.CategoryFlowLauncher;
@@ -228,6 +229,13 @@ import tj.somon.somontj.ui.launch.DebugFragment_MembersInjector;
 import tj.somon.somontj.ui.launch.SplashFragment;
 import tj.somon.somontj.ui.launch.SplashFragment_MembersInjector;
 import tj.somon.somontj.ui.listing.ListingFragment;
+import tj.somon.somontj.ui.home.HomeComposeFragment;
+import tj.somon.somontj.ui.home.HomeComposeFragment_MembersInjector;
+import tj.somon.somontj.ui.home.HomeViewModel;
+import com.aldenex.repository.HomeRepositoryImpl;
+import com.syverix.usecase.HomePageUseCase;
+import tj.somon.somontj.model.interactor.ads.LiteAdInteractor;
+import tj.somon.somontj.model.repository.categories.HomeRemoteRepository;
 import tj.somon.somontj.ui.listing.ListingPresenter;
 import tj.somon.somontj.ui.listing.ListingPresenter_MembersInjector;
 import tj.somon.somontj.ui.listing.author.AuthorActivity;
@@ -449,6 +457,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   private DeviceInteractor deviceInteractor() {
     return new DeviceInteractor(AppModule_ProvideSchedulerFactory.provideScheduler(appModule), deviceRepository(), prefManager());
+  }
+
+  private HomeViewModel homeViewModel() {
+    SchedulersProvider schedulers = AppModule_ProvideSchedulerFactory.provideScheduler(appModule);
+    HomeRepositoryImpl homeRepository = new HomeRepositoryImpl(
+        new HomeRemoteRepository(networkModule.provideMainScreenApiService(NetworkModule_RetrofitClientFactory.retrofitClient(networkModule))),
+        apiService(), contextProvider.get().getResources());
+    return new HomeViewModel(
+        new HomePageUseCase(homeRepository, new LiteAdInteractor(prefManager(), schedulers), settingsInteractor(), prefManager()),
+        contextProvider.get().getResources(), prefManager());
   }
 
   private CategoryFlowLauncher categoryFlowLauncher() {
@@ -815,6 +833,12 @@ public final class DaggerAppComponent implements AppComponent {
   // Nothing to inject.
   @Override
   public void inject(ListingFragment listingFragment) {
+  }
+
+  @Override
+  public void inject(HomeComposeFragment homeComposeFragment) {
+    HomeComposeFragment_MembersInjector.injectPrefManager(homeComposeFragment, prefManager());
+    HomeComposeFragment_MembersInjector.injectViewModelProvider(homeComposeFragment, this::homeViewModel);
   }
 
   @Override

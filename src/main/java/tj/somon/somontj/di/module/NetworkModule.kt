@@ -31,6 +31,7 @@ import tj.somon.somontj.extension.handleTimeOutErrorForVigo
 import tj.somon.somontj.helper.AttributeDeserializer
 import tj.somon.somontj.model.system.PrefManager
 import tj.somon.somontj.retrofit.ApiService
+import tj.somon.somontj.retrofit.MainScreenApiService
 import tj.somon.somontj.retrofit.AuthApiService
 import tj.somon.somontj.retrofit.AuthorizationInterceptor2
 import tj.somon.somontj.retrofit.CloudinaryApiService
@@ -120,6 +121,10 @@ class NetworkModule(
     ): ApiService {
         return aClient.createService(ApiService::class.java, tokenProvider)
     }
+
+    @Provides
+    fun provideMainScreenApiService(client: RetrofitApiClient): MainScreenApiService =
+        client.createService(MainScreenApiService::class.java, tokenProvider)
 
     @Provides
     fun provideCloudinaryApiService(

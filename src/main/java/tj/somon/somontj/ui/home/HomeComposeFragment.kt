@@ -12,9 +12,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.syverix.advert.review.domain.usecase.GetDealDialogUseCase
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.launch
+import tj.somon.somontj.Application
 import tj.somon.somontj.model.system.PrefManager
 import tj.somon.somontj.ui.detail.AdActivity
 import tj.somon.somontj.ui.home.compose.HomeScreen
@@ -31,7 +35,15 @@ class HomeComposeFragment : Fragment() {
     @Inject
     lateinit var prefManager: PrefManager
 
-    private val viewModel: HomeViewModel by viewModels()
+    @Inject
+    lateinit var viewModelProvider: Provider<HomeViewModel>
+
+    private val viewModel: HomeViewModel by viewModels { viewModelFactory { initializer { viewModelProvider.get() } } }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        Application.getInstance().componentHolder.appComponent.inject(this)
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -35,6 +35,12 @@ public final class HomeComposeFragment_MembersInjector implements MembersInjecto
     instance.dealDialogUseCase = dealDialogUseCase;
   }
 
+  @InjectedFieldSignature("tj.somon.somontj.ui.home.HomeComposeFragment.viewModelProvider")
+  public static void injectViewModelProvider(HomeComposeFragment instance,
+      javax.inject.Provider<HomeViewModel> viewModelProvider) {
+    instance.viewModelProvider = viewModelProvider;
+  }
+
   @InjectedFieldSignature("tj.somon.somontj.ui.home.HomeComposeFragment.prefManager")
   public static void injectPrefManager(HomeComposeFragment instance, PrefManager prefManager) {
     instance.prefManager = prefManager;

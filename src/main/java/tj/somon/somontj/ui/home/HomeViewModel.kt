@@ -1,11 +1,9 @@
 package tj.somon.somontj.ui.home
 
-import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.aldenex.compose.TemporaryProblemItem
-import com.syverix.core.network.providers.ServerTimeProvider
 import com.syverix.usecase.DataRequest
 import com.syverix.usecase.HomePageUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,17 +16,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import tj.somon.somontj.R
-import tj.somon.somontj.domain.favorites.searches.SavedSearchInteractor
-import tj.somon.somontj.domain.settings.interactor.SettingsInteractor
 import tj.somon.somontj.favorite.Favorites
 import tj.somon.somontj.model.LiteAd
-import tj.somon.somontj.model.interactor.ads.LiteAdInteractor
-import tj.somon.somontj.model.repository.categories.CategoryRepository
 import tj.somon.somontj.model.system.PrefManager
-import tj.somon.somontj.model.system.SchedulersProvider
 import tj.somon.somontj.presentation.categoies.LiteCategory
 import tj.somon.somontj.realm.Cities
-import tj.somon.somontj.statistic.EventTracker
 import tj.somon.somontj.ui.home.compose.GroupHeader
 import tj.somon.somontj.ui.home.compose.HomeScreenCallback
 
@@ -37,17 +29,9 @@ import tj.somon.somontj.ui.home.compose.HomeScreenCallback
  */
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    context: Context,
     private val homePageUseCase: HomePageUseCase,
-    private val savedSearchInteractor: SavedSearchInteractor,
     private val resources: Resources,
-    private val eventTracker: EventTracker,
-    private val settingsInteractor: SettingsInteractor,
-    private val liteAdInteractor: LiteAdInteractor,
-    private val categoryRepository: CategoryRepository,
     private val prefManager: PrefManager,
-    private val schedulersProvider: SchedulersProvider,
-    private val serverTimeProvider: ServerTimeProvider,
 ) : ViewModel(), HomeScreenCallback {
 
     private val _state = MutableStateFlow(HomeState.UiState(searchHint = searchHint(), isLoad = true))

@@ -106,7 +106,7 @@ fun HomeScreen(uiState: HomeState.UiState, callback: HomeScreenCallback) {
             // grid cells, which fill two rows of two.
             if (items.isEmpty() && uiState.isLoad) {
                 homeItems.add(RubricBlockLoadingData())
-                homeItems.addAll(List(4) { GridAdvertLoadingData() })
+                homeItems.addAll(List(4) { GridAdvertLoadingData(it) })
             } else {
                 homeItems.addAll(uiState.composeItems)
             }
