@@ -83,7 +83,7 @@ public class StartApp {
     }
 
     /** Runs the main looper (and lets background requests finish) until the condition holds. */
-    static <A extends Activity> boolean waitFor(A activity, Predicate<A> condition, long timeoutMs) {
+    public static <A extends Activity> boolean waitFor(A activity, Predicate<A> condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -122,7 +122,7 @@ public class StartApp {
         return false;
     }
 
-    static List<String> visibleTexts(Activity activity) {
+    public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
         return texts;

@@ -1,0 +1,59 @@
+package tj.somon.somontj.ui.listing
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tj.somon.somontj.R
+import tj.somon.somontj.StartApp
+import tj.somon.somontj.TestWork
+import tj.somon.somontj.favorite.Favorites
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class ListingFragmentTest {
+    private val server = TestWork.backend()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The list row (the child of a RecyclerView) that shows the text. */
+    private fun row(activity: Activity, text: String): View {
+        var view: View = views(activity.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    private fun waitForText(activity: Activity, text: String) =
+        assertTrue("'$text' not shown: ${StartApp.visibleTexts(activity)}", StartApp.waitFor(activity, { text in StartApp.visibleTexts(it) }, 20_000))
+
+    @Test
+    fun aCategoryChosenOnTheFirstTabListsItsAdvertsAndARowTogglesItsFavourite() {
+        val activity = StartApp.launch(server.baseUrl())
+        waitForText(activity, "Transport")
+        row(activity, "Transport").performClick()
+
+        waitForText(activity, "Toyota Camry 2015")
+        val shown = StartApp.visibleTexts(activity)
+        assertTrue(shown.containsAll(listOf("Opel Astra 2008", "Lada Niva", "Honda CB500")))
+        assertFalse("Driver wanted" in shown)
+
+        val favorite = row(activity, "Lada Niva").findViewById<View>(R.id.cb_favorite)!!
+        favorite.performClick()
+        assertTrue(Favorites.isFavorite(1003))
+        favorite.performClick()
+        assertEquals(false, Favorites.isFavorite(1003))
+    }
+}
