@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendServer
+import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,8 +51,16 @@ class SendCVActivityTest {
         advert.findViewById<View>(R.id.btnCV).performClick()
 
         val form = Robolectric.buildActivity(SendCVActivity::class.java, shadowOf(advert).nextStartedActivity).setup().get()
-        form.findViewById<EditTextComponent>(R.id.pnlEmail).setValue("seeker@mail.example")
+        val email = form.findViewById<EditTextComponent>(R.id.pnlEmail)
+        email.setValue("seeker.mail.example")
         form.findViewById<EditTextComponent>(R.id.pnlMessage).setValue("I drive since 2010")
+        form.findViewById<View>(R.id.btnSendCV).performClick()
+        // The server refuses the address; its message shows under the e-mail field.
+        val emailLayout = email.findViewById<TextInputLayout>(R.id.textInputLayout)
+        waitFor { !emailLayout.error.isNullOrEmpty() }
+        assertEquals("Enter a valid e-mail", emailLayout.error.toString())
+
+        email.setValue("seeker@mail.example")
         form.findViewById<View>(R.id.btnSendCV).performClick()
         waitFor { form.isFinishing }
         assertTrue(form.isFinishing)
