@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import tj.somon.somontj.R
 import tj.somon.somontj.utils.AppSettings
 
 @RunWith(AndroidJUnit4::class)
@@ -39,14 +40,24 @@ class AdvertDetailRedesignActivityTest {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    @Test
-    fun theBlocksShowTheAdvertAndTheCallButtonDialsTheSeller() {
+    private fun openAdvert(id: Int): AdvertDetailRedesignActivity {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         AppSettings.storeServer(context, server.baseUrl(), AppSettings.getChosenApiVersion(context))
         context.contentResolver.acquireContentProviderClient("tj.somon.somontj.resources.AndroidContextProvider")!!.close()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val intent = AdvertDetailRedesignActivity.createIntent(host, 1001, false, AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_B)
-        val activity = Robolectric.buildActivity(AdvertDetailRedesignActivity::class.java, intent).setup().get()
+        val intent = AdvertDetailRedesignActivity.createIntent(host, id, false, AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_B)
+        return Robolectric.buildActivity(AdvertDetailRedesignActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun anAdvertTheServerDoesNotKnowShowsTheErrorScreen() {
+        val activity = openAdvert(999)
+        waitForText(activity.getString(R.string.common_error_title))
+    }
+
+    @Test
+    fun theBlocksShowTheAdvertAndTheCallButtonDialsTheSeller() {
+        val activity = openAdvert(1001)
 
         waitForText("Toyota Camry 2015")
         compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("One owner, full service history."))
