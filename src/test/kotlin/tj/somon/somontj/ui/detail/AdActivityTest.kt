@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import tj.somon.somontj.R
 import tj.somon.somontj.favorite.Favorites
+import tj.somon.somontj.ui.chat.ChatMessagesActivity
 import tj.somon.somontj.utils.AppSettings
 
 @RunWith(AndroidJUnit4::class)
@@ -93,5 +94,18 @@ class AdActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         assertEquals(activity.getString(R.string.need_login_to_chat), ShadowToast.getTextOfLatestToast())
+
+        // Signed in, the buyer's message opens a new chat with the seller about this advert.
+        AppSettings.setToken(server.backend().tokenFor("+992900000001"))
+        activity.findViewById<View>(R.id.btnMessage).performClick()
+        var chat: Intent? = null
+        for (attempt in 1..100) {
+            chat = started()
+            if (chat != null) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertEquals(ChatMessagesActivity::class.java.name, chat!!.component!!.className)
+        assertEquals("Toyota Camry 2015", chat.getStringExtra("tj.somon.somontj.ui.chat.AD_TITLE"))
     }
 }
