@@ -986,12 +986,23 @@ public final class Backend {
 
     /** What the credit application form shows: the advert, the loan terms and the texts. */
     private JsonObject creditForm(JsonObject a) {
-        return obj("advert", obj("id", a.get("id").getAsInt(), "title", a.get("title").getAsString(),
-                        "price", price(a).doubleValue(), "currency", "TJS", "thumb_url", liteJson(a, false).get("thumb_url")),
-                "config", obj("min_prepayment_percent", 20, "max_term_months", 36, "currencies", GSON.toJsonTree(Arrays.asList("TJS", "USD")),
-                        "client_types", GSON.toJsonTree(Arrays.asList("individual", "company"))),
-                "ui_texts", obj("title", "Apply for a loan", "submit", "Send the application",
-                        "success", "The application is sent; the bank will call you"));
+        JsonArray currencies = new JsonArray();
+        currencies.add(obj("id", "TJS", "name", "Somoni", "symbol", "TJS"));
+        currencies.add(obj("id", "USD", "name", "Dollar", "symbol", "$"));
+        JsonArray clientTypes = new JsonArray();
+        clientTypes.add(obj("id", "individual", "name", "Individual", "is_default", true));
+        clientTypes.add(obj("id", "company", "name", "Company", "is_default", false));
+        return obj("advert", obj("id", a.get("id").getAsInt(), "title", a.get("title").getAsString(), "price", price(a).doubleValue()),
+                "config", obj("currencies", currencies, "terms", GSON.toJsonTree(Arrays.asList(6, 12, 24, 36)),
+                        "client_types", clientTypes, "annual_rate_percent", 24),
+                "ui_texts", obj("screen_calculator", obj("title", "Apply for a loan", "button_continue", "Continue",
+                                "currency_label", "Currency", "term_label", "Term", "term_unit", "mo.",
+                                "prepayment_label", "Prepayment", "prepayment_hint", "At least 20% of the price",
+                                "monthly_payment_label", "Monthly payment"),
+                        "screen_contacts", obj("title", "Your contacts", "button_submit", "Send the application",
+                                "client_type_label", "Who applies", "name_placeholder", "Name", "phone_mask", "+### ## ###-##-##",
+                                "disclaimer", "The bank will call you"),
+                        "number_format", obj("decimal_separator", ".", "thousands_separator", " ")));
     }
 
     /** A credit application: name and phone, a prepayment of at least the minimal share of the price. */

@@ -188,6 +188,8 @@ interface AppComponent {
 
     fun inject(settingsActivity: SettingsActivity)
 
+    fun okHttpClient(): okhttp3.OkHttpClient
+
     fun commonAdComponentBuilder(): CommonAdComponent.Builder
 
     fun adDetailComponentBuilder(): AdDetailComponent.Builder

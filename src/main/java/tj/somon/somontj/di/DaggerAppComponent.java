@@ -639,6 +639,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideCityRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideCityRepositoryFactory.create(repositoryModuleParam));
   }
 
+  @Override
+  public OkHttpClient okHttpClient() {
+    return okhttpClientProvider.get();
+  }
+
   /**
    * Each call returns a new builder bound to this component. Components built from it share this
    * component's cached objects (router, holders, repositories, context) but keep their own.
