@@ -191,6 +191,8 @@ interface AppComponent {
 
     fun inject(settingsActivity: SettingsActivity)
 
+    fun okHttpClient(): okhttp3.OkHttpClient
+
     fun commonAdComponentBuilder(): CommonAdComponent.Builder
 
     fun adDetailComponentBuilder(): AdDetailComponent.Builder
