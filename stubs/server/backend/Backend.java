@@ -789,7 +789,23 @@ public final class Backend {
         out.addProperty("currency", "TJS");
         out.addProperty("owner_advert_count", (int) ads.values().stream()
                 .filter(o -> isActive(o) && o.get("user_id").getAsInt() == a.get("user_id").getAsInt()).count());
-        out.add("controls", new JsonArray());
+        // What its owner may do with the advert (the my-ads screen shows one button per control).
+        JsonArray controls = new JsonArray();
+        if (own) {
+            String[][] offered = isActive(a) ? new String[][]{{"edit", "Edit"}, {"update", "Rise"}, {"top", "Promote"},
+                    {"deactivate", "Hide"}, {"deferred_remove", "Delete"}}
+                    : a.get("status").getAsInt() == 9 ? new String[][]{{"cancel_remove", "Restore"}} : new String[][]{{"activate", "Publish"}};
+            for (String[] c : offered) {
+                controls.add(obj("action", c[0], "name", c[1], "show", true));
+            }
+            // The next free rise, while the last rise is within the free period.
+            Instant next = Instant.parse(a.get("raised").getAsString())
+                    .plusSeconds(seed.getAsJsonObject("settings").get("free_up_period").getAsInt() * 86400L);
+            if (next.isAfter(Instant.now())) {
+                out.addProperty("following_lifting", next.toString());
+            }
+        }
+        out.add("controls", controls);
         // What its owner can still buy for an active advert (the publish screen shows one block per paid service).
         out.add("publish_block", own && isActive(a) ? GSON.toJsonTree(Arrays.asList(
                 obj("type", "top", "display_type", 1, "remain", ""), obj("type", "premium", "display_type", 1, "remain", ""))) : new JsonArray());

@@ -1,0 +1,122 @@
+package tj.somon.somontj.presentation.pay
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.gson.JsonObject
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import tj.somon.somontj.Application
+import tj.somon.somontj.R
+import tj.somon.somontj.TestWork
+import tj.somon.somontj.model.interactor.category.CategoryInteractor
+import tj.somon.somontj.ui.payment.NewPaymentActivity
+import tj.somon.somontj.ui.personal.detail.PersonalAdvertActivity
+import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.view.util.TariffPriceView
+
+@RunWith(RobolectricTestRunner::class)
+class PublishAdvertActivityTest {
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** Taps a view whose listener drops taps that come within two seconds of the last one. */
+    private fun tap(view: View) {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        view.performClick()
+    }
+
+    /** Opens the tariff dialog from the price view and picks the tariff at the given row. */
+    private fun pickTariff(fragment: PublishAdvertFragment, price: TariffPriceView, row: Int) {
+        tap(price)
+        var list: RecyclerView? = null
+        waitUntil {
+            list = (fragment.childFragmentManager.findFragmentByTag("SelectDiscountDialog") as? SelectDiscountDialog)
+                ?.view?.findViewById(R.id.rv_discounts)
+            list?.findViewHolderForAdapterPosition(1) != null
+        }
+        assertEquals(2, list!!.adapter!!.itemCount)
+        list!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("SelectDiscountDialog") == null }
+    }
+
+    @Test
+    fun theOwnerPromotesHisAdvertToTheTopFromTheWallet() {
+        if (FirebaseApp.getApps(TestWork.context).isEmpty()) {
+            FirebaseApp.initializeApp(TestWork.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                .setProjectId("test").setApiKey("test").build())
+        }
+        val server = TestWork.backend("+992900000001")
+        AppSettings.setProfileId(1)
+        // As the server's settings, read at the app's start, leave it.
+        AppSettings.setPaidService(TestWork.context, true)
+        fun table(name: String) = server.backend().javaClass.getDeclaredField(name).apply { isAccessible = true }
+            .get(server.backend()) as Map<*, *>
+        val owner = table("users")[1] as JsonObject
+        val advert = table("ads")[1003] as JsonObject
+        owner.addProperty("balance", 20.0)
+        // The category tree, which the main flow's first tab keeps locally before the user gets here.
+        val probe = PublishAdvertFragment()
+        Application.getInstance().componentHolder.appComponent.paymentComponentBuilder().build().inject(probe)
+        (PublishAdvertPresenter::class.java.getDeclaredField("categoryInteractor").apply { isAccessible = true }
+            .get(probe.ignoredPresenter) as CategoryInteractor).getFullTree().blockingAwait()
+
+        // From the owner's advert screen, the promote control opens the publish screen.
+        val mine = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
+            PersonalAdvertActivity.getStartIntent(TestWork.context, 1003)).setup()
+        val promote = mine.get().findViewById<View>(R.id.btnTop)
+        waitUntil { promote.tag != null }
+        tap(promote)
+        val intent = shadowOf(mine.get()).nextStartedActivity
+        assertEquals(PublishAdvertActivity::class.java.name, intent.component!!.className)
+        mine.pause().stop()
+
+        val controller = Robolectric.buildActivity(PublishAdvertActivity::class.java, intent).setup()
+        val activity = controller.get()
+        var fragment: PublishAdvertFragment? = null
+        waitUntil {
+            fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as? PublishAdvertFragment
+            fragment?.view?.findViewById<TariffPriceView>(R.id.spTopPrice)?.tariff != null
+        }
+        val topPrice = fragment!!.requireView().findViewById<TariffPriceView>(R.id.spTopPrice)
+        val enough = fragment!!.requireView().findViewById<View>(R.id.tvTopPaymentWalletLabel)
+        assertEquals(11L, topPrice.tariff!!.id)
+
+        // Seven days cost 30, more than the wallet holds: the payment screen opens and nothing is bought.
+        pickTariff(fragment!!, topPrice, 1)
+        assertEquals(12L, topPrice.tariff!!.id)
+        assertFalse(enough.isShown)
+        tap(fragment!!.requireView().findViewById(R.id.btnPublishTop))
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(NewPaymentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(advert.has("in_top"))
+
+        // Three days (15) are paid from the wallet and the screen closes.
+        pickTariff(fragment!!, topPrice, 0)
+        assertTrue(enough.isShown)
+        tap(fragment!!.requireView().findViewById(R.id.btnPublishTop))
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(advert.get("in_top").asBoolean)
+        assertEquals(5.0, owner.get("balance").asDouble, 0.001)
+        controller.destroy()
+        mine.destroy()
+        server.stop()
+    }
+}
