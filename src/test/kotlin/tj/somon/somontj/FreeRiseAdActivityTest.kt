@@ -22,6 +22,8 @@ import tj.somon.somontj.utils.AppSettings
 class FreeRiseAdActivityTest {
     @Test
     fun theOwnerRaisesHisAdvertOnceTheFreePeriodIsOver() {
+        // On a device the VM is Dalvik, and Retrofit then answers on the main thread, as this screen expects.
+        System.setProperty("java.vm.name", "Dalvik")
         if (FirebaseApp.getApps(TestWork.context).isEmpty()) {
             FirebaseApp.initializeApp(TestWork.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
                 .setProjectId("test").setApiKey("test").build())
@@ -46,6 +48,7 @@ class FreeRiseAdActivityTest {
             Thread.sleep(50)
         }
         assertEquals(View.INVISIBLE, before.visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.afterRiseLayout).visibility)
         assertNotEquals("2020-01-01T00:00:00Z", ads.getValue(1003).get("raised").asString)
         controller.destroy()
         server.stop()

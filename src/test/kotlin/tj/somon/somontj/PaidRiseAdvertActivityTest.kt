@@ -1,0 +1,98 @@
+package tj.somon.somontj
+
+import android.app.Activity
+import android.view.View
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.gson.JsonObject
+import java.time.Instant
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import tj.somon.somontj.ui.payment.NewPaymentActivity
+import tj.somon.somontj.ui.personal.detail.PersonalAdvertActivity
+import tj.somon.somontj.utils.AppSettings
+
+@RunWith(RobolectricTestRunner::class)
+class PaidRiseAdvertActivityTest {
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** Taps a view whose listener drops taps that come within two seconds of the last one. */
+    private fun tap(view: View) {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        view.performClick()
+    }
+
+    @Test
+    fun theOwnerFillsUpHisWalletAndPaysForARiseBeforeTheFreeOne() {
+        if (FirebaseApp.getApps(TestWork.context).isEmpty()) {
+            FirebaseApp.initializeApp(TestWork.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                .setProjectId("test").setApiKey("test").build())
+        }
+        val server = TestWork.backend("+992900000001")
+        AppSettings.setProfileId(1)
+        // As the server's settings, read at the app's start, leave it.
+        AppSettings.setPaidService(TestWork.context, true)
+        fun table(name: String) = server.backend().javaClass.getDeclaredField(name).apply { isAccessible = true }
+            .get(server.backend()) as Map<*, *>
+        val owner = table("users")[1] as JsonObject
+        val advert = table("ads")[1003] as JsonObject
+        // Raised just now, so the next free rise is days away; a rise costs 5 and the wallet holds 3.
+        val raised = Instant.now().minusSeconds(60).toString()
+        advert.addProperty("raised", raised)
+        owner.addProperty("balance", 3.0)
+
+        // On the owner's advert screen the rise control leads to the paid rise while the free one is not due.
+        val mine = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
+            PersonalAdvertActivity.getStartIntent(TestWork.context, 1003)).setup()
+        val rise = mine.get().findViewById<View>(R.id.btnRefresh)
+        waitUntil { rise.tag != null }
+        tap(rise)
+        waitUntil { shadowOf(mine.get()).peekNextStartedActivity() != null }
+        val intent = shadowOf(mine.get()).nextStartedActivity
+        assertEquals(PaidRiseAdvertActivity::class.java.name, intent.component!!.className)
+        mine.pause().stop()
+
+        val controller = Robolectric.buildActivity(PaidRiseAdvertActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val addBalance = activity.findViewById<View>(R.id.btnAddBalance)
+        val pay = activity.findViewById<View>(R.id.btnPay)
+        waitUntil { pay.isEnabled }
+        assertEquals(View.GONE, pay.visibility)
+
+        // Too little money: the wallet fill-up opens, through the billing stand-in, which leaves it unpaid.
+        tap(addBalance)
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val payment = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(NewPaymentActivity::class.java.name, payment.intent.component!!.className)
+        assertEquals("update", payment.intent.getStringExtra("com.syverix.pin.SLUG"))
+        assertEquals(raised, advert.get("raised").asString)
+
+        // The test pays the fill-up; back on the screen the rise is paid from the wallet.
+        owner.addProperty("balance", 10.0)
+        shadowOf(activity).receiveResult(payment.intent, Activity.RESULT_OK, null)
+        waitUntil { pay.visibility == View.VISIBLE }
+        pay.performClick()
+        val finish = activity.findViewById<View>(R.id.btnFinish)
+        waitUntil { finish.visibility == View.VISIBLE }
+        assertNotEquals(raised, advert.get("raised").asString)
+        assertEquals(5.0, owner.get("balance").asDouble, 0.001)
+        controller.destroy()
+        mine.destroy()
+        server.stop()
+    }
+}
