@@ -18,7 +18,7 @@ public final class BuildConfig {
   // Field from default config.
   public static final boolean FILTER_SECOND_GEO_LEVEL = true;
   // Field from default config.
-  public static final String[] FORBIDDEN_NAMES = {};
+  public static final String[] FORBIDDEN_NAMES = {""};
   // Field from default config.
   public static final boolean LOGO_BOTTOM_PADDING = false;
   // Field from default config.

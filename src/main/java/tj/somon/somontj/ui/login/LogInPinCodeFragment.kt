@@ -130,6 +130,7 @@ class LogInPinCodeFragment : LogInVerifyFragment() {
                             }
                         } else {
                             ChangeNameDialogFragment.start(parentFragmentManager)
+                                .setTargetFragment(this@LogInPinCodeFragment, REQUEST_CHANGE_NAME)
                         }
                     }
                 },
