@@ -68,7 +68,7 @@ public class StartApp {
      * Points the app at the stand-in and starts the activity the manifest names as launcher, after
      * the manifest's Firebase start-up provider (Robolectric does not start providers itself).
      */
-    static Activity launch(String server) {
+    public static Activity launch(String server) {
         android.app.Application app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
         AppSettings.storeServer(app, server, null);
@@ -83,7 +83,7 @@ public class StartApp {
     }
 
     /** Runs the main looper (and lets background requests finish) until the condition holds. */
-    static <A extends Activity> boolean waitFor(A activity, Predicate<A> condition, long timeoutMs) {
+    public static <A extends Activity> boolean waitFor(A activity, Predicate<A> condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

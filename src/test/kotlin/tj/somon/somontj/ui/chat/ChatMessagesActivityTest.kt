@@ -1,17 +1,31 @@
 package tj.somon.somontj.ui.chat
 
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.domain.entity.Profile
@@ -22,14 +36,10 @@ import tj.somon.somontj.utils.AppSettings
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesActivityTest {
     private var controller: ActivityController<*>? = null
+    private val db get() = FirebaseDatabase.getInstance().reference
 
-    @After
-    fun destroyActivity() {
-        controller?.destroy()
-    }
-
-    @Test
-    fun aMessageTypedInAnOpenRoomIsStoredUnderTheRoomsMessages() {
+    @Before
+    fun signIn() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
@@ -37,23 +47,84 @@ class ChatMessagesActivityTest {
         }
         AppSettings.setProfileId(7)
         ProfileCache.getInstance().profile = Profile().apply { id = 7; name = "Me" }
+    }
 
+    @After
+    fun destroyActivity() {
+        controller?.destroy()
+    }
+
+    private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+
+    private fun read(ref: DatabaseReference): DataSnapshot {
+        var snapshot: DataSnapshot? = null
+        ref.addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(s: DataSnapshot) { snapshot = s }
+            override fun onCancelled(e: DatabaseError) {}
+        })
+        ShadowLooper.idleMainLooper()
+        return snapshot!!
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shownMessages(activity: android.app.Activity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.rvItems)
+        val spec = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)
+        list.measure(spec, spec); list.layout(0, 0, 2000, 2000)
+        return texts(list)
+    }
+
+    private fun send(activity: android.app.Activity, text: String) {
+        activity.findViewById<EditText>(R.id.etMessage).setText(text)
+        activity.findViewById<View>(R.id.btnSend).performClick()
+        settle()
+    }
+
+    @Test
+    fun aReceivedMessageIsShownAndReadTheReplyIsStoredAndTheSellerCanBeBanned() {
+        val room = db.child("messages").child("5").child("7").child("8")
+        room.push().setValue(ChatMessage().apply { text = "Hello, the lamp is here"; senderId = 8; timestamp = 1 })
+
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = ChatMessagesActivity.getOpenChatRoomIntent(context, 5, "Lamp", "room5", 8, "Ann", 7, "Me")
         val activity = Robolectric.buildActivity(ChatMessagesActivity::class.java, intent).setup().also { controller = it }.get()
-        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
-        activity.findViewById<EditText>(R.id.etMessage).setText("Is it still for sale?")
-        activity.findViewById<android.view.View>(R.id.btnSend).performClick()
-        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        settle()
+        assertTrue("Hello, the lamp is here" in shownMessages(activity))
+        send(activity, "   ")
+        send(activity, "Is it still for sale?")
 
-        val stored = mutableListOf<String?>()
-        FirebaseDatabase.getInstance().reference.child("messages").child("5").child("7").child("8")
-            .addListenerForSingleValueEvent(object : com.google.firebase.database.ValueEventListener {
-                override fun onDataChange(s: com.google.firebase.database.DataSnapshot) {
-                    s.children.forEach { stored.add(it.getValue(ChatMessage::class.java)?.text) }
-                }
-                override fun onCancelled(e: com.google.firebase.database.DatabaseError) {}
-            })
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf("Is it still for sale?"), stored)
+        val stored = read(room).children.map { it.getValue(ChatMessage::class.java)!! }
+        assertEquals(listOf("Hello, the lamp is here", "Is it still for sale?"), stored.map { it.text })
+        assertTrue(stored[0].read)
+
+        shadowOf(activity).clickMenuItem(R.id.actionBanUser)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals("Ann", read(db.child("bannedUsers").child("7").child("8").child("name")).value)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theAdminChatShowsPersonalAndMassMessagesInTimeOrderAndSendsToThePersonalThread() {
+        val personal = db.child("adminMessages").child("7").child("messages")
+        personal.push().setValue(ChatMessage().apply { text = "Your advert is approved"; senderId = 0; timestamp = 20 })
+        db.child("adminMassMessages").child("messages").push()
+            .setValue(ChatMessage().apply { text = "New rules from Monday"; senderId = 0; timestamp = 10 })
+
+        val activity = Robolectric.buildActivity(AdminMessagesActivity::class.java).setup().also { controller = it }.get()
+        settle()
+        val shown = shownMessages(activity).filter { it == "Your advert is approved" || it == "New rules from Monday" }
+        assertEquals(listOf("New rules from Monday", "Your advert is approved"), shown)
+        send(activity, "Thank you")
+
+        val stored = read(personal).children.map { it.getValue(ChatMessage::class.java)!! }
+        assertEquals(listOf("Your advert is approved", "Thank you"), stored.map { it.text })
+        assertTrue(stored[0].read)
+        assertTrue(read(db.child("adminMassMessages").child("views").child("7")).exists())
     }
 }

@@ -25,7 +25,7 @@ class RoomFragmentTest {
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     @Test
-    fun listsTheAdminChatThenTheUsersRoomsAndOpensOneOnTap() {
+    fun listsTheAdminChatThenTheUsersRoomsAndOpensEachOnTap() {
         ProfileCache.getInstance().profile = Profile().apply { id = 17 }
         val db = FirebaseDatabase.getInstance().reference
         db.child("chats").child("17").child("room1").setValue(ChatRoom().apply {
@@ -52,5 +52,7 @@ class RoomFragmentTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ChatMessagesActivity::class.java.name, opened.component!!.className)
         assertEquals("room1", opened.getStringExtra("tj.somon.somontj.ui.chat.CHAT_ID"))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(AdminMessagesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -1,8 +1,14 @@
 package tj.somon.somontj.ui.login
 
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -10,12 +16,16 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.utils.AppSettings
@@ -23,11 +33,21 @@ import tj.somon.somontj.utils.AppSettings
 @RunWith(RobolectricTestRunner::class)
 class LogInActivityTest {
     private val server = BackendServer().start()
-    private var controller: ActivityController<*>? = null
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun pointAtServer() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                .setProjectId("test").setApiKey("test").build())
+        }
+        AppSettings.storeServer(context, server.baseUrl(), "v1.4")
+    }
 
     @After
     fun stopServer() {
-        controller?.destroy()
+        controllers.forEach { it.destroy() }
         server.stop()
     }
 
@@ -40,26 +60,86 @@ class LogInActivityTest {
         throw AssertionError("timed out")
     }
 
-    @Test
-    fun aSeededUserSignsInWithTheSmsCodeAndIsOfferedAPinCode() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("test").setApiKey("test").build())
-        }
-        AppSettings.storeServer(context, server.baseUrl(), "v1.4")
-        val activity = Robolectric.buildActivity(LogInActivity::class.java).setup().also { controller = it }.get()
+    private fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(type, intent).setup().also { controllers += it }.get()
+
+    private fun dialogMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Opens log-in and sends the phone: the screen for the code the server asks for comes next. */
+    private fun enterPhone(phone: String): LogInActivity {
+        val activity = start(LogInActivity::class.java)
         waitFor { activity.findViewById<Spinner>(R.id.spPhonePrefix).adapter }
-        activity.findViewById<EditText>(R.id.phoneInput).setText("900000001")
+        activity.findViewById<EditText>(R.id.phoneInput).setText(phone)
         activity.findViewById<SwitchCompat>(R.id.sTermAgree).isChecked = true
         activity.findViewById<View>(R.id.next).performClick()
+        return activity
+    }
 
-        val codeInput = waitFor { activity.findViewById<EditText?>(R.id.codeInput) }
-        codeInput.setText(server.backend().lastCode("+992900000001"))
+    private fun enterCode(activity: Activity, code: String) {
+        waitFor { activity.findViewById<EditText?>(R.id.codeInput) }.setText(code)
         activity.findViewById<View>(R.id.next).performClick()
+    }
 
-        val pinCode = waitFor { shadowOf(activity).nextStartedActivityForResult?.intent }
-        assertEquals(PinCodeCreateActivity::class.java.name, pinCode.component!!.className)
+    private fun typePin(activity: Activity, pin: String) {
+        waitFor { activity.findViewById<EditText?>(R.id.pinCode) }.setText(pin)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aWrongSmsCodeIsRefusedThenTheRightOneLogsInAndThePinCodeMadeLogsInNextTime() {
+        var activity = enterPhone("900000001")
+        val code = waitFor { server.backend().lastCode("+992900000001") }
+        enterCode(activity, if (code == "0000") "1111" else "0000")
+        assertEquals("Wrong code", waitFor { dialogMessage() })
+        ShadowDialog.getLatestDialog().dismiss()
+
+        enterCode(activity, code)
+        val pinCode = waitFor { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals(PinCodeCreateActivity::class.java.name, pinCode.intent.component!!.className)
         assertEquals(server.backend().tokenFor("+992900000001"), AppSettings.getToken())
+
+        // The PIN screens: one repeated digit is refused, then a PIN is typed and typed again.
+        val pinActivity = start(PinCodeCreateActivity::class.java, pinCode.intent)
+        typePin(pinActivity, "1111")
+        assertEquals(pinActivity.getString(R.string.pin_code_with_single_digit), waitFor { dialogMessage() })
+        ShadowDialog.getLatestDialog().dismiss()
+        typePin(pinActivity, "2580")
+        waitFor { pinActivity.findViewById<TextView?>(R.id.pageActionText)?.takeIf { it.text == pinActivity.getString(R.string.pin_code_reenter) } }
+        typePin(pinActivity, "2580")
+        waitFor { pinActivity.takeIf { it.isFinishing } }
+        shadowOf(activity).receiveResult(pinCode.intent, shadowOf(pinActivity).resultCode, null)
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        // Next time the phone leads to the PIN entry: a wrong PIN shows the server's error, the right one logs in.
+        AppSettings.setToken(null)
+        activity = enterPhone("900000001")
+        typePin(activity, "2581")
+        assertEquals("Wrong PIN code", waitFor { activity.findViewById<TextView>(R.id.error).text.toString().ifEmpty { null } })
+        typePin(activity, "2580")
+        waitFor { activity.takeIf { it.isFinishing } }
+        assertEquals(server.backend().tokenFor("+992900000001"), AppSettings.getToken())
+    }
+
+    @Test
+    fun aNewUserLogsInByTheCallCodeAndNamesThemself() {
+        val activity = enterPhone("900000077")
+        waitFor { server.backend().lastCode("+992900000077") }
+        waitFor { activity.findViewById<View?>(R.id.tvSignByCall) }.performClick()
+        waitFor { activity.findViewById<View?>(R.id.tvSignSmsCode) }
+        enterCode(activity, waitFor { server.backend().lastCode("+992900000077") })
+
+        val dialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && it.findViewById<View>(R.id.pnlName) != null } }
+        val name = dialog.findViewById<tj.somon.somontj.view.EditTextComponent>(R.id.pnlName)!!.editText!!
+        val save = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        name.setText("-")
+        waitFor { save.takeIf { !it.isEnabled } }
+        name.setText("Farrukh")
+        waitFor { save.takeIf { it.isEnabled } }.performClick()
+
+        val pinCode = waitFor { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals(PinCodeCreateActivity::class.java.name, pinCode.intent.component!!.className)
+        assertFalse(dialog.isShowing)
     }
 }

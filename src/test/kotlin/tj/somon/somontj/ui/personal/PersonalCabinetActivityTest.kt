@@ -8,22 +8,29 @@ import backend.BackendServer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.junit.After
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import tj.somon.somontj.R
+import tj.somon.somontj.ui.personal.detail.PersonalAdvertActivity
 import tj.somon.somontj.utils.AppSettings
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalCabinetActivityTest {
     private val server = BackendServer().start()
     private var controller: ActivityController<*>? = null
+    private var opened: ActivityController<*>? = null
 
     @After
     fun stopServer() {
+        opened?.destroy()
         controller?.destroy()
         server.stop()
     }
@@ -34,8 +41,25 @@ class PersonalCabinetActivityTest {
         else -> emptyList()
     }
 
+    private fun waitForText(activity: android.app.Activity, text: String): List<String> {
+        var shown = emptyList<String>()
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            shown = texts(activity.window.decorView)
+            if (text in shown) return shown
+            Thread.sleep(50)
+        }
+        return shown
+    }
+
+    private fun view(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { view(v.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
-    fun theUsersOwnAdvertsAreListed() {
+    fun theUsersOwnAdvertsAreListedAndOneOpensWithItsDetailAndHistory() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
@@ -46,13 +70,18 @@ class PersonalCabinetActivityTest {
         AppSettings.setProfileId(1)
 
         val activity = Robolectric.buildActivity(PersonalCabinetActivity::class.java).setup().also { controller = it }.get()
-        var shown = emptyList<String>()
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            shown = texts(activity.window.decorView)
-            if ("Honda CB500" in shown) return@repeat
-            Thread.sleep(50)
-        }
+        val shown = waitForText(activity, "Honda CB500")
         assertTrue(shown.toString(), "2-room apartment in the centre" in shown && "Honda CB500" in shown)
+
+        var row = view(activity.window.decorView, "Honda CB500")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(PersonalAdvertActivity::class.java.name, intent.component!!.className)
+
+        val advert = Robolectric.buildActivity(PersonalAdvertActivity::class.java, intent).setup().also { opened = it }.get()
+        waitForText(advert, "Honda CB500")
+        advert.findViewById<View>(R.id.pnlStatus).performClick()
+        assertTrue(waitForText(advert, "Advert posted").toString(), "Advert posted" in texts(advert.window.decorView))
     }
 }
