@@ -789,7 +789,23 @@ public final class Backend {
         out.addProperty("currency", "TJS");
         out.addProperty("owner_advert_count", (int) ads.values().stream()
                 .filter(o -> isActive(o) && o.get("user_id").getAsInt() == a.get("user_id").getAsInt()).count());
-        out.add("controls", new JsonArray());
+        // What its owner may do with the advert (the my-ads screen shows one button per control).
+        JsonArray controls = new JsonArray();
+        if (own) {
+            String[][] offered = isActive(a) ? new String[][]{{"edit", "Edit"}, {"update", "Rise"}, {"top", "Promote"},
+                    {"deactivate", "Hide"}, {"deferred_remove", "Delete"}}
+                    : a.get("status").getAsInt() == 9 ? new String[][]{{"cancel_remove", "Restore"}} : new String[][]{{"activate", "Publish"}};
+            for (String[] c : offered) {
+                controls.add(obj("action", c[0], "name", c[1], "show", true));
+            }
+            // The next free rise, while the last rise is within the free period.
+            Instant next = Instant.parse(a.get("raised").getAsString())
+                    .plusSeconds(seed.getAsJsonObject("settings").get("free_up_period").getAsInt() * 86400L);
+            if (next.isAfter(Instant.now())) {
+                out.addProperty("following_lifting", next.toString());
+            }
+        }
+        out.add("controls", controls);
         // What its owner can still buy for an active advert (the publish screen shows one block per paid service).
         out.add("publish_block", own && isActive(a) ? GSON.toJsonTree(Arrays.asList(
                 obj("type", "top", "display_type", 1, "remain", ""), obj("type", "premium", "display_type", 1, "remain", ""))) : new JsonArray());
@@ -989,12 +1005,23 @@ public final class Backend {
 
     /** What the credit application form shows: the advert, the loan terms and the texts. */
     private JsonObject creditForm(JsonObject a) {
-        return obj("advert", obj("id", a.get("id").getAsInt(), "title", a.get("title").getAsString(),
-                        "price", price(a).doubleValue(), "currency", "TJS", "thumb_url", liteJson(a, false).get("thumb_url")),
-                "config", obj("min_prepayment_percent", 20, "max_term_months", 36, "currencies", GSON.toJsonTree(Arrays.asList("TJS", "USD")),
-                        "client_types", GSON.toJsonTree(Arrays.asList("individual", "company"))),
-                "ui_texts", obj("title", "Apply for a loan", "submit", "Send the application",
-                        "success", "The application is sent; the bank will call you"));
+        JsonArray currencies = new JsonArray();
+        currencies.add(obj("id", "TJS", "name", "Somoni", "symbol", "TJS"));
+        currencies.add(obj("id", "USD", "name", "Dollar", "symbol", "$"));
+        JsonArray clientTypes = new JsonArray();
+        clientTypes.add(obj("id", "individual", "name", "Individual", "is_default", true));
+        clientTypes.add(obj("id", "company", "name", "Company", "is_default", false));
+        return obj("advert", obj("id", a.get("id").getAsInt(), "title", a.get("title").getAsString(), "price", price(a).doubleValue()),
+                "config", obj("currencies", currencies, "terms", GSON.toJsonTree(Arrays.asList(6, 12, 24, 36)),
+                        "client_types", clientTypes, "annual_rate_percent", 24),
+                "ui_texts", obj("screen_calculator", obj("title", "Apply for a loan", "button_continue", "Continue",
+                                "currency_label", "Currency", "term_label", "Term", "term_unit", "mo.",
+                                "prepayment_label", "Prepayment", "prepayment_hint", "At least 20% of the price",
+                                "monthly_payment_label", "Monthly payment"),
+                        "screen_contacts", obj("title", "Your contacts", "button_submit", "Send the application",
+                                "client_type_label", "Who applies", "name_placeholder", "Name", "phone_mask", "+### ## ###-##-##",
+                                "disclaimer", "The bank will call you"),
+                        "number_format", obj("decimal_separator", ".", "thousands_separator", " ")));
     }
 
     /** A credit application: name and phone, a prepayment of at least the minimal share of the price. */
