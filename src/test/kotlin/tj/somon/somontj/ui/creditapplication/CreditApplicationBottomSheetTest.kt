@@ -5,7 +5,9 @@ import android.os.Looper
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -58,8 +60,9 @@ class CreditApplicationBottomSheetTest {
         sheet.show(activity.supportFragmentManager, "credit")
         waitForText("Toyota Camry 2015")
 
-        compose.onNodeWithText("12 mo.").performClick()
+        compose.onNodeWithText("12 mo.").performSemanticsAction(SemanticsActions.OnClick)
         type("credit_prepayment", "1000")
+        waitForText("13 616.58 TJS")
         compose.onNodeWithTag("credit_continue").performClick()
         type("credit_name", "Ann")
         type("credit_phone", "992900000009")
