@@ -17,7 +17,9 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.aldenex.theme.SyverixAppTheme
@@ -55,16 +57,19 @@ class CreditApplicationBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         okHttpClient = Application.getInstance().componentHolder.getAppComponent().okHttpClient()
         super.onCreate(savedInstanceState)
+        // Effects wait in the view model's channel while the sheet is stopped.
         lifecycleScope.launch {
-            viewModel.effects.collect { effect ->
-                when (effect) {
-                    CreditApplicationViewModel.Effect.Close -> dismiss()
-                    CreditApplicationViewModel.Effect.Sent -> {
-                        Toast.makeText(requireContext(), R.string.credit_application_sent, Toast.LENGTH_LONG).show()
-                        dismiss()
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.effects.collect { effect ->
+                    when (effect) {
+                        CreditApplicationViewModel.Effect.Close -> dismiss()
+                        CreditApplicationViewModel.Effect.Sent -> {
+                            Toast.makeText(requireContext(), R.string.credit_application_sent, Toast.LENGTH_LONG).show()
+                            dismiss()
+                        }
+                        is CreditApplicationViewModel.Effect.Failed ->
+                            Toast.makeText(requireContext(), effect.message ?: getString(R.string.common_error_title), Toast.LENGTH_LONG).show()
                     }
-                    is CreditApplicationViewModel.Effect.Failed ->
-                        Toast.makeText(requireContext(), effect.message ?: getString(R.string.common_error_title), Toast.LENGTH_LONG).show()
                 }
             }
         }
