@@ -1410,7 +1410,7 @@ public final class Backend {
     }
 
     /** Checks an advert body; with validateOnly nothing is stored. */
-    private JsonObject createAd(Req r, boolean validateOnly) {
+    private Object createAd(Req r, boolean validateOnly) {
         JsonObject user = user(r);
         JsonObject body = body(r);
         JsonObject ad = new JsonObject();
@@ -1419,30 +1419,48 @@ public final class Backend {
         ad.addProperty("created", now());
         ad.addProperty("raised", now());
         ad.addProperty("status", 0);
+        JsonObject errors = fieldErrors(() -> applyAd(ad, body, true));
         if (validateOnly) {
             // Each posting step sends the whole draft and reads the errors of its own fields.
-            JsonObject errors = new JsonObject();
-            try {
-                applyAd(ad, body, true);
-            } catch (ApiError e) {
-                e.errors.forEach((field, message) -> errors.add(field, GSON.toJsonTree(Arrays.asList(message))));
-            }
             return obj("success", errors.size() == 0, "errors", errors);
         }
-        applyAd(ad, body, true);
+        if (errors.size() > 0) {
+            // The final step reads a refused advert's errors as its fields mapped to lists of messages.
+            BackendServer.log("-> 400 " + errors);
+            return json(400, errors);
+        }
         ads.put(ad.get("id").getAsInt(), ad);
         BackendServer.log("advert " + ad.get("id").getAsInt() + " posted: " + ad.get("title").getAsString());
         return advertDetail(ad, user);
     }
 
-    private JsonObject editAd(Req r) {
+    private Object editAd(Req r) {
         JsonObject ad = myAd(r);
         JsonObject copy = ad.deepCopy();
-        applyAd(copy, body(r), false);
+        JsonObject errors = fieldErrors(() -> applyAd(copy, body(r), false));
+        if (errors.size() > 0) {
+            // The editor reads them in the same form as the final posting step.
+            BackendServer.log("-> 400 " + errors);
+            return json(400, errors);
+        }
         for (Map.Entry<String, JsonElement> e : copy.entrySet()) {
             ad.add(e.getKey(), e.getValue());
         }
         return advertDetail(ad, user(r));
+    }
+
+    /** Runs a check of advert fields; its field errors come back as each field mapped to a list of messages. */
+    private static JsonObject fieldErrors(Runnable check) {
+        JsonObject errors = new JsonObject();
+        try {
+            check.run();
+        } catch (ApiError e) {
+            if (e.errors.isEmpty()) {
+                throw e;
+            }
+            e.errors.forEach((field, message) -> errors.add(field, GSON.toJsonTree(Arrays.asList(message))));
+        }
+        return errors;
     }
 
     private static JsonObject body(Req r) {

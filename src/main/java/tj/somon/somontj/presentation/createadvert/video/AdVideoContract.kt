@@ -11,7 +11,7 @@ interface AdVideoContract {
         fun bindVideoBlock(isVideoEnabled: Boolean, video: CloudinaryVideo?)
         fun bindCloudinaryVideo(video: CloudinaryVideo?)
         fun loadFromCamera(draftId: Int)
-        fun bindYoutube(link: String)
+        fun bindYoutube(link: String?)
     }
 
     interface Presenter : IAdBasePresenter {

@@ -122,7 +122,7 @@ class AdVideoFragment : BaseAdFragment(), AdVideoContract.View, PhotoChooseSourc
         super.onDestroyView()
     }
 
-    override fun bindYoutube(link: String) {
+    override fun bindYoutube(link: String?) {
         etYoutubeRef.value = link
     }
 

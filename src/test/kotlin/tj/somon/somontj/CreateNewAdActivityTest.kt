@@ -1,0 +1,141 @@
+package tj.somon.somontj
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.provider.FirebaseInitProvider
+import java.io.File
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import tj.somon.somontj.Ui.click
+import tj.somon.somontj.Ui.tap
+import tj.somon.somontj.Ui.until
+import tj.somon.somontj.Ui.views
+import tj.somon.somontj.di.TokenProvider
+import tj.somon.somontj.presentation.createadvert.category.AdCategoryFragment
+import tj.somon.somontj.presentation.createadvert.finalstep.AdFinalStepFragment
+import tj.somon.somontj.presentation.createadvert.photo.AdAddPhotoFragment
+import tj.somon.somontj.presentation.createadvert.price.AdPriceFragment
+import tj.somon.somontj.presentation.createadvert.rubric.AdRubricFragment
+import tj.somon.somontj.presentation.createadvert.video.AdVideoFragment
+import tj.somon.somontj.retrofit.ApiService
+import tj.somon.somontj.retrofit.Requests
+import tj.somon.somontj.retrofit.RetrofitApiClient
+import tj.somon.somontj.ui.city.ChoosePlaceActivity
+import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.view.text.StatelyEditText
+
+@RunWith(RobolectricTestRunner::class)
+class CreateNewAdActivityTest {
+    private inline fun <reified F : Fragment> step(activity: FragmentActivity): F {
+        until(F::class.simpleName!!) { activity.supportFragmentManager.findFragmentById(R.id.container).let { it is F && it.view != null } }
+        return activity.supportFragmentManager.findFragmentById(R.id.container) as F
+    }
+
+    @Test
+    fun aLoggedInUserPostsACarThroughTheStepsAndTheListingShowsIt() {
+        val server = TestWork.backend("+992900000001")
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, TestWork.context.packageName + ".firebaseinitprovider")
+        val launcher = Robolectric.buildActivity(AppActivity::class.java).setup()
+        val main = launcher.get()
+        until("main flow") { StartApp.hasMainFlow(main) && StartApp.visibleTexts(main).contains("Transport") }
+        shadowOf(TestWork.context as android.app.Application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+
+        // The main flow's new-ad tab; the main activity pauses as the new one starts.
+        click(main.window.decorView, main.getString(R.string.main_tab_new_ad))
+        val intent = shadowOf(main).nextStartedActivity
+        launcher.pause()
+        val activity = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup().get()
+        val texts = { StartApp.visibleTexts(activity) }
+
+        val rubric = step<AdRubricFragment>(activity)
+        until("rubrics") { texts().contains("Transport") }
+        click(rubric.requireView(), "Transport")
+
+        // Two photos through the source chooser's gallery.
+        val photo = step<AdAddPhotoFragment>(activity)
+        until("photo step") { photo.requireView().findViewById<View>(R.id.loader).visibility == View.GONE }
+        tap(photo.requireView().findViewById(R.id.addPhotoContainer))
+        ShadowLooper.idleMainLooper()
+        photo.childFragmentManager.fragments.first { it is DialogFragment }.requireView().findViewById<View>(R.id.textGallery).performClick()
+        ShadowLooper.idleMainLooper()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val uris = ArrayList((1..2).map { n ->
+            val file = File(activity.cacheDir, "car$n.png")
+            file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            Uri.fromFile(file)
+        })
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("intent_path", uris))
+        until("two photos") { photo.requireView().findViewById<RecyclerView>(R.id.rvImages).adapter!!.itemCount == 2 }
+        photo.requireView().findViewById<View>(R.id.btnNextAction).performClick()
+
+        val category = step<AdCategoryFragment>(activity)
+        until("categories") { texts().contains("Cars") }
+        click(category.requireView(), "Cars")
+
+        // Cars require a price: going on without one shows the stand-in's error on the field.
+        val price = step<AdPriceFragment>(activity)
+        price.requireView().findViewById<View>(R.id.btnNextAction).performClick()
+        until("price error") { texts().contains("Enter the price") }
+        price.requireView().findViewById<StatelyEditText>(R.id.ad_price).value = "45000"
+        price.requireView().findViewById<View>(R.id.btnNextAction).performClick()
+
+        // The final step asks the category's attributes one by one, then title and description.
+        var final = step<AdFinalStepFragment>(activity)
+        val active = { final.requireView().findViewById<ViewGroup>(R.id.llActiveComponent) }
+        val next = { final.requireView().findViewById<View>(R.id.btnNextAction).performClick() }
+        until("brands") { texts().contains("Toyota") }
+        click(active(), "Toyota")
+        until("year") { views(active()).any { it is StatelyEditText } }
+        views(active()).filterIsInstance<StatelyEditText>().single().value = "2015"
+        next()
+        until("equipment") { texts().contains("ABS") }
+        click(active(), "ABS")
+        click(active(), "Navigation")
+        next()
+        until("title and description") { active().findViewById<View>(R.id.ad_title) != null }
+        active().findViewById<StatelyEditText>(R.id.ad_title).value = "Toyota Camry 2015"
+        active().findViewById<StatelyEditText>(R.id.ad_desc).value = "One owner, full service history"
+        next()
+        // The video step hands back to the final step, now at the map and contacts.
+        step<AdVideoFragment>(activity).requireView().findViewById<View>(R.id.btnNextAction).performClick()
+        final = step<AdFinalStepFragment>(activity)
+        until("contacts") { active().findViewById<View>(R.id.pickerCity) != null }
+        val post = { active().findViewById<View>(R.id.btnNextAction).performClick() }
+        post()
+        // No city yet: the stand-in refuses and the picker shows why; the place chooser gives one.
+        until("city error") { texts().contains("Choose a city") }
+        tap(views(active().findViewById(R.id.pickerCity)).first { it is EditText })
+        val choose = shadowOf(activity).nextStartedActivityForResult
+        val places = Robolectric.buildActivity(ChoosePlaceActivity::class.java, choose.intent).setup().get()
+        until("cities") { StartApp.visibleTexts(places).contains("Bokhtar") }
+        click(places.window.decorView, "Bokhtar")
+        shadowOf(activity).receiveResult(choose.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
+        post()
+        until("posted") { activity.isFinishing }
+
+        val listed = RetrofitApiClient().createService(ApiService::class.java, object : TokenProvider { override fun getToken() = AppSettings.getToken() })
+            .getAdverts(mapOf("rubric" to "11", "q" to "Camry")).blockingGet().body()!!.results
+        val ad = listed.single { it.title == "Toyota Camry 2015" && it.id > 1006 }
+        val stored = JSONObject(Requests.getAdvert(ad.id).execute().body()!!.string())
+        assertEquals(2, stored.getJSONArray("images").length())
+        assertEquals(3, stored.getInt("city"))
+        assertEquals("toyota", stored.getJSONObject("attrs").getString("brand"))
+        assertEquals(listOf("abs", "nav"), stored.getJSONObject("attrs").getJSONArray("equipment").let { e -> (0 until e.length()).map { e.getString(it) }.sorted() })
+        server.stop()
+    }
+}

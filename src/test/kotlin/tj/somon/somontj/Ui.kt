@@ -1,0 +1,36 @@
+package tj.somon.somontj
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
+
+/** Test helpers that drive screens as a user does: wait on what they show, tap what they show. */
+object Ui {
+    /** Runs the main looper, letting background requests finish, until the condition holds. */
+    fun until(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps a view whose listener takes one tap per two seconds of uptime. */
+    fun tap(view: View) {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        view.performClick()
+    }
+
+    /** Taps the shown text's nearest view that listens for taps. */
+    fun click(root: View, text: String) {
+        var view: View? = views(root).first { it.isShown && it is TextView && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+}
