@@ -275,7 +275,8 @@ public final class Backend {
             return ok();
         });
         server.route("POST", "devices/token/delete/", r -> {
-            pushTokens.remove(required(r, "token"));
+            // A device that never got a push token (no push service here) has none to delete.
+            pushTokens.remove(r.field("token"));
             return ok();
         });
         server.route("GET", "devices/", r -> {
@@ -1338,11 +1339,14 @@ public final class Backend {
         return out;
     }
 
-    private JsonObject saveSettings(Req r) {
+    private Object saveSettings(Req r) {
         JsonObject u = user(r);
         String email = r.field("email");
         if (email != null && !email.isEmpty() && !email.contains("@")) {
-            throw new ApiError(400, "Enter a valid e-mail", "email");
+            // The settings screen reads its errors as a plain map of its fields to lists of messages.
+            JsonObject errors = new JsonObject();
+            errors.add("email", GSON.toJsonTree(Arrays.asList("Enter a valid e-mail")));
+            return json(400, errors);
         }
         for (String key : new String[]{"name", "email", "facebook", "company_name", "instagram", "legal_name", "ok",
                 "telegram", "viber", "website", "whatsapp", "contact_phone"}) {

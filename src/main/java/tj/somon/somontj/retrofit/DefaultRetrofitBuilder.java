@@ -5,6 +5,7 @@ import java.lang.reflect.Type;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -13,7 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit set up for the app's services: Rx call adapters and Gson (Gsons.createGson()), with
- * String bodies and parts sent as they are, as the callers hand over ready JSON or plain text.
+ * String bodies and parts sent as they are, as the callers hand over ready JSON or plain text, and a
+ * String answer (the JCC payment form's HTML) read as it is.
  */
 final class DefaultRetrofitBuilder {
 	private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
@@ -43,6 +45,11 @@ final class DefaultRetrofitBuilder {
 			}
 			MediaType type = part ? TEXT : JSON;
 			return (Converter<String, RequestBody>) value -> RequestBody.create(value, type);
+		}
+
+		@Override
+		public Converter<ResponseBody, ?> responseBodyConverter(Type aType, Annotation[] aAnnotations, Retrofit aRetrofit) {
+			return aType == String.class ? (Converter<ResponseBody, String>) ResponseBody::string : null;
 		}
 	}
 }

@@ -1,16 +1,25 @@
 package tj.somon.somontj.ui.settings
 
+import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.Switch
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
@@ -38,7 +47,7 @@ class SettingsActivityTest {
     }
 
     @Test
-    fun theProfileIsShownAndAChangedNameIsSaved() {
+    fun theProfileAndNotificationsAreSavedAfterABadEmailIsRefusedThenTheAccountIsDeleted() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
@@ -47,18 +56,45 @@ class SettingsActivityTest {
         AppSettings.storeServer(context, server.baseUrl(), "v1.4")
         val token = server.backend().tokenFor("+992900000001")
         AppSettings.setToken(token)
+        AppSettings.setLoginPhone(context, "+992900000001")
+        fun settings() = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "user/settings/")
+            .header("Authorization", "Token $token").build()).execute().use { it.code to it.body!!.string() }
 
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().also { controller = it }.get()
         val name = activity.findViewById<EditTextComponent>(R.id.pnlName)
+        val email = activity.findViewById<EditTextComponent>(R.id.pnlEmail)
         waitUntil { name.value == "Alisher" }
-        assertEquals("alisher@mail.example", activity.findViewById<EditTextComponent>(R.id.pnlEmail).value)
+        val switches = listOf(R.id.pnlEmailSettings, R.id.pnlMessengerSettings, R.id.pnlPushSettings).flatMap { panel ->
+            activity.findViewById<LinearLayout>(panel).let { p -> (0 until p.childCount).mapNotNull { p.getChildAt(it) as? Switch } }
+        }
+        assertEquals(listOf("Messages", "Advert status", "Messages", "Messages", "Saved searches"), switches.map { it.text.toString() })
 
         name.value = "Alisher N."
+        email.value = "alisher.mail.example"
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS) // past the save button's double-tap guard
-        activity.findViewById<android.view.View>(R.id.btnSave).performClick()
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        waitUntil { email.findViewById<TextInputLayout>(R.id.textInputLayout).error == "Enter a valid e-mail" }
+        assertFalse(activity.isFinishing)
+
+        email.value = "alisher@mail.example"
+        switches[1].isChecked = false
+        switches[2].isChecked = false
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        activity.findViewById<View>(R.id.btnSave).performClick()
         waitUntil { activity.isFinishing }
-        val profile = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "profile/")
-            .header("Authorization", "Token $token").build()).execute().use { org.json.JSONObject(it.body!!.string()) }
-        assertEquals("Alisher N.", profile.getString("name"))
+        val saved = JSONObject(settings().second)
+        assertEquals("Alisher N.", saved.getString("name"))
+        assertEquals("[2,5]", saved.getJSONArray("disabled_notifications").toString())
+
+        activity.findViewById<View>(R.id.tvDeleteAccount).performClick()
+        val remove = Robolectric.buildActivity(RemoveAccountActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val phone = remove.findViewById<EditText>(R.id.phone)
+        phone.setText("900000002")
+        assertFalse(remove.findViewById<View>(R.id.btnConfirm).isEnabled)
+        phone.setText("900000001")
+        remove.findViewById<View>(R.id.btnConfirm).performClick()
+        waitUntil { !AppSettings.isLogged() }
+        assertEquals(401, settings().first)
     }
+
 }
