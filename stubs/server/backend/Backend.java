@@ -799,6 +799,9 @@ public final class Backend {
         out.addProperty("negotiable_price", bool(a, "negotiable_price"));
         out.addProperty("whatsapp", a.has("whatsapp") ? a.get("whatsapp").getAsString() : "");
         out.addProperty("video_link", a.has("video_link") ? a.get("video_link").getAsString() : "");
+        if (a.has("phone_benchmark_results")) {
+            out.add("phone_benchmark_results", a.get("phone_benchmark_results"));
+        }
         out.addProperty("url", absolute("adv/" + a.get("id").getAsInt() + "_" + category.get("slug").getAsString() + "/"));
         out.add("rubric_info", obj("id", category.get("id").getAsInt(), "name", category.get("name").getAsString(),
                 "path", pathOf(category.get("id").getAsInt())));
@@ -1371,7 +1374,7 @@ public final class Backend {
             u.add("disabled_notifications", list);
         }
         if (r.files.containsKey("logo")) {
-            u.addProperty("logo", newImage(r.files.get("logo"), null, false).get("url").getAsString());
+            u.addProperty("logo", newImage(r.files.get("logo"), null, false).get("image_url").getAsString());
         }
         return userSettings(u);
     }
