@@ -256,7 +256,7 @@ public final class Backend {
             users.remove(user.get("id").getAsInt());
             ads.values().removeIf(a -> a.get("user_id").getAsInt() == user.get("id").getAsInt());
             tokens.values().removeIf(id -> id == user.get("id").getAsInt());
-            return ok();
+            return obj("success", true, "message", "Your account is deleted");
         });
         server.route("GET", "profile/", r -> profile(user(r)));
         server.route("GET", "user/settings/", r -> userSettings(user(r)));
