@@ -256,7 +256,7 @@ public final class Backend {
             users.remove(user.get("id").getAsInt());
             ads.values().removeIf(a -> a.get("user_id").getAsInt() == user.get("id").getAsInt());
             tokens.values().removeIf(id -> id == user.get("id").getAsInt());
-            return ok();
+            return obj("success", true, "message", "Your account is deleted");
         });
         server.route("GET", "profile/", r -> profile(user(r)));
         server.route("GET", "user/settings/", r -> userSettings(user(r)));
@@ -275,7 +275,8 @@ public final class Backend {
             return ok();
         });
         server.route("POST", "devices/token/delete/", r -> {
-            pushTokens.remove(required(r, "token"));
+            // A device that never got a push token (no push service here) has none to delete.
+            pushTokens.remove(r.field("token"));
             return ok();
         });
         server.route("GET", "devices/", r -> {
@@ -789,7 +790,23 @@ public final class Backend {
         out.addProperty("currency", "TJS");
         out.addProperty("owner_advert_count", (int) ads.values().stream()
                 .filter(o -> isActive(o) && o.get("user_id").getAsInt() == a.get("user_id").getAsInt()).count());
-        out.add("controls", new JsonArray());
+        // What its owner may do with the advert (the my-ads screen shows one button per control).
+        JsonArray controls = new JsonArray();
+        if (own) {
+            String[][] offered = isActive(a) ? new String[][]{{"edit", "Edit"}, {"update", "Rise"}, {"top", "Promote"},
+                    {"deactivate", "Hide"}, {"deferred_remove", "Delete"}}
+                    : a.get("status").getAsInt() == 9 ? new String[][]{{"cancel_remove", "Restore"}} : new String[][]{{"activate", "Publish"}};
+            for (String[] c : offered) {
+                controls.add(obj("action", c[0], "name", c[1], "show", true));
+            }
+            // The next free rise, while the last rise is within the free period.
+            Instant next = Instant.parse(a.get("raised").getAsString())
+                    .plusSeconds(seed.getAsJsonObject("settings").get("free_up_period").getAsInt() * 86400L);
+            if (next.isAfter(Instant.now())) {
+                out.addProperty("following_lifting", next.toString());
+            }
+        }
+        out.add("controls", controls);
         // What its owner can still buy for an active advert (the publish screen shows one block per paid service).
         out.add("publish_block", own && isActive(a) ? GSON.toJsonTree(Arrays.asList(
                 obj("type", "top", "display_type", 1, "remain", ""), obj("type", "premium", "display_type", 1, "remain", ""))) : new JsonArray());
@@ -989,12 +1006,23 @@ public final class Backend {
 
     /** What the credit application form shows: the advert, the loan terms and the texts. */
     private JsonObject creditForm(JsonObject a) {
-        return obj("advert", obj("id", a.get("id").getAsInt(), "title", a.get("title").getAsString(),
-                        "price", price(a).doubleValue(), "currency", "TJS", "thumb_url", liteJson(a, false).get("thumb_url")),
-                "config", obj("min_prepayment_percent", 20, "max_term_months", 36, "currencies", GSON.toJsonTree(Arrays.asList("TJS", "USD")),
-                        "client_types", GSON.toJsonTree(Arrays.asList("individual", "company"))),
-                "ui_texts", obj("title", "Apply for a loan", "submit", "Send the application",
-                        "success", "The application is sent; the bank will call you"));
+        JsonArray currencies = new JsonArray();
+        currencies.add(obj("id", "TJS", "name", "Somoni", "symbol", "TJS"));
+        currencies.add(obj("id", "USD", "name", "Dollar", "symbol", "$"));
+        JsonArray clientTypes = new JsonArray();
+        clientTypes.add(obj("id", "individual", "name", "Individual", "is_default", true));
+        clientTypes.add(obj("id", "company", "name", "Company", "is_default", false));
+        return obj("advert", obj("id", a.get("id").getAsInt(), "title", a.get("title").getAsString(), "price", price(a).doubleValue()),
+                "config", obj("currencies", currencies, "terms", GSON.toJsonTree(Arrays.asList(6, 12, 24, 36)),
+                        "client_types", clientTypes, "annual_rate_percent", 24),
+                "ui_texts", obj("screen_calculator", obj("title", "Apply for a loan", "button_continue", "Continue",
+                                "currency_label", "Currency", "term_label", "Term", "term_unit", "mo.",
+                                "prepayment_label", "Prepayment", "prepayment_hint", "At least 20% of the price",
+                                "monthly_payment_label", "Monthly payment"),
+                        "screen_contacts", obj("title", "Your contacts", "button_submit", "Send the application",
+                                "client_type_label", "Who applies", "name_placeholder", "Name", "phone_mask", "+### ## ###-##-##",
+                                "disclaimer", "The bank will call you"),
+                        "number_format", obj("decimal_separator", ".", "thousands_separator", " ")));
     }
 
     /** A credit application: name and phone, a prepayment of at least the minimal share of the price. */
@@ -1416,7 +1444,7 @@ public final class Backend {
     }
 
     /** Checks an advert body; with validateOnly nothing is stored. */
-    private JsonObject createAd(Req r, boolean validateOnly) {
+    private Object createAd(Req r, boolean validateOnly) {
         JsonObject user = user(r);
         JsonObject body = body(r);
         JsonObject ad = new JsonObject();
@@ -1425,30 +1453,48 @@ public final class Backend {
         ad.addProperty("created", now());
         ad.addProperty("raised", now());
         ad.addProperty("status", 0);
+        JsonObject errors = fieldErrors(() -> applyAd(ad, body, true));
         if (validateOnly) {
             // Each posting step sends the whole draft and reads the errors of its own fields.
-            JsonObject errors = new JsonObject();
-            try {
-                applyAd(ad, body, true);
-            } catch (ApiError e) {
-                e.errors.forEach((field, message) -> errors.add(field, GSON.toJsonTree(Arrays.asList(message))));
-            }
             return obj("success", errors.size() == 0, "errors", errors);
         }
-        applyAd(ad, body, true);
+        if (errors.size() > 0) {
+            // The final step reads a refused advert's errors as its fields mapped to lists of messages.
+            BackendServer.log("-> 400 " + errors);
+            return json(400, errors);
+        }
         ads.put(ad.get("id").getAsInt(), ad);
         BackendServer.log("advert " + ad.get("id").getAsInt() + " posted: " + ad.get("title").getAsString());
         return advertDetail(ad, user);
     }
 
-    private JsonObject editAd(Req r) {
+    private Object editAd(Req r) {
         JsonObject ad = myAd(r);
         JsonObject copy = ad.deepCopy();
-        applyAd(copy, body(r), false);
+        JsonObject errors = fieldErrors(() -> applyAd(copy, body(r), false));
+        if (errors.size() > 0) {
+            // The editor reads them in the same form as the final posting step.
+            BackendServer.log("-> 400 " + errors);
+            return json(400, errors);
+        }
         for (Map.Entry<String, JsonElement> e : copy.entrySet()) {
             ad.add(e.getKey(), e.getValue());
         }
         return advertDetail(ad, user(r));
+    }
+
+    /** Runs a check of advert fields; its field errors come back as each field mapped to a list of messages. */
+    private static JsonObject fieldErrors(Runnable check) {
+        JsonObject errors = new JsonObject();
+        try {
+            check.run();
+        } catch (ApiError e) {
+            if (e.errors.isEmpty()) {
+                throw e;
+            }
+            e.errors.forEach((field, message) -> errors.add(field, GSON.toJsonTree(Arrays.asList(message))));
+        }
+        return errors;
     }
 
     private static JsonObject body(Req r) {
