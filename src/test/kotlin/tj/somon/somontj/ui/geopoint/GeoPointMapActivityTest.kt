@@ -1,0 +1,56 @@
+package tj.somon.somontj.ui.geopoint
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import tj.somon.somontj.R
+import tj.somon.somontj.model.Coordinates
+
+@RunWith(RobolectricTestRunner::class)
+class GeoPointMapActivityTest {
+    @Test
+    fun returnsThePointTheMapIsDraggedToWithItsAddress() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "tj.somon.somontj.firebaseinitprovider")
+        // As the ad editor opens it for an ad with no point yet: the city's centre is the fallback.
+        val intent = GeoPointMapActivity.getStartIntent(ApplicationProvider.getApplicationContext(),
+            Coordinates(38.5598, 68.7870), "Point", "", null)
+        val activity = Robolectric.buildActivity(GeoPointMapActivity::class.java, intent).setup().get()
+        var map: GoogleMap? = null
+        (activity.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        ShadowLooper.idleMainLooper()
+        val choose = activity.findViewById<TextView>(R.id.btnChooseGeoPoint)
+        // The camera's own move to the fallback centre picks nothing.
+        assertEquals(38.5598, map!!.cameraPosition.target.latitude, 1e-6)
+        assertFalse(choose.isEnabled)
+
+        // The user drags the map twice; the last place it rests on is the point.
+        map!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(40.28, 69.62)))
+        ShadowLooper.idleMainLooper()
+        map!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(37.83, 68.78)))
+        ShadowLooper.idleMainLooper()
+        val address = activity.findViewById<TextView>(R.id.etSearchAddress)
+        repeat(60) { if (address.text.isEmpty()) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        assertEquals(activity.getString(R.string.geo_point_unknown_address, 37.83, 68.78), address.text.toString())
+
+        assertTrue(choose.isEnabled)
+        choose.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent
+        assertEquals(LatLng(37.83, 68.78), result.getParcelableExtra<LatLng>(GeoPointMapActivity.EXTRA_LAT_LNG))
+        assertEquals(address.text.toString(), result.getStringExtra(GeoPointMapActivity.EXTRA_PLACE))
+    }
+}
