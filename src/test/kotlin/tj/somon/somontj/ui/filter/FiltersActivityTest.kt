@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.StartApp
+import tj.somon.somontj.ui.city.ChoosePlaceActivity
 import tj.somon.somontj.ui.listing.AdListMVP
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.view.EditTextComponent
@@ -53,7 +54,7 @@ class FiltersActivityTest {
     }
 
     @Test
-    fun theCarsListingShowsOnlyWhatPriceYearAndOrderLetThroughUntilTheFilterIsReset() {
+    fun theCarsListingShowsOnlyWhatPriceYearOrderAndPlaceLetThroughUntilTheFilterIsReset() {
         val main = StartApp.launch(server.baseUrl())
         assertTrue(StartApp.waitFor(main, { "Transport" in StartApp.visibleTexts(it) }, 20_000))
         tap(main, "Transport")
@@ -69,15 +70,17 @@ class FiltersActivityTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         filters.findViewById<PickerComponent<*>>(R.id.pnlOrder).editText.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        choosePlace(filters, "Khujand")
         applyTo(main, filters)
-        // Toyota is newer than 2014, Lada cheaper than 40000; the mistyped maximum is no bound: only the Opel is left.
+        // Toyota is newer than 2014 and in Dushanbe, Lada cheaper than 40000 and in Bokhtar; the mistyped maximum is no
+        // bound: only the Opel, in Khujand, is left.
         assertTrue(StartApp.waitFor(main, { titles(it).distinct() == listOf("Opel Astra 2008") }, 10_000))
 
         val again = openFilters(main)
         assertEquals("expensive", again.intent.getParcelableExtra<AdFilter>("com.syverix.pin.EXTRA_AD_FILTER")!!.order)
         shadowOf(again).clickMenuItem(R.id.action_reset)
         applyTo(main, again)
-        // Resetting drops the category too: the Toyota is back, beside the other categories' ads.
+        // Resetting drops the place and the category too: the Toyota is back, beside the other categories' ads.
         assertTrue(StartApp.waitFor(main, { titles(it).containsAll(listOf("Toyota Camry 2015", "2-room apartment in the centre")) }, 10_000))
     }
 
@@ -87,7 +90,23 @@ class FiltersActivityTest {
         return Robolectric.buildActivity(FiltersActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
     }
 
+    /** Picks the city in the place screen the filter's city field opens and hands the choice back. */
+    private fun choosePlace(filters: FiltersActivity, city: String) {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        filters.findViewById<PickerComponent<*>>(R.id.pnlSelectCity).editText.performClick()
+        val intent = shadowOf(filters).nextStartedActivityForResult.intent
+        val places = Robolectric.buildActivity(ChoosePlaceActivity::class.java, intent).setup().get()
+        assertTrue(StartApp.waitFor(places, { titles(it, R.id.tvName).contains(city) }, 5_000))
+        tap(places, city)
+        assertTrue(StartApp.waitFor(places, { titles(it, R.id.tvName).contains("All districts") }, 5_000))
+        tap(places, "All districts")
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        places.findViewById<View>(R.id.btnContinue).performClick()
+        shadowOf(filters).receiveResult(intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
+    }
+
     private fun applyTo(main: Activity, filters: FiltersActivity) {
+        ShadowLooper.idleMainLooper()
         filters.findViewById<View>(R.id.applyFilter).performClick()
         shadowOf(main).receiveResult(filters.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
     }
@@ -96,11 +115,11 @@ class FiltersActivityTest {
         find(filters.findViewById(R.id.attrsContainer)) { it is EditTextComponent && it.key == key } as EditTextComponent?
 
     /** The titles of the listing's rows, once the list is laid out. */
-    private fun titles(activity: Activity): List<String> {
+    private fun titles(activity: Activity, id: Int = R.id.tvTitle): List<String> {
         val list = find(activity.window.decorView) { it is RecyclerView && it.isShown } as? RecyclerView ?: return emptyList()
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 4000)
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle)?.text?.toString() }
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
 
     private fun tap(activity: Activity, text: String) {
