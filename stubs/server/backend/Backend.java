@@ -256,7 +256,7 @@ public final class Backend {
             users.remove(user.get("id").getAsInt());
             ads.values().removeIf(a -> a.get("user_id").getAsInt() == user.get("id").getAsInt());
             tokens.values().removeIf(id -> id == user.get("id").getAsInt());
-            return ok();
+            return obj("success", true, "message", "Your account is deleted");
         });
         server.route("GET", "profile/", r -> profile(user(r)));
         server.route("GET", "user/settings/", r -> userSettings(user(r)));
@@ -275,7 +275,8 @@ public final class Backend {
             return ok();
         });
         server.route("POST", "devices/token/delete/", r -> {
-            pushTokens.remove(required(r, "token"));
+            // A device that never got a push token (no push service here) has none to delete.
+            pushTokens.remove(r.field("token"));
             return ok();
         });
         server.route("GET", "devices/", r -> {
@@ -1443,7 +1444,7 @@ public final class Backend {
     }
 
     /** Checks an advert body; with validateOnly nothing is stored. */
-    private JsonObject createAd(Req r, boolean validateOnly) {
+    private Object createAd(Req r, boolean validateOnly) {
         JsonObject user = user(r);
         JsonObject body = body(r);
         JsonObject ad = new JsonObject();
@@ -1452,30 +1453,48 @@ public final class Backend {
         ad.addProperty("created", now());
         ad.addProperty("raised", now());
         ad.addProperty("status", 0);
+        JsonObject errors = fieldErrors(() -> applyAd(ad, body, true));
         if (validateOnly) {
             // Each posting step sends the whole draft and reads the errors of its own fields.
-            JsonObject errors = new JsonObject();
-            try {
-                applyAd(ad, body, true);
-            } catch (ApiError e) {
-                e.errors.forEach((field, message) -> errors.add(field, GSON.toJsonTree(Arrays.asList(message))));
-            }
             return obj("success", errors.size() == 0, "errors", errors);
         }
-        applyAd(ad, body, true);
+        if (errors.size() > 0) {
+            // The final step reads a refused advert's errors as its fields mapped to lists of messages.
+            BackendServer.log("-> 400 " + errors);
+            return json(400, errors);
+        }
         ads.put(ad.get("id").getAsInt(), ad);
         BackendServer.log("advert " + ad.get("id").getAsInt() + " posted: " + ad.get("title").getAsString());
         return advertDetail(ad, user);
     }
 
-    private JsonObject editAd(Req r) {
+    private Object editAd(Req r) {
         JsonObject ad = myAd(r);
         JsonObject copy = ad.deepCopy();
-        applyAd(copy, body(r), false);
+        JsonObject errors = fieldErrors(() -> applyAd(copy, body(r), false));
+        if (errors.size() > 0) {
+            // The editor reads them in the same form as the final posting step.
+            BackendServer.log("-> 400 " + errors);
+            return json(400, errors);
+        }
         for (Map.Entry<String, JsonElement> e : copy.entrySet()) {
             ad.add(e.getKey(), e.getValue());
         }
         return advertDetail(ad, user(r));
+    }
+
+    /** Runs a check of advert fields; its field errors come back as each field mapped to a list of messages. */
+    private static JsonObject fieldErrors(Runnable check) {
+        JsonObject errors = new JsonObject();
+        try {
+            check.run();
+        } catch (ApiError e) {
+            if (e.errors.isEmpty()) {
+                throw e;
+            }
+            e.errors.forEach((field, message) -> errors.add(field, GSON.toJsonTree(Arrays.asList(message))));
+        }
+        return errors;
     }
 
     private static JsonObject body(Req r) {
