@@ -789,7 +789,9 @@ public final class Backend {
         out.addProperty("currency", "TJS");
         out.addProperty("owner_advert_count", (int) ads.values().stream()
                 .filter(o -> isActive(o) && o.get("user_id").getAsInt() == a.get("user_id").getAsInt()).count());
-        out.add("controls", new JsonArray());
+        // The actions its owner's advert screen offers, one button each.
+        out.add("controls", own ? GSON.toJsonTree(Arrays.asList(
+                obj("action", "edit", "name", "Edit", "show", true, "show_discount_btn", false))) : new JsonArray());
         // What its owner can still buy for an active advert (the publish screen shows one block per paid service).
         out.add("publish_block", own && isActive(a) ? GSON.toJsonTree(Arrays.asList(
                 obj("type", "top", "display_type", 1, "remain", ""), obj("type", "premium", "display_type", 1, "remain", ""))) : new JsonArray());

@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.provider.FirebaseInitProvider
 import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.Ui.click
+import tj.somon.somontj.Ui.startApp
 import tj.somon.somontj.Ui.tap
 import tj.somon.somontj.Ui.until
 import tj.somon.somontj.Ui.views
@@ -49,10 +49,8 @@ class CreateNewAdActivityTest {
     @Test
     fun aLoggedInUserPostsACarThroughTheStepsAndTheListingShowsIt() {
         val server = TestWork.backend("+992900000001")
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, TestWork.context.packageName + ".firebaseinitprovider")
-        val launcher = Robolectric.buildActivity(AppActivity::class.java).setup()
+        val launcher = startApp()
         val main = launcher.get()
-        until("main flow") { StartApp.hasMainFlow(main) && StartApp.visibleTexts(main).contains("Transport") }
         shadowOf(TestWork.context as android.app.Application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
 
         // The main flow's new-ad tab; the main activity pauses as the new one starts.

@@ -3,7 +3,10 @@ package tj.somon.somontj
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.provider.FirebaseInitProvider
 import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** Test helpers that drive screens as a user does: wait on what they show, tap what they show. */
@@ -16,6 +19,14 @@ object Ui {
             Thread.sleep(50)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Starts the launcher as Android does (after the manifest's Firebase provider) and waits for the main flow. */
+    fun startApp(): ActivityController<AppActivity> {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, TestWork.context.packageName + ".firebaseinitprovider")
+        return Robolectric.buildActivity(AppActivity::class.java).setup().also { app ->
+            until("main flow") { StartApp.hasMainFlow(app.get()) && StartApp.visibleTexts(app.get()).contains("Transport") }
+        }
     }
 
     fun views(root: View): List<View> =

@@ -1,0 +1,89 @@
+package tj.somon.somontj
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import java.io.File
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import tj.somon.somontj.Ui.startApp
+import tj.somon.somontj.Ui.tap
+import tj.somon.somontj.Ui.until
+import tj.somon.somontj.retrofit.Requests
+import tj.somon.somontj.ui.personal.detail.PersonalAdvertActivity
+import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.view.EditTextComponent
+
+@RunWith(RobolectricTestRunner::class)
+class EditAdActivityTest {
+    @Test
+    fun theOwnerChangesTheTitleAndPhotosOfHisAdvertAndSavesThem() {
+        val server = TestWork.backend("+992900000001")
+        AppSettings.setProfileId(1)
+        shadowOf(TestWork.context as android.app.Application).grantPermissions(*Environment.mediaPermissions.toTypedArray())
+        // The app starts (and loads the categories) before the owner reaches his advert.
+        startApp().pause()
+
+        // The owner's advert screen, as the my-ads list opens it, and its edit button.
+        val own = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
+            PersonalAdvertActivity.getStartIntent(TestWork.context, 1005)).setup().get()
+        until("edit button") { own.findViewById<View>(R.id.btnEdit)?.isShown == true }
+        tap(own.findViewById(R.id.btnEdit))
+        val edit = shadowOf(own).nextStartedActivityForResult
+        val activity = Robolectric.buildActivity(EditAdActivity::class.java, edit.intent).setup().get()
+        val title = activity.findViewById<EditTextComponent>(R.id.pnlAdTittle)
+        until("advert loaded") { title.value == "2-room apartment in the centre" }
+        val texts = { StartApp.visibleTexts(activity) }
+        val send = { tap(activity.findViewById(R.id.btnSend)) }
+
+        // An empty title is refused by the server, and the editor shows why on the field.
+        title.value = ""
+        send()
+        until("title error") { texts().contains("Enter a title of at most 80 characters") }
+        title.value = "Renovated 2-room apartment"
+
+        // Photos: the first of the two goes, a new one comes from the gallery through the cropper.
+        val photos = activity.findViewById<RecyclerView>(R.id.rvImages)
+        val item = { n: Int ->
+            photos.scrollToPosition(n)
+            photos.measure(exact(1000), exact(300))
+            photos.layout(0, 0, 1000, 300)
+            photos.findViewHolderForAdapterPosition(n)!!.itemView
+        }
+        item(0).findViewById<View>(R.id.deleteImage).performClick()
+        item(photos.adapter!!.itemCount - 1).performClick()
+        ShadowLooper.idleMainLooper()
+        (activity.supportFragmentManager.fragments.first { it is DialogFragment }).requireView().findViewById<View>(R.id.textGallery).performClick()
+        ShadowLooper.idleMainLooper()
+        val file = File(activity.cacheDir, "room.png")
+        file.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        send()
+        until("saved") { activity.isFinishing }
+
+        val saved = JSONObject(Requests.getAdvert(1005).execute().body()!!.string())
+        assertEquals("Renovated 2-room apartment", saved.getString("title"))
+        val images = saved.getJSONArray("images").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("url") } }
+        assertEquals(2, images.size)
+        assertTrue(images[0].endsWith("yellow.png") && images[1].contains("/uploads/"))
+        server.stop()
+    }
+
+    private fun exact(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+}
