@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import tj.somon.somontj.R
 import tj.somon.somontj.StartApp
+import tj.somon.somontj.ui.login.LogInActivity
 import tj.somon.somontj.ui.payment.NewPaymentActivity
 import tj.somon.somontj.ui.payment.PaymentsActivity
 import tj.somon.somontj.ui.personal.PersonalCabinetActivity
@@ -37,13 +38,16 @@ class MenuFlowFragmentTest {
         fragments((a as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<MenuFragment>().firstOrNull()
 
     @Test
-    fun theProfileTabShowsTheMenuWhoseItemsOpenTheirScreens() {
-        AppSettings.setToken(server.backend().tokenFor("+992900000001"))
-        AppSettings.setProfileId(1)
+    fun theProfileTabAsksAGuestToLogInThenShowsTheMenuWhoseItemsOpenTheirScreens() {
         val activity = StartApp.launch(server.baseUrl())
         assertTrue(StartApp.waitFor(activity, { it.findViewById<ViewGroup?>(R.id.bottomBar) != null }, 20_000))
 
         (activity.findViewById<ViewGroup>(R.id.bottomBar)).getChildAt(4).performClick()
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(LogInActivity::class.java.name, login.component!!.className)
+        AppSettings.setToken(server.backend().tokenFor("+992900000001"))
+        AppSettings.setProfileId(1)
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null)
         assertTrue(StartApp.waitFor(activity, {
             menu(it)?.view?.findViewById<TextView>(R.id.tvUser)?.text?.contains("Alisher") == true
         }, 20_000))
