@@ -43,6 +43,7 @@ import tj.somon.somontj.ui.detail.cv.CvPresenter
 import tj.somon.somontj.ui.favorites.FavoriteFlowFragment
 import tj.somon.somontj.ui.favorites.FavoriteTabFragment
 import tj.somon.somontj.ui.filter.FiltersActivity
+import tj.somon.somontj.ui.home.HomeComposeFragment
 import tj.somon.somontj.ui.launch.DebugFragment
 import tj.somon.somontj.ui.launch.SplashFragment
 import tj.somon.somontj.ui.listing.ListingFragment
@@ -150,6 +151,8 @@ interface AppComponent {
 
     fun inject(listingFragment: ListingFragment)
 
+    fun inject(homeComposeFragment: HomeComposeFragment)
+
     fun inject(listingPresenter: ListingPresenter)
 
     fun inject(authorActivity: AuthorActivity)
@@ -187,6 +190,8 @@ interface AppComponent {
     fun inject(removeAccountActivity: RemoveAccountActivity)
 
     fun inject(settingsActivity: SettingsActivity)
+
+    fun okHttpClient(): okhttp3.OkHttpClient
 
     fun commonAdComponentBuilder(): CommonAdComponent.Builder
 
