@@ -1,11 +1,11 @@
 package tj.somon.somontj.ui
 
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.firebase.provider.FirebaseInitProvider
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,35 +13,41 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
+import tj.somon.somontj.TestWork
 import tj.somon.somontj.ui.detail.AdActivity
-import tj.somon.somontj.utils.AppSettings
 
 @RunWith(RobolectricTestRunner::class)
 class MapActivityTest {
-    private val server = BackendServer().start()
+    private val server = TestWork.backend()
 
     @After
-    fun stop() = server.stop()
+    fun tearDown() = server.stop()
 
     @Test
-    fun theAdvertsPlaceOpensOnTheMapCentredOnItsPoint() {
-        AppSettings.storeServer(ApplicationProvider.getApplicationContext(), server.baseUrl(), "v1.4")
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "tj.somon.somontj.firebaseinitprovider")
+    fun theAdvertsPlaceOpensOnTheMapCentredOnItsCoordinates() {
+        // Android starts the manifest's providers (Firebase's among them) with the app; Robolectric on first use.
+        TestWork.context.contentResolver.acquireContentProviderClient("tj.somon.somontj.firebaseinitprovider")!!.close()
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        val ad = Robolectric.buildActivity(AdActivity::class.java, AdActivity.getStartIntent(host, 1002, false)).setup().get()
-        val title = ad.findViewById<TextView>(R.id.adTitle)
-        repeat(100) { if (title.text.isEmpty()) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        val advert = Robolectric.buildActivity(AdActivity::class.java, AdActivity.getStartIntent(host, 1001, false)).setup().get()
+        val title = advert.findViewById<TextView>(R.id.adTitle)!!
+        for (attempt in 1..100) {
+            if (title.text.isNotEmpty()) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        advert.findViewById<View>(R.id.cityContainer)!!.performClick()
 
-        ad.findViewById<android.view.View>(R.id.cityContainer).performClick()
-        val map = Robolectric.buildActivity(MapActivity::class.java, shadowOf(ad).nextStartedActivity).setup().get()
+        val map = Robolectric.buildActivity(MapActivity::class.java, shadowOf(advert).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         var googleMap: GoogleMap? = null
         (map.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { googleMap = it }
-        ShadowLooper.idleMainLooper()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("Opel Astra 2008", map.title)
-        assertEquals(40.28, googleMap!!.cameraPosition.target.latitude, 1e-6)
-        assertEquals(69.63, googleMap!!.cameraPosition.target.longitude, 1e-6)
+        assertEquals("Toyota Camry 2015", map.title)
+        val target = googleMap!!.cameraPosition.target
+        assertEquals(38.57, target.latitude, 1e-6)
+        assertEquals(68.79, target.longitude, 1e-6)
+        assertEquals(map.resources.getInteger(R.integer.default_zoom).toFloat(), googleMap!!.cameraPosition.zoom, 0.01f)
     }
 }
