@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.model.LatLngBounds
 import moxy.presenter.InjectPresenter
 import tj.somon.somontj.R
@@ -14,7 +15,7 @@ import tj.somon.somontj.presentation.categoies.Category
 import tj.somon.somontj.presentation.listing.author.AuthorPresenter
 import tj.somon.somontj.presentation.listing.author.AuthorView
 import tj.somon.somontj.ui.base.AdChanges
-import tj.somon.somontj.ui.base.ViewModelContainer
+import tj.somon.somontj.ui.listing.author.viewmodel.AuthorViewModel
 import tj.somon.somontj.ui.detail.AdActivity
 import tj.somon.somontj.ui.global.BaseFragment
 import tj.somon.somontj.ui.listing.AuthorData
@@ -40,7 +41,8 @@ class AuthorFragment : BaseFragment(), AuthorView, ListingUICallback {
     private var viewType: ViewType = ViewType.LINE
 
     fun createPresenter(): AuthorPresenter {
-        val router = (parentFragment as ViewModelContainer).viewModel.router
+        // The author flow hands its router to the activity's view model.
+        val router = ViewModelProvider(requireActivity())[AuthorViewModel::class.java].router
         val authorData = requireArguments().getParcelable<AuthorData>(AUTHOR_DATA)!!
         return AuthorPresenter(router, authorData, UUID.randomUUID().toString())
     }
