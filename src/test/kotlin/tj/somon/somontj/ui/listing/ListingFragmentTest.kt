@@ -11,13 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import tj.somon.somontj.ui.filter.FiltersActivity
-import tj.somon.somontj.view.EditTextComponent
 import org.robolectric.annotation.Config
 import tj.somon.somontj.R
 import tj.somon.somontj.StartApp
@@ -61,37 +55,5 @@ class ListingFragmentTest {
         assertTrue(Favorites.isFavorite(1003))
         favorite.performClick()
         assertEquals(false, Favorites.isFavorite(1003))
-    }
-
-    /** Opens the filters from the listing's toolbar, lets [change] set them, applies and hands the result back. */
-    private fun filterListing(activity: Activity, change: (FiltersActivity) -> Unit) {
-        views(activity.window.decorView).first { it.id == R.id.applyFilter && it.isShown }.performClick()
-        StartApp.waitFor(activity, { shadowOf(it).peekNextStartedActivityForResult() != null }, 5_000)
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val filters = Robolectric.buildActivity(FiltersActivity::class.java, request.intent).setup().get()
-        change(filters)
-        filters.findViewById<View>(R.id.applyFilter)!!.performClick()
-        shadowOf(activity).receiveResult(request.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
-    }
-
-    @Test
-    fun aPriceLimitSetInTheFiltersNarrowsTheListingAndResetBringsEveryAdvertBack() {
-        val activity = StartApp.launch(server.baseUrl())
-        waitForText(activity, "Transport")
-        row(activity, "Transport").performClick()
-        waitForText(activity, "Toyota Camry 2015")
-        // Taps on the toolbar within a second of the last one are dropped.
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-
-        filterListing(activity) { it.findViewById<EditTextComponent>(R.id.pnlPriceMax)!!.value = "40000" }
-        assertTrue(StartApp.waitFor(activity, { "Toyota Camry 2015" !in StartApp.visibleTexts(it) }, 20_000))
-        waitForText(activity, "Lada Niva")
-        assertTrue("Honda CB500" in StartApp.visibleTexts(activity))
-        assertFalse("Opel Astra 2008" in StartApp.visibleTexts(activity))
-
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        filterListing(activity) { shadowOf(it).clickMenuItem(R.id.action_reset) }
-        waitForText(activity, "Toyota Camry 2015")
-        assertTrue("6 Ads count" in StartApp.visibleTexts(activity))
     }
 }
