@@ -22,7 +22,7 @@ interface CategoryDao {
     fun getCategoryListByParent(parentId: Int): Single<List<CategoryEntity>>
 
     @Query("SELECT * FROM category WHERE id = :categoryId")
-    fun getCategoryById(categoryId: Int): CategoryEntity
+    fun getCategoryById(categoryId: Int): CategoryEntity?
 
     @Query("SELECT * FROM category WHERE parent IS NULL order by name")
     fun getRootLevel(): Single<List<CategoryEntity>>

@@ -90,11 +90,10 @@ class CategoryDao_Impl(
         }
     }
 
-    public override fun getCategoryById(categoryId: Int): CategoryEntity {
+    public override fun getCategoryById(categoryId: Int): CategoryEntity? {
         val _sql: String = "SELECT * FROM category WHERE id = ?"
         return performBlocking(__db, true, false) { _connection ->
             readList(_connection, _sql) { it.bindLong(1, categoryId.toLong()) }.firstOrNull()
-                ?: error("The query result was empty, but expected a single row to return a NON-NULL object of type <tj.somon.somontj.model.`data`.room.CategoryEntity>.")
         }
     }
 

@@ -70,7 +70,7 @@ class CategoryRepository @Inject constructor(
     /**
      * Synchronous like insertCategory; call it off the main thread.
      */
-    fun getCategoryById(categoryId: Int): CategoryEntity = categoryDao.getCategoryById(categoryId)
+    fun getCategoryById(categoryId: Int): CategoryEntity? = categoryDao.getCategoryById(categoryId)
 
     /**
      * Collects attributes from the category and all its ancestors, root first; an unknown id gives
