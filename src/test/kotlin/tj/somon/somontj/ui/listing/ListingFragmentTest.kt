@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Config
 import tj.somon.somontj.R
 import tj.somon.somontj.StartApp
@@ -42,7 +44,9 @@ class ListingFragmentTest {
     @Test
     fun aCategoryChosenOnTheFirstTabListsItsAdvertsAndARowTogglesItsFavourite() {
         val activity = StartApp.launch(server.baseUrl())
-        waitForText(activity, "Transport")
+        // The rows are bound again when the counts arrive; a tap on a row before that can miss.
+        waitForText(activity, "4 Ads count")
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         row(activity, "Transport").performClick()
 
         waitForText(activity, "Toyota Camry 2015")
