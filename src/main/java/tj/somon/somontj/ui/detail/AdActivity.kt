@@ -39,6 +39,7 @@ import tj.somon.somontj.ui.detail.adapter.ImagePagerAdapter
 import tj.somon.somontj.ui.detail.cv.SendCVActivity
 import tj.somon.somontj.ui.detail.viewmodel.AdsViewModel
 import tj.somon.somontj.ui.detail.viewmodel.AuthorViewModel
+import tj.somon.somontj.ui.listing.author.AuthorActivity
 import tj.somon.somontj.ui.detail.viewmodel.SellerAction
 
 /**
@@ -119,6 +120,11 @@ class AdActivity : BaseActivity(), AuthorActions {
                 .subscribe({ adsViewModel.setAd(ad, it) }, { adsViewModel.setAd(ad, null) }, { adsViewModel.setAd(ad, null) })
         )
         authorViewModel.setAuthor(ad.author)
+        ad.author?.let { author ->
+            binding.contentAdLayout.tvAllAuthorsAds.setOnClickListener {
+                startActivity(AuthorActivity.getStartIntent(this, author.id, author.title.orEmpty()))
+            }
+        }
         authorViewModel.actionSet.value = sellerActions(ad)
         binding.pager.adapter =
             ImagePagerAdapter(supportFragmentManager, ad.id, ad.images.size, ad.images.size, isPreview)
