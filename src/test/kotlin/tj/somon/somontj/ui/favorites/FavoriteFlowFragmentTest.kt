@@ -2,7 +2,6 @@ package tj.somon.somontj.ui.favorites
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tj.somon.somontj.R
 import tj.somon.somontj.StartApp
+import tj.somon.somontj.Ui.views
 import tj.somon.somontj.TestWork
 import tj.somon.somontj.favorite.Favorites
 
@@ -24,9 +24,6 @@ class FavoriteFlowFragmentTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun shown(activity: Activity, text: String) =
         views(activity.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }

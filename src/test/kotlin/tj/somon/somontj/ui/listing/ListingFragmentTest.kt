@@ -2,7 +2,6 @@ package tj.somon.somontj.ui.listing
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -17,6 +16,7 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Config
 import tj.somon.somontj.R
 import tj.somon.somontj.StartApp
+import tj.somon.somontj.Ui.views
 import tj.somon.somontj.TestWork
 import tj.somon.somontj.favorite.Favorites
 
@@ -27,9 +27,6 @@ class ListingFragmentTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** The list row (the child of a RecyclerView) that shows the text. */
     private fun row(activity: Activity, text: String): View {
