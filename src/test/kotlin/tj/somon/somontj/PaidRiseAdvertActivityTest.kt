@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.ui.payment.NewPaymentActivity
 import tj.somon.somontj.ui.personal.detail.PersonalAdvertActivity
@@ -76,8 +77,14 @@ class PaidRiseAdvertActivityTest {
 
         // Too little money: the wallet fill-up opens, through the billing stand-in, which leaves it unpaid.
         tap(addBalance)
-        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val payment = shadowOf(activity).nextStartedActivityForResult
+        // Starts are recorded app-wide: the advert screen's start of this one may still be queued before it.
+        var started: ShadowActivity.IntentForResult? = null
+        waitUntil {
+            started = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component!!.className != PaidRiseAdvertActivity::class.java.name }
+            started != null
+        }
+        val payment = started!!
         assertEquals(NewPaymentActivity::class.java.name, payment.intent.component!!.className)
         assertEquals("update", payment.intent.getStringExtra("com.syverix.pin.SLUG"))
         assertEquals(raised, advert.get("raised").asString)
