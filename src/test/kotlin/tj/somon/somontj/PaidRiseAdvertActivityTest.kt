@@ -1,5 +1,6 @@
 package tj.somon.somontj
 
+import tj.somon.somontj.Ui.tap
 import android.app.Activity
 import android.view.View
 import com.google.firebase.FirebaseApp
@@ -32,11 +33,6 @@ class PaidRiseAdvertActivityTest {
         assertTrue("timed out", done())
     }
 
-    /** Taps a view whose listener drops taps that come within two seconds of the last one. */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        view.performClick()
-    }
 
     @Test
     fun theOwnerFillsUpHisWalletAndPaysForARiseBeforeTheFreeOne() {

@@ -1,5 +1,6 @@
 package tj.somon.somontj.presentation.pay
 
+import tj.somon.somontj.Ui.tap
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -36,11 +37,6 @@ class PublishAdvertActivityTest {
         assertTrue("timed out", done())
     }
 
-    /** Taps a view whose listener drops taps that come within two seconds of the last one. */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        view.performClick()
-    }
 
     /** Opens the tariff dialog from the price view and picks the tariff at the given row. */
     private fun pickTariff(fragment: PublishAdvertFragment, price: TariffPriceView, row: Int) {
