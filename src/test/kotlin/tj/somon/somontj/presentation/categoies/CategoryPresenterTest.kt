@@ -8,9 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.ui.categories.CategoryViewModel
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryPresenterTest {
@@ -34,7 +34,7 @@ class CategoryPresenterTest {
         } as CategoriesView
 
         CategoryPresenter().attachView(view)
-        repeat(60) { if (shown == null) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        Ui.until("the categories") { shown != null }
 
         assertEquals(listOf("Transport", "Real estate", "Jobs"), shown!!.map { it.category.name })
     }

@@ -13,9 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class ChoosePlaceActivityTest {
@@ -30,7 +30,7 @@ class ChoosePlaceActivityTest {
         val activity = Robolectric.buildActivity(ChoosePlaceActivity::class.java, intent).setup().get()
 
         val list = activity.findViewById<RecyclerView>(R.id.rvCities)
-        repeat(60) { if (list.adapter!!.itemCount == 0) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        Ui.until("the places") { list.adapter!!.itemCount > 0 }
         server.stop()
         list.measure(exactly(1000), exactly(2000)); list.layout(0, 0, 1000, 2000)
         val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }

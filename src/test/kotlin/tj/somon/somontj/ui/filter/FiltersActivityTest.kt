@@ -29,6 +29,7 @@ import tj.somon.somontj.ui.listing.AdListMVP
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.view.EditTextComponent
 import tj.somon.somontj.view.PickerComponent
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class FiltersActivityTest {
@@ -49,7 +50,7 @@ class FiltersActivityTest {
 
         val count = activity.findViewById<TextView>(R.id.adsCount)
         val expected = activity.resources.getQuantityString(R.plurals.adsCount, 3, 3)
-        repeat(60) { if (count.text.toString() != expected) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        Ui.until("the count $expected") { count.text.toString() == expected }
         assertEquals(expected, count.text.toString())
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.model.Coordinates
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class GeoPointMapActivityTest {
@@ -43,7 +44,7 @@ class GeoPointMapActivityTest {
         map!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(37.83, 68.78)))
         ShadowLooper.idleMainLooper()
         val address = activity.findViewById<TextView>(R.id.etSearchAddress)
-        repeat(60) { if (address.text.isEmpty()) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        Ui.until("the address") { address.text.isNotEmpty() }
         assertEquals(activity.getString(R.string.geo_point_unknown_address, 37.83, 68.78), address.text.toString())
 
         assertTrue(choose.isEnabled)

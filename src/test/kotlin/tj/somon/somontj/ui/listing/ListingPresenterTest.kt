@@ -8,13 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import ru.terrakok.cicerone.Router
 import tj.somon.somontj.model.ViewType
 import tj.somon.somontj.ui.base.AdChanges
 import tj.somon.somontj.model.system.FlowRouter
 import tj.somon.somontj.ui.filter.AdFilter
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class ListingPresenterTest {
@@ -43,7 +43,7 @@ class ListingPresenterTest {
         presenter.mCategoryInteractor.getFullTree().blockingAwait()
         AppSettings.setTimezone(ApplicationProvider.getApplicationContext(), "Asia/Dushanbe")
         presenter.attachView(view)
-        repeat(60) { if (shown.none { it.mAds.isNotEmpty() }) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        Ui.until("the listing's adverts") { shown.any { it.mAds.isNotEmpty() } }
 
         assertEquals(listOf("Honda CB500"), shown.last { it.mAds.isNotEmpty() }.mAds.map { it.title })
     }

@@ -8,11 +8,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import ru.terrakok.cicerone.Router
 import tj.somon.somontj.model.system.FlowRouter
 import tj.somon.somontj.ui.categories.CategoryViewModel
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class SelectCategoryPresenterTest {
@@ -23,7 +23,7 @@ class SelectCategoryPresenterTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) = repeat(60) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+    private fun idleUntil(done: () -> Boolean) = Ui.until("the presenter's answer", done)
 
     @Test
     fun listsTheSubcategoriesAndSelectsTheLeafTapped() {

@@ -8,12 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import ru.terrakok.cicerone.Router
 import tj.somon.somontj.favorite.Favorites
 import tj.somon.somontj.model.system.FlowRouter
 import tj.somon.somontj.ui.base.AdChanges
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class FavoriteListPresenterTest {
@@ -43,7 +43,7 @@ class FavoriteListPresenterTest {
         Favorites.addFavorite(false, 1001, 1005)
         presenter.attachView(view)
         presenter.onRefresh()
-        repeat(60) { if (shown?.mAds.isNullOrEmpty()) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        Ui.until("the favourite adverts") { !shown?.mAds.isNullOrEmpty() }
 
         assertEquals(setOf("Toyota Camry 2015", "2-room apartment in the centre"), shown!!.mAds.map { it.title }.toSet())
     }

@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import ru.terrakok.cicerone.Router
 import tj.somon.somontj.domain.favorites.searches.SavedSearchModel
 import tj.somon.somontj.model.LiteAdOrderType
@@ -16,6 +15,7 @@ import tj.somon.somontj.model.system.FlowRouter
 import tj.somon.somontj.ui.favorites.search.SavedSearchItem
 import tj.somon.somontj.ui.filter.AdFilter
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class SearchPresenterTest {
@@ -44,7 +44,7 @@ class SearchPresenterTest {
         val saved = presenter.savedSearchInteractor
             .storeSearch(AdFilter.Builder().withCategory(11).withSearchString("Camry").build(), LiteAdOrderType.NONE).blockingGet()
         presenter.attachView(view)
-        repeat(60) { if (shown == null) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        Ui.until("the saved searches") { shown != null }
 
         assertEquals(saved.map { it.id }, shown!!.map { it.searchModel.id })
         assertEquals(11, presenter.savedSearchInteractor.getFilterByRawQuery(shown!!.single().searchModel.rawQuery).category)

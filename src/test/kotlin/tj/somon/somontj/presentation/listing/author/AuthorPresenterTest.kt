@@ -8,12 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import ru.terrakok.cicerone.Router
 import tj.somon.somontj.model.system.FlowRouter
 import tj.somon.somontj.ui.base.AdChanges
 import tj.somon.somontj.ui.listing.AuthorData
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class AuthorPresenterTest {
@@ -43,7 +43,7 @@ class AuthorPresenterTest {
         presenter.mCategoryInteractor.getFullTree().blockingAwait()
         AppSettings.setTimezone(ApplicationProvider.getApplicationContext(), "Asia/Dushanbe")
         presenter.attachView(view)
-        repeat(60) { if (shown?.mAds.isNullOrEmpty()) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        Ui.until("the author's adverts") { !shown?.mAds.isNullOrEmpty() }
 
         assertEquals("Auto Center", title)
         assertEquals(setOf(1001, 1002, 1006), shown!!.mAds.map { it.id }.toSet())
