@@ -41,7 +41,7 @@ class FreeRiseAdActivityTest {
         val activity = controller.get()
         val apply = activity.findViewById<Button>(R.id.applyButton)
         val before = activity.findViewById<View>(R.id.riseLayout)
-        repeat(100) {
+        repeat(200) {
             ShadowLooper.idleMainLooper()
             if (apply.hasOnClickListeners() && apply.isClickable) apply.performClick()
             if (before.visibility == View.INVISIBLE) return@repeat

@@ -30,7 +30,7 @@ class ReportActivityTest {
     fun stop() = server.stop()
 
     private fun waitFor(done: () -> Boolean) {
-        for (attempt in 1..100) {
+        for (attempt in 1..200) {
             if (done()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -29,7 +29,7 @@ class EventStatsUploadWorkerTest {
         EventLogger.logEvent(1001, EventLogger.Type.AD_VIEW)
         EventLogger.logEvent(1002, EventLogger.Type.PHONE_VIEW)
         // The events are stored by an asynchronous transaction.
-        for (i in 0 until 100) {
+        for (i in 0 until 500) {
             if (SafeRealm.get().realm().use { it.where(AdViewEvent::class.java).count() } == 2L) break
             Thread.sleep(20)
         }

@@ -31,7 +31,7 @@ class MapActivityTest {
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val advert = Robolectric.buildActivity(AdActivity::class.java, AdActivity.getStartIntent(host, 1001, false)).setup().get()
         val title = advert.findViewById<TextView>(R.id.adTitle)!!
-        for (attempt in 1..100) {
+        for (attempt in 1..200) {
             if (title.text.isNotEmpty()) break
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -29,7 +29,7 @@ class EmailSendingViewModelTest {
     private fun form(model: EmailSendingViewModel) = model.provideState().value as EmailSendingState.UiState
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             if (condition()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.Application
 import tj.somon.somontj.R
 import tj.somon.somontj.TestWork
@@ -25,17 +24,11 @@ import tj.somon.somontj.ui.payment.NewPaymentActivity
 import tj.somon.somontj.ui.personal.detail.PersonalAdvertActivity
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.view.util.TariffPriceView
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class PublishAdvertActivityTest {
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun waitUntil(done: () -> Boolean) = Ui.until("the publish screen", done)
 
 
     /** Opens the tariff dialog from the price view and picks the tariff at the given row. */

@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class BannedChatUsersActivityTest {
@@ -35,10 +36,7 @@ class BannedChatUsersActivityTest {
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
-    private fun settle(until: () -> Boolean) {
-        var tries = 0
-        while (!until() && tries++ < 100) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
-    }
+    private fun settle(until: () -> Boolean) = Ui.until("the banned users", until)
 
     @Test
     fun theBannedUserIsListedAndUnbannedByItsClearControl() {

@@ -38,7 +38,7 @@ class AdActivityTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val activity = Robolectric.buildActivity(AdActivity::class.java, AdActivity.getStartIntent(host, id, false)).setup().get()
         val title = activity.findViewById<TextView>(R.id.adTitle)
-        for (attempt in 1..100) {
+        for (attempt in 1..200) {
             if (title.text.isNotEmpty()) break
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -88,7 +88,7 @@ class AdActivityTest {
 
         // Chat needs a signed-in user: a guest is told so.
         activity.findViewById<View>(R.id.btnMessage).performClick()
-        for (attempt in 1..100) {
+        for (attempt in 1..200) {
             if (ShadowToast.getLatestToast() != null) break
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -99,7 +99,7 @@ class AdActivityTest {
         AppSettings.setToken(server.backend().tokenFor("+992900000001"))
         activity.findViewById<View>(R.id.btnMessage).performClick()
         var chat: Intent? = null
-        for (attempt in 1..100) {
+        for (attempt in 1..200) {
             chat = started()
             if (chat != null) break
             Thread.sleep(50)

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class LogInActivityTest {
@@ -52,12 +53,9 @@ class LogInActivityTest {
     }
 
     private fun <T : Any> waitFor(get: () -> T?): T {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
+        var found: T? = null
+        Ui.until("the log-in screen") { get().also { found = it } != null }
+        return found!!
     }
 
     private fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A =

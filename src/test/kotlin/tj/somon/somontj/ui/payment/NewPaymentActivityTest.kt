@@ -19,9 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class NewPaymentActivityTest {
@@ -36,14 +36,7 @@ class NewPaymentActivityTest {
         server.stop()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitUntil(condition: () -> Boolean) = Ui.until("the payment screen", condition)
 
     private fun rows(activity: Activity, list: Int, child: Int): List<TextView> =
         activity.findViewById<RecyclerView>(list).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it).findViewById(child) } }

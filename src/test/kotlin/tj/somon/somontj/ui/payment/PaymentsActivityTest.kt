@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import tj.somon.somontj.R
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentsActivityTest {
@@ -35,14 +36,7 @@ class PaymentsActivityTest {
         server.stop()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitUntil(condition: () -> Boolean) = Ui.until("the payments", condition)
 
     @Test
     fun theHistoryListsTheFillUpsAndCancelsOnlyAPendingOne() {

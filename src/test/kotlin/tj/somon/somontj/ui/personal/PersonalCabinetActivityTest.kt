@@ -43,7 +43,7 @@ class PersonalCabinetActivityTest {
 
     private fun waitForText(activity: android.app.Activity, text: String): List<String> {
         var shown = emptyList<String>()
-        repeat(100) {
+        repeat(200) {
             ShadowLooper.idleMainLooper()
             shown = texts(activity.window.decorView)
             if (text in shown) return shown

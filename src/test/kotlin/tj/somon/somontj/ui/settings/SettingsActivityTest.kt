@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.view.EditTextComponent
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
@@ -39,14 +40,7 @@ class SettingsActivityTest {
         server.stop()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitUntil(condition: () -> Boolean) = Ui.until("the settings", condition)
 
     @Test
     fun theProfileAndNotificationsAreSavedAfterABadEmailIsRefusedThenTheAccountIsDeleted() {

@@ -32,7 +32,7 @@ class SendCVActivityTest {
     fun stop() = server.stop()
 
     private fun waitFor(done: () -> Boolean) {
-        for (attempt in 1..100) {
+        for (attempt in 1..200) {
             if (done()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

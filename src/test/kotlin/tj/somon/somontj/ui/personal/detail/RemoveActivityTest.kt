@@ -6,7 +6,6 @@ import backend.BackendServer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +16,7 @@ import tj.somon.somontj.R
 import tj.somon.somontj.domain.entity.Control
 import tj.somon.somontj.domain.entity.MyAdvert
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class RemoveActivityTest {
@@ -50,11 +50,6 @@ class RemoveActivityTest {
         val activity = Robolectric.buildActivity(RemoveActivity::class.java, intent).setup().also { controller = it }.get()
         ShadowLooper.idleMainLooper()
         activity.findViewById<View>(R.id.btnChangedMindSell).performClick()
-        var tries = 0
-        while (!removable(token) && tries++ < 100) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        assertTrue(removable(token))
+        Ui.until("the advert's removal") { removable(token) }
     }
 }
