@@ -21,11 +21,14 @@ object Ui {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** Starts the launcher as Android does (after the manifest's Firebase provider) and waits for the main flow. */
+    /**
+     * Starts the launcher as Android does (after the manifest's Firebase provider) and waits for the main flow with the
+     * categories' counts: their rows are bound again when the counts arrive, and a tap before that can miss.
+     */
     fun startApp(): ActivityController<AppActivity> {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, TestWork.context.packageName + ".firebaseinitprovider")
         return Robolectric.buildActivity(AppActivity::class.java).setup().also { app ->
-            until("main flow") { StartApp.hasMainFlow(app.get()) && StartApp.visibleTexts(app.get()).contains("Transport") }
+            until("main flow") { StartApp.hasMainFlow(app.get()) && StartApp.visibleTexts(app.get()).containsAll(listOf("Transport", "4 Ads count")) }
         }
     }
 

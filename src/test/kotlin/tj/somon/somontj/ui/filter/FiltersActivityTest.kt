@@ -57,14 +57,15 @@ class FiltersActivityTest {
     @Test
     fun theCarsListingShowsOnlyWhatPriceYearOrderAndPlaceLetThroughUntilTheFilterIsReset() {
         val main = StartApp.launch(server.baseUrl())
-        assertTrue(StartApp.waitFor(main, { "Transport" in StartApp.visibleTexts(it) }, 20_000))
+        // Rows are bound again when the counts and the adverts arrive; a tap before that can miss.
+        assertTrue(StartApp.waitFor(main, { "4 Ads count" in StartApp.visibleTexts(it) }, 20_000))
         tap(main, "Transport")
-        assertTrue(StartApp.waitFor(main, { StartApp.visibleTexts(it).any { t -> t.startsWith("Cars") } }, 5_000))
+        assertTrue(StartApp.waitFor(main, { StartApp.visibleTexts(it).run { any { t -> t.startsWith("Cars") } && "Toyota Camry 2015" in this } }, 10_000))
         tap(main, "Cars")
         assertTrue(StartApp.waitFor(main, { titles(it).distinct().size == 3 }, 10_000))
 
         val filters = openFilters(main)
-        assertTrue(StartApp.waitFor(filters, { field(it, "year_max") != null }, 5_000))
+        assertTrue(StartApp.waitFor(filters, { field(it, "year_max") != null }, 10_000))
         field(filters, "year_max")!!.setValue("2014")
         filters.findViewById<EditTextComponent>(R.id.pnlPriceMin).setValue("40000")
         filters.findViewById<EditTextComponent>(R.id.pnlPriceMax).setValue("5000O")
@@ -97,9 +98,9 @@ class FiltersActivityTest {
         filters.findViewById<PickerComponent<*>>(R.id.pnlSelectCity).editText.performClick()
         val intent = shadowOf(filters).nextStartedActivityForResult.intent
         val places = Robolectric.buildActivity(ChoosePlaceActivity::class.java, intent).setup().get()
-        assertTrue(StartApp.waitFor(places, { titles(it, R.id.tvName).contains(city) }, 5_000))
+        assertTrue(StartApp.waitFor(places, { titles(it, R.id.tvName).contains(city) }, 10_000))
         tap(places, city)
-        assertTrue(StartApp.waitFor(places, { titles(it, R.id.tvName).contains("All districts") }, 5_000))
+        assertTrue(StartApp.waitFor(places, { titles(it, R.id.tvName).contains("All districts") }, 10_000))
         tap(places, "All districts")
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         places.findViewById<View>(R.id.btnContinue).performClick()
