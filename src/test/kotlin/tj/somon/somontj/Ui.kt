@@ -3,6 +3,7 @@ package tj.somon.somontj
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.provider.FirebaseInitProvider
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -35,14 +36,28 @@ object Ui {
     fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+    /**
+     * Runs the main looper until no shown list holds changes that it has not laid out yet: until then its rows answer
+     * a tap with no position, and the tap is lost.
+     */
+    fun settle(root: View) {
+        ShadowLooper.idleMainLooper()
+        repeat(20) {
+            if (views(root).none { it.isShown && it is RecyclerView && it.hasPendingAdapterUpdates() }) return
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        }
+    }
+
     /** Taps a view whose listener takes one tap per two seconds of uptime. */
     fun tap(view: View) {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        settle(view.rootView)
         view.performClick()
     }
 
     /** Taps the shown text's nearest view that listens for taps. */
     fun click(root: View, text: String) {
+        settle(root)
         var view: View? = views(root).first { it.isShown && it is TextView && it.text.toString() == text }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()

@@ -126,6 +126,7 @@ class FiltersActivityTest {
 
     private fun tap(activity: Activity, text: String) {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        Ui.settle(activity.window.decorView)
         var view = find(activity.window.decorView) { it is TextView && it.isShown && it.text.startsWith(text) }
         while (!view!!.isClickable) view = view.parent as View
         view.performClick()

@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Config
 import tj.somon.somontj.R
 import tj.somon.somontj.StartApp
+import tj.somon.somontj.Ui
 import tj.somon.somontj.Ui.views
 import tj.somon.somontj.TestWork
 import tj.somon.somontj.favorite.Favorites
@@ -44,6 +45,7 @@ class ListingFragmentTest {
         // The rows are bound again when the counts arrive; a tap on a row before that can miss.
         waitForText(activity, "4 Ads count")
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        Ui.settle(activity.window.decorView)
         row(activity, "Transport").performClick()
 
         waitForText(activity, "Toyota Camry 2015")
