@@ -37,13 +37,13 @@ object Ui {
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /**
-     * Runs the main looper until no shown list holds changes that it has not laid out yet: until then its rows answer
-     * a tap with no position, and the tap is lost.
+     * Runs the main looper until no shown list holds changes that it has not laid out or still animates: until then a
+     * row can answer a tap with no position (or be the outgoing copy of a changed row), and the tap is lost.
      */
     fun settle(root: View) {
         ShadowLooper.idleMainLooper()
-        repeat(20) {
-            if (views(root).none { it.isShown && it is RecyclerView && it.hasPendingAdapterUpdates() }) return
+        repeat(40) {
+            if (views(root).none { it.isShown && it is RecyclerView && (it.hasPendingAdapterUpdates() || it.isAnimating) }) return
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         }
     }
