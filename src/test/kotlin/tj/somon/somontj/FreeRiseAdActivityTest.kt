@@ -3,9 +3,6 @@ package tj.somon.somontj
 import android.content.Intent
 import android.view.View
 import android.widget.Button
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.gson.JsonObject
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -24,15 +21,12 @@ class FreeRiseAdActivityTest {
     fun theOwnerRaisesHisAdvertOnceTheFreePeriodIsOver() {
         // On a device the VM is Dalvik, and Retrofit then answers on the main thread, as this screen expects.
         System.setProperty("java.vm.name", "Dalvik")
-        if (FirebaseApp.getApps(TestWork.context).isEmpty()) {
-            FirebaseApp.initializeApp(TestWork.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("test").setApiKey("test").build())
-        }
+        TestWork.firebase()
         val server = TestWork.backend("+992900000001")
         AppSettings.setProfileId(1)
         // The advert was last raised long ago, so a free rise is due.
         @Suppress("UNCHECKED_CAST")
-        val ads = server.backend().javaClass.getDeclaredField("ads").apply { isAccessible = true }.get(server.backend()) as Map<Int, JsonObject>
+        val ads = TestWork.table(server, "ads")
         ads.getValue(1003).addProperty("raised", "2020-01-01T00:00:00Z")
         Advertises.createOrUpdateAd(JSONObject(Requests.getAdvert(1003).execute().body()!!.string()))
 

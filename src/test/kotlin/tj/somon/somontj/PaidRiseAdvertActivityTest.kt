@@ -3,9 +3,6 @@ package tj.somon.somontj
 import tj.somon.somontj.Ui.tap
 import android.app.Activity
 import android.view.View
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.gson.JsonObject
 import java.time.Instant
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -24,21 +21,15 @@ import tj.somon.somontj.utils.AppSettings
 class PaidRiseAdvertActivityTest {
     private fun waitUntil(done: () -> Boolean) = Ui.until("the rise screen", done)
 
-
     @Test
     fun theOwnerFillsUpHisWalletAndPaysForARiseBeforeTheFreeOne() {
-        if (FirebaseApp.getApps(TestWork.context).isEmpty()) {
-            FirebaseApp.initializeApp(TestWork.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("test").setApiKey("test").build())
-        }
+        TestWork.firebase()
         val server = TestWork.backend("+992900000001")
         AppSettings.setProfileId(1)
         // As the server's settings, read at the app's start, leave it.
         AppSettings.setPaidService(TestWork.context, true)
-        fun table(name: String) = server.backend().javaClass.getDeclaredField(name).apply { isAccessible = true }
-            .get(server.backend()) as Map<*, *>
-        val owner = table("users")[1] as JsonObject
-        val advert = table("ads")[1003] as JsonObject
+        val owner = TestWork.table(server, "users").getValue(1)
+        val advert = TestWork.table(server, "ads").getValue(1003)
         // Raised just now, so the next free rise is days away; a rise costs 5 and the wallet holds 3.
         val raised = Instant.now().minusSeconds(60).toString()
         advert.addProperty("raised", raised)

@@ -10,6 +10,9 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import com.google.common.util.concurrent.Futures
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.gson.JsonObject
 import backend.BackendServer
 import java.util.UUID
 import java.util.concurrent.Executor
@@ -55,5 +58,18 @@ object TestWork {
         AppSettings.storeServer(context, server.baseUrl(), "v1.4")
         if (phone != null) AppSettings.setToken(server.backend().tokenFor(phone))
         return server
+    }
+
+    /** One of the backend stand-in's tables by id, to seed it or to read what the app stored there. */
+    @Suppress("UNCHECKED_CAST")
+    fun table(server: BackendServer, name: String) =
+        server.backend().javaClass.getDeclaredField(name).apply { isAccessible = true }.get(server.backend()) as Map<Int, JsonObject>
+
+    /** Starts Firebase, as the manifest's start-up provider does before the app's screens, once per process. */
+    fun firebase() {
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                .setProjectId("test").setApiKey("test").build())
+        }
     }
 }

@@ -4,9 +4,6 @@ import tj.somon.somontj.Ui.tap
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.gson.JsonObject
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +27,6 @@ import tj.somon.somontj.Ui
 class PublishAdvertActivityTest {
     private fun waitUntil(done: () -> Boolean) = Ui.until("the publish screen", done)
 
-
     /** Opens the tariff dialog from the price view and picks the tariff at the given row. */
     private fun pickTariff(fragment: PublishAdvertFragment, price: TariffPriceView, row: Int) {
         tap(price)
@@ -47,18 +43,13 @@ class PublishAdvertActivityTest {
 
     @Test
     fun theOwnerPromotesHisAdvertToTheTopFromTheWallet() {
-        if (FirebaseApp.getApps(TestWork.context).isEmpty()) {
-            FirebaseApp.initializeApp(TestWork.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("test").setApiKey("test").build())
-        }
+        TestWork.firebase()
         val server = TestWork.backend("+992900000001")
         AppSettings.setProfileId(1)
         // As the server's settings, read at the app's start, leave it.
         AppSettings.setPaidService(TestWork.context, true)
-        fun table(name: String) = server.backend().javaClass.getDeclaredField(name).apply { isAccessible = true }
-            .get(server.backend()) as Map<*, *>
-        val owner = table("users")[1] as JsonObject
-        val advert = table("ads")[1003] as JsonObject
+        val owner = TestWork.table(server, "users").getValue(1)
+        val advert = TestWork.table(server, "ads").getValue(1003)
         owner.addProperty("balance", 20.0)
         // The category tree, which the main flow's first tab keeps locally before the user gets here.
         val probe = PublishAdvertFragment()

@@ -4,8 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -22,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.Ui
+import tj.somon.somontj.TestWork
 
 @RunWith(RobolectricTestRunner::class)
 class BannedChatUsersActivityTest {
@@ -41,10 +40,7 @@ class BannedChatUsersActivityTest {
     @Test
     fun theBannedUserIsListedAndUnbannedByItsClearControl() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("test").setApiKey("test").build())
-        }
+        TestWork.firebase()
         AppSettings.storeServer(context, server.baseUrl(), "v1.4")
         AppSettings.setToken(server.backend().tokenFor("+992900000001"))
         AppSettings.setProfileId(1)

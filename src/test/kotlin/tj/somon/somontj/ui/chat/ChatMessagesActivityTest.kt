@@ -8,8 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
@@ -32,6 +30,7 @@ import tj.somon.somontj.domain.entity.Profile
 import tj.somon.somontj.domain.profile.ProfileCache
 import tj.somon.somontj.model.chat.ChatMessage
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.TestWork
 
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesActivityTest {
@@ -40,11 +39,7 @@ class ChatMessagesActivityTest {
 
     @Before
     fun signIn() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("test").setApiKey("test").build())
-        }
+        TestWork.firebase()
         AppSettings.setProfileId(7)
         ProfileCache.getInstance().profile = Profile().apply { id = 7; name = "Me" }
     }

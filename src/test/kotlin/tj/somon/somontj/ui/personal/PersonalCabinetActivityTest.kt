@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -21,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.ui.personal.detail.PersonalAdvertActivity
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.TestWork
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalCabinetActivityTest {
@@ -61,10 +60,7 @@ class PersonalCabinetActivityTest {
     @Test
     fun theUsersOwnAdvertsAreListedAndOneOpensWithItsDetailAndHistory() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("test").setApiKey("test").build())
-        }
+        TestWork.firebase()
         AppSettings.storeServer(context, server.baseUrl(), "v1.4")
         AppSettings.setToken(server.backend().tokenFor("+992900000001"))
         AppSettings.setProfileId(1)

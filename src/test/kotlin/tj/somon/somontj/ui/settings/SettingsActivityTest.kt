@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -28,6 +26,7 @@ import tj.somon.somontj.R
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.view.EditTextComponent
 import tj.somon.somontj.Ui
+import tj.somon.somontj.TestWork
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
@@ -45,10 +44,7 @@ class SettingsActivityTest {
     @Test
     fun theProfileAndNotificationsAreSavedAfterABadEmailIsRefusedThenTheAccountIsDeleted() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("test").setApiKey("test").build())
-        }
+        TestWork.firebase()
         AppSettings.storeServer(context, server.baseUrl(), "v1.4")
         val token = server.backend().tokenFor("+992900000001")
         AppSettings.setToken(token)

@@ -3,8 +3,6 @@ package tj.somon.somontj.ui.personal.detail
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +15,7 @@ import tj.somon.somontj.domain.entity.Control
 import tj.somon.somontj.domain.entity.MyAdvert
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.Ui
+import tj.somon.somontj.TestWork
 
 @RunWith(RobolectricTestRunner::class)
 class RemoveActivityTest {
@@ -36,10 +35,7 @@ class RemoveActivityTest {
     @Test
     fun changedMindRemovesTheAdOnTheBackend() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                .setProjectId("test").setApiKey("test").build())
-        }
+        TestWork.firebase()
         AppSettings.storeServer(context, server.baseUrl(), "v1.4")
         val token = server.backend().tokenFor("+992900000001")
         AppSettings.setToken(token)
