@@ -31,7 +31,10 @@ import tj.somon.somontj.domain.profile.ProfileInteractor
 import tj.somon.somontj.model.repository.categories.CategoryRepository
 import tj.somon.somontj.model.system.PrefManager
 import tj.somon.somontj.realm.Advertises
+import tj.somon.somontj.realm.Cities
 import tj.somon.somontj.retrofit.Requests
+import tj.somon.somontj.statistic.EventLogger
+import tj.somon.somontj.statistic.EventStatsUploadWorker
 import tj.somon.somontj.ui.BaseActivity
 import tj.somon.somontj.ui.MapActivity
 import tj.somon.somontj.ui.detail.adapter.AttrAdapter
@@ -80,8 +83,17 @@ class AdActivity : BaseActivity(), AuthorActions {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val content = binding.contentAdLayout
         content.attrList.adapter = attrAdapter
-        content.authorBlock.setOnClickListener {
-            AuthorSheetFragment().show(supportFragmentManager, AuthorSheetFragment::class.java.simpleName)
+        content.authorBlock.setOnClickListener { showAuthorSheet() }
+        // The floating panel repeats the inline buttons' ids, and AdActivity_ViewBinding binds only the first of each id.
+        binding.layoutAdButtons.run {
+            btnContactSeller.setOnClickListener { showAuthorSheet() }
+            btnCall.setOnClickListener { onCallClick() }
+            btnCall.setOnLongClickListener { onLongClickForCopy() }
+            btnCV.setOnClickListener { onSendCV() }
+            btnWhatsapp.setOnClickListener { onWhatsappClick() }
+            btnMessage.setOnClickListener { onMessageClick() }
+            btnCredit.setOnClickListener { onCreditClick() }
+            btnBuyNow.setOnClickListener { onBuyNowClick() }
         }
         content.report.setOnClickListener {
             startActivity(Intent(this, ReportActivity::class.java).putExtra(EXTRA_AD_ITEM_ID, adId))
@@ -100,7 +112,10 @@ class AdActivity : BaseActivity(), AuthorActions {
                     .subscribeOn(Schedulers.io())
                     .map { body -> Advertises.createOrUpdateAd(body.string())?.id ?: error("No advert $adId") }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ id -> loadFromRealm(id)?.let { showAd(it) } }, { error ->
+                    .subscribe({ id ->
+                        loadFromRealm(id)?.let { showAd(it) }
+                        logView(id, EventLogger.Type.AD_VIEW)
+                    }, { error ->
                         Toast.makeText(this, error.message, Toast.LENGTH_LONG).show()
                     })
             )
@@ -108,6 +123,15 @@ class AdActivity : BaseActivity(), AuthorActions {
     }
 
     private fun loadFromRealm(id: Int): AdItem? = mRealm.where(AdItem::class.java).equalTo("id", id).findFirst()
+
+    private fun showAuthorSheet() =
+        AuthorSheetFragment().show(supportFragmentManager, AuthorSheetFragment::class.java.simpleName)
+
+    /** Stores the view for the server's counts and has the stored views sent. */
+    private fun logView(id: Int, type: EventLogger.Type) {
+        EventLogger.logEvent(id, type)
+        EventStatsUploadWorker.startNow()
+    }
 
     private fun showAd(ad: AdItem) {
         adItem = ad
@@ -117,7 +141,7 @@ class AdActivity : BaseActivity(), AuthorActions {
             Maybe.fromCallable<Category> { mCategoryRepository.getCategoryById(categoryId)?.toCategory() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ adsViewModel.setAd(ad, it) }, { adsViewModel.setAd(ad, null) }, { adsViewModel.setAd(ad, null) })
+                .subscribe({ showCategory(ad, it) }, { showCategory(ad, null) }, { showCategory(ad, null) })
         )
         authorViewModel.setAuthor(ad.author)
         ad.author?.let { author ->
@@ -125,7 +149,6 @@ class AdActivity : BaseActivity(), AuthorActions {
                 startActivity(AuthorActivity.getStartIntent(this, author.id, author.title.orEmpty()))
             }
         }
-        authorViewModel.actionSet.value = sellerActions(ad)
         binding.pager.adapter =
             ImagePagerAdapter(supportFragmentManager, ad.id, ad.images.size, ad.images.size, isPreview)
         mDisposablesClearOnDestroy.add(
@@ -142,10 +165,17 @@ class AdActivity : BaseActivity(), AuthorActions {
         showOptional(content.imeiBlock.root, !ad.benchmarkInfoFields.isNullOrEmpty(), content.imeiBlock.fullReport) {
             startActivity(Intent(this, FullTechReportActivity::class.java).putExtra(EXTRA_AD_ITEM_ID, ad.id))
         }
+        content.cityContainer.tvCityValue.text = listOf(Cities.toWordyCity(mRealm, intArrayOf(ad.city)), Cities.joinDistricts(mRealm, ad.districts))
+            .filter { it.isNotEmpty() }.joinToString(", ")
         showOptional(content.cityContainer.root, ad.coordinates != null) {
             startActivity(MapActivity.getStartIntent(this, ad.coordinates, ad.title, null))
         }
         invalidateOptionsMenu()
+    }
+
+    private fun showCategory(ad: AdItem, category: Category?) {
+        adsViewModel.setAd(ad, category)
+        authorViewModel.actionSet.value = sellerActions(ad, category)
     }
 
     /** Shows the block only when the advert has its content; a tap on clickTarget (the block, or its own button) acts. */
@@ -156,18 +186,19 @@ class AdActivity : BaseActivity(), AuthorActions {
 
     /**
      * The contact ways the advert offers: a shown phone, the in-app chat, WhatsApp, a credit link
-     * and, for vacancies, the CV form.
+     * and, for vacancies (a job category's adverts), the CV form.
      */
-    private fun sellerActions(ad: AdItem): Set<SellerAction> = buildSet {
+    private fun sellerActions(ad: AdItem, category: Category?): Set<SellerAction> = buildSet {
         if (!ad.isHidePhone && !ad.phone.isNullOrEmpty()) add(SellerAction.CALL)
         if (!ad.isDisallowChat) add(SellerAction.MSG)
         if (!ad.whatsapp.isNullOrEmpty()) add(SellerAction.WHATSAPP)
         if (!ad.creditLink.isNullOrEmpty()) add(SellerAction.CREDIT)
-        if (ad.layoutRes == R.layout.ad_item_vacancy) add(SellerAction.CV)
+        if (category?.isJobRubric == true) add(SellerAction.CV)
     }
 
     override fun onCallClick() {
         val phone = adItem?.phone ?: return
+        logView(adId, EventLogger.Type.PHONE_VIEW)
         startActivity(Intent(Intent.ACTION_DIAL, "tel:${FormatHelper.formatPhoneNumber(phone)}".toUri()))
     }
 

@@ -7,8 +7,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
 import backend.BackendServer
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,10 +21,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import tj.somon.somontj.AppActivity
 import tj.somon.somontj.R
+import tj.somon.somontj.StartApp
+import tj.somon.somontj.TestWork
+import tj.somon.somontj.Ui.click
+import tj.somon.somontj.Ui.startApp
+import tj.somon.somontj.Ui.tap
+import tj.somon.somontj.Ui.until
+import tj.somon.somontj.Ui.views
 import tj.somon.somontj.favorite.Favorites
+import tj.somon.somontj.model.AdViewEvent
+import tj.somon.somontj.realm.SafeRealm
+import tj.somon.somontj.statistic.EventStatsUploadWorker
 import tj.somon.somontj.ui.chat.ChatMessagesActivity
+import tj.somon.somontj.ui.detail.cv.SendCVActivity
 import tj.somon.somontj.utils.AppSettings
 
 @RunWith(AndroidJUnit4::class)
@@ -107,5 +127,111 @@ class AdActivityTest {
         }
         assertEquals(ChatMessagesActivity::class.java.name, chat!!.component!!.className)
         assertEquals("Toyota Camry 2015", chat.getStringExtra("tj.somon.somontj.ui.chat.AD_TITLE"))
+    }
+}
+
+/** The advert screen reached from the app's start: categories, a listing, then the advert. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "h1600dp")
+class AdActivityFromStartTest {
+
+    private val server = TestWork.backend()
+
+    @After
+    fun stop() = server.stop()
+
+    /** A vacancy of the test's own on the backend stand-in, in the form of its seeded one; its seller is Auto Center. */
+    private fun vacancy(id: Int, title: String, city: Int = 1, district: Int = 101) {
+        @Suppress("UNCHECKED_CAST") val ads = TestWork.table(server, "ads") as MutableMap<Int, JsonObject>
+        ads[id] = ads.getValue(1006).deepCopy().apply {
+            addProperty("id", id)
+            addProperty("title", title)
+            addProperty("city", city)
+            add("city_districts", JsonArray().apply { add(district) })
+        }
+    }
+
+    private fun count(id: Int, name: String) = TestWork.table(server, "ads").getValue(id).get(name)?.asInt ?: 0
+
+    /** Taps the listing's advert and builds its detail from the started intent, pausing the listing first. */
+    private fun openFromListing(main: ActivityController<AppActivity>, title: String): ActivityController<AdActivity> {
+        until("listing") { title in StartApp.visibleTexts(main.get()) }
+        // A listing row takes one tap per two seconds of uptime.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        click(main.get().window.decorView, title)
+        val intent = shadowOf(main.get()).nextStartedActivity
+        main.pause()
+        return Robolectric.buildActivity(AdActivity::class.java, intent).setup().also { ad ->
+            until("advert") { ad.get().findViewById<TextView>(R.id.adTitle).text.toString() == title }
+        }
+    }
+
+    private fun shown(activity: Activity, id: Int) = views(activity.window.decorView).first { it.id == id && it.isShown }
+
+    @Test
+    fun aVacancyFromTheStartOffersTheCvFormAndItOpens() {
+        vacancy(2001, "Night watchman")
+        // The form fills in the signed-in seeker's phone and e-mail.
+        AppSettings.setToken(server.backend().tokenFor("+992900000001"))
+        val main = startApp()
+        click(main.get().window.decorView, "Jobs")
+        val ad = openFromListing(main, "Night watchman")
+        until("send CV") { views(ad.get().window.decorView).any { it.id == R.id.btnCV && it.isShown } }
+
+        tap(shown(ad.get(), R.id.btnCV))
+        val intent = shadowOf(ad.get()).nextStartedActivity
+        ad.pause()
+        val form = Robolectric.buildActivity(SendCVActivity::class.java, intent).setup().get()
+        until("CV form") { form.findViewById<View>(R.id.pnlEmail).isShown && form.findViewById<View>(R.id.btnSendCV).isShown }
+    }
+
+    @Test
+    fun theFloatingContactButtonOpensTheSellersContacts() {
+        vacancy(2002, "Warehouse loader")
+        val main = startApp()
+        click(main.get().window.decorView, "Jobs")
+        val ad = openFromListing(main, "Warehouse loader").get()
+        until("contact seller") { ad.findViewById<View>(R.id.btnContactSeller).isShown }
+
+        tap(ad.findViewById(R.id.btnContactSeller))
+        ShadowLooper.idleMainLooper()
+        val sheet = ad.supportFragmentManager.findFragmentByTag(AuthorSheetFragment::class.java.simpleName) as AuthorSheetFragment
+        val contacts = sheet.binding!!.layoutAdButtons
+        assertTrue(contacts.btnCall.isShown && contacts.btnMessage.isShown && contacts.btnCV.isShown)
+    }
+
+    @Test
+    fun thePlaceLineShowsTheAdvertsCityAndDistrictAndTheSellersDate() {
+        vacancy(2003, "Shop assistant", city = 1, district = 102)
+        val main = startApp()
+        click(main.get().window.decorView, "Jobs")
+        val ad = openFromListing(main, "Shop assistant").get()
+
+        assertEquals("Dushanbe, Firdavsi", ad.findViewById<TextView>(R.id.tvCityValue).text.toString())
+        // The seller joined on 2023-06-15.
+        assertTrue(ad.findViewById<TextView>(R.id.tvAuthorFrom).text.endsWith("June 2023"))
+    }
+
+    @Test
+    fun viewedAdvertsAndATappedPhoneReachTheServersViewCounts() {
+        val work = TestWork.holdWork()
+        vacancy(2004, "Night watchman")
+        vacancy(2005, "Warehouse loader", city = 2, district = 201)
+        val main = startApp()
+        click(main.get().window.decorView, "Jobs")
+        // Back from the first advert to the listing, as Android finishes it.
+        val first = openFromListing(main, "Night watchman").pause()
+        main.resume()
+        first.stop().destroy()
+        val second = openFromListing(main, "Warehouse loader").get()
+        tap(shown(second, R.id.btnCall))
+        assertEquals(Intent.ACTION_DIAL, shadowOf(second).nextStartedActivity.action)
+        assertTrue(work.getWorkInfosForUniqueWork(EventStatsUploadWorker.IMMEDIATE).get().any { it.state == WorkInfo.State.ENQUEUED })
+
+        // WorkManager runs the upload on a connected device; here the test runs it once the views are stored.
+        until("stored views") { SafeRealm.get().realm().use { it.where(AdViewEvent::class.java).count() } == 3L }
+        assertEquals(ListenableWorker.Result.success(), TestWork.worker { c, p -> EventStatsUploadWorker(c, p) }.doWork())
+        // Reading an advert counts one view on the server; the uploaded views count one more.
+        assertEquals(listOf(2, 0, 2, 1), listOf(2004, 2005).flatMap { listOf(count(it, "hit_count"), count(it, "phone_hitcount")) })
     }
 }
