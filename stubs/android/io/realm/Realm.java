@@ -250,6 +250,7 @@ public class Realm implements Closeable {
         if (add) target = newInstance(clazz);
         for (Field field : fields(clazz)) {
             Object value = get(aObject, field);
+            if (value == null && field.getType() == RealmList.class) value = new RealmList<>();
             if (value instanceof RealmObject) {
                 value = copyIn((RealmObject) value, aUpdate);
             } else if (value instanceof RealmList) {
