@@ -339,8 +339,14 @@ public final class Backend {
             if (ad.get("status").getAsInt() == 4) {
                 throw new ApiError(403, "A blocked advert can't be activated");
             }
-            ad.addProperty("status", 0);
-            ad.addProperty("raised", now());
+            // The app hides an advert (its Hide control) by sending the closure reason here; without one it activates.
+            if (r.field("closure_reason") != null) {
+                ad.addProperty("status", 2);
+                ad.addProperty("closure_reason", r.field("closure_reason"));
+            } else {
+                ad.addProperty("status", 0);
+                ad.addProperty("raised", now());
+            }
             return advertDetail(ad, user(r));
         });
         server.route("GET", "my/items/{id}/history/", r -> history(myAd(r)));
