@@ -112,8 +112,8 @@ class RoomFragment : Fragment() {
     /** Reads the room's messages once: the newest one is shown, the unread ones from the other side are counted. */
     private fun loadLastMessage(aItem: ChatRoomItem, aRoom: ChatRoom) {
         val adId = aRoom.advert?.id ?: return
-        val customerId = aRoom.customer?.id ?: return
-        val sellerId = aRoom.seller?.id ?: return
+        val customerId = aRoom.customer?.id ?: userId
+        val sellerId = aRoom.seller?.id ?: userId
         FirebaseDatabase.getInstance().reference.child("messages").child(adId.toString())
             .child(customerId.toString()).child(sellerId.toString())
             .addListenerForSingleValueEvent(object : ValueEventListener {
