@@ -3,7 +3,6 @@ package tj.somon.somontj.ui.personal
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +22,7 @@ import tj.somon.somontj.TestWork
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalCabinetActivityTest {
-    private val server = BackendServer().start()
+    private var server: BackendServer? = null
     private var controller: ActivityController<*>? = null
     private var opened: ActivityController<*>? = null
 
@@ -31,7 +30,7 @@ class PersonalCabinetActivityTest {
     fun stopServer() {
         opened?.destroy()
         controller?.destroy()
-        server.stop()
+        server?.stop()
     }
 
     private fun texts(v: View): List<String> = when {
@@ -59,10 +58,8 @@ class PersonalCabinetActivityTest {
 
     @Test
     fun theUsersOwnAdvertsAreListedAndOneOpensWithItsDetailAndHistory() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         TestWork.firebase()
-        AppSettings.storeServer(context, server.baseUrl(), "v1.4")
-        AppSettings.setToken(server.backend().tokenFor("+992900000001"))
+        server = TestWork.backend("+992900000001")
         AppSettings.setProfileId(1)
 
         val activity = Robolectric.buildActivity(PersonalCabinetActivity::class.java).setup().also { controller = it }.get()
@@ -79,5 +76,16 @@ class PersonalCabinetActivityTest {
         waitForText(advert, "Honda CB500")
         advert.findViewById<View>(R.id.pnlStatus).performClick()
         assertTrue(waitForText(advert, "Advert posted").toString(), "Advert posted" in texts(advert.window.decorView))
+    }
+
+    @Test
+    fun anOwnAdvertWithoutPhotosIsListed() {
+        TestWork.firebase()
+        server = TestWork.backend("+992900000002")
+        AppSettings.setProfileId(2)
+
+        val activity = Robolectric.buildActivity(PersonalCabinetActivity::class.java).setup().also { controller = it }.get()
+        val shown = waitForText(activity, "Driver wanted")
+        assertTrue(shown.toString(), "Driver wanted" in shown)
     }
 }

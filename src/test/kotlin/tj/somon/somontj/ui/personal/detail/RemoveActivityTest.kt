@@ -1,51 +1,92 @@
 package tj.somon.somontj.ui.personal.detail
 
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.BackendServer
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
-import tj.somon.somontj.domain.entity.Control
-import tj.somon.somontj.domain.entity.MyAdvert
+import tj.somon.somontj.model.AdItem
+import tj.somon.somontj.ui.personal.PersonalAdListFragment
+import tj.somon.somontj.ui.personal.PersonalCabinetActivity
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.Ui
 import tj.somon.somontj.TestWork
 
 @RunWith(RobolectricTestRunner::class)
 class RemoveActivityTest {
-    private val server = BackendServer().start()
-    private var controller: ActivityController<*>? = null
+    private lateinit var server: BackendServer
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun signIn() {
+        TestWork.firebase()
+        server = TestWork.backend("+992900000001")
+        AppSettings.setProfileId(1)
+    }
 
     @After
     fun stopServer() {
-        controller?.destroy()
+        screens.reversed().forEach { it.destroy() }
         server.stop()
     }
 
-    private fun removable(token: String): Boolean = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
-        .url(server.baseUrl() + "my/items/1004/").header("Authorization", "Token $token").build())
-        .execute().use { org.json.JSONObject(it.body!!.string()).getBoolean("allow_cancel_remove") }
+    private fun texts(v: View): List<String> = when {
+        v is TextView && v.isShown -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun advert() = TestWork.table(server, "ads").getValue(1004)
+
+    /** From the user's advert screen: taps the control, and on the screen it opens the "changed my mind" reason. */
+    private fun closeForChangedMind(control: Int) {
+        val advert = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
+            PersonalAdvertActivity.getStartIntent(TestWork.context, 1004)).setup().also { screens += it }
+        Ui.until("the advert's controls") { advert.get().findViewById<View?>(control)?.isShown == true }
+        Ui.tap(advert.get().findViewById(control))
+        val intent = shadowOf(advert.get()).nextStartedActivity
+        advert.pause()
+        val remove = Robolectric.buildActivity(RemoveActivity::class.java, intent).setup().also { screens += it }
+        Ui.tap(remove.get().findViewById(R.id.btnChangedMindSell))
+        Ui.until("the screen's close") { remove.get().isFinishing }
+        remove.pause()
+    }
+
+    /** Opens the cabinet on the given tab and returns what its list shows once the advert is among it. */
+    private fun cabinetTab(position: Int): List<String> {
+        val cabinet = Robolectric.buildActivity(PersonalCabinetActivity::class.java).setup().also { screens += it }.get()
+        cabinet.findViewById<TabLayout>(com.syverix.pin.R.id.tablayout).getTabAt(position)!!.select()
+        val list = { texts(cabinet.supportFragmentManager.fragments.filterIsInstance<PersonalAdListFragment>()
+            .first { it.userVisibleHint }.requireView()) }
+        Ui.until("the advert in the cabinet") { "Honda CB500" in list() }
+        return list()
+    }
 
     @Test
-    fun changedMindRemovesTheAdOnTheBackend() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        TestWork.firebase()
-        AppSettings.storeServer(context, server.baseUrl(), "v1.4")
-        val token = server.backend().tokenFor("+992900000001")
-        AppSettings.setToken(token)
-        AppSettings.setProfileId(1)
+    fun changedMindRemovesTheAdvertWhichTheCabinetListsAsDeleted() {
+        closeForChangedMind(R.id.btnPostponedDelete)
+        assertEquals(AdItem.DELETED, advert().get("status").asInt)
+        val shown = cabinetTab(0)
+        val deleted = TestWork.context.resources.getStringArray(R.array.advert_statuses)[AdItem.DELETED]
+        assertTrue(shown.toString(), deleted in shown)
+    }
 
-        val advert = MyAdvert().apply { id = 1004; title = "Honda CB500" }
-        val intent = RemoveActivity.getStartIntent(context, advert, Control(), RemoveActivity.RemoveType.TYPE_REMOVE)
-        val activity = Robolectric.buildActivity(RemoveActivity::class.java, intent).setup().also { controller = it }.get()
-        ShadowLooper.idleMainLooper()
-        activity.findViewById<View>(R.id.btnChangedMindSell).performClick()
-        Ui.until("the advert's removal") { removable(token) }
+    @Test
+    fun hidingForAReasonHidesTheAdvertWhichTheCabinetListsInTheArchive() {
+        closeForChangedMind(R.id.btnHide)
+        assertEquals(AdItem.HIDDEN, advert().get("status").asInt)
+        assertEquals("3", advert().get("closure_reason").asString)
+        cabinetTab(3)
     }
 }
