@@ -95,6 +95,11 @@ public final class GoogleMap {
         });
     }
 
+    /** Tells the idle listener that the camera rests where it is. */
+    void cameraIdle() {
+        if (onCameraIdleListener != null) onCameraIdleListener.onCameraIdle();
+    }
+
     public CameraPosition getCameraPosition() {
         return cameraPosition;
     }

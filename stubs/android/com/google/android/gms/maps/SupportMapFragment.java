@@ -12,7 +12,10 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-/** A fragment holding an empty map view; the map is handed out once the view exists. */
+/**
+ * A fragment holding an empty map view; the map is handed out once the view exists, and once ready it tells
+ * its first camera position (camera idle), as Google Maps does.
+ */
 public class SupportMapFragment extends Fragment {
     private GoogleMap map;
 
@@ -25,11 +28,18 @@ public class SupportMapFragment extends Fragment {
         return new FrameLayout(inflater.getContext());
     }
 
-    /** The callback gets the map on the main thread, after this call returns. */
+    /**
+     * The callback gets the map on the main thread, after this call returns; after the first callback the map
+     * tells its idle listener its first camera position.
+     */
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (map == null) {
+        boolean first = map == null;
+        if (first) {
             map = new GoogleMap(this);
         }
-        GoogleMap.MAIN.post(() -> callback.onMapReady(map));
+        GoogleMap.MAIN.post(() -> {
+            callback.onMapReady(map);
+            if (first) map.cameraIdle();
+        });
     }
 }

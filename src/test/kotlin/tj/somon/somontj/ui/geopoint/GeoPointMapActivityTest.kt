@@ -9,7 +9,6 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +23,23 @@ import tj.somon.somontj.Ui
 @RunWith(RobolectricTestRunner::class)
 class GeoPointMapActivityTest {
     @Test
+    fun thePointStartsAtTheMapsInitialCentre() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "tj.somon.somontj.firebaseinitprovider")
+        val intent = GeoPointMapActivity.getStartIntent(ApplicationProvider.getApplicationContext(),
+            Coordinates(38.5598, 68.7870), "Point", "", null)
+        val activity = Robolectric.buildActivity(GeoPointMapActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        // Once ready the map tells where its camera rests: the fallback centre can be chosen without a drag.
+        val choose = activity.findViewById<TextView>(R.id.btnChooseGeoPoint)
+        assertTrue(choose.isEnabled)
+        choose.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(LatLng(38.5598, 68.7870), shadowOf(activity).resultIntent.getParcelableExtra<LatLng>(GeoPointMapActivity.EXTRA_LAT_LNG))
+    }
+
+    @Test
     fun returnsThePointTheMapIsDraggedToWithItsAddress() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "tj.somon.somontj.firebaseinitprovider")
         // As the ad editor opens it for an ad with no point yet: the city's centre is the fallback.
@@ -34,9 +50,6 @@ class GeoPointMapActivityTest {
         (activity.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         ShadowLooper.idleMainLooper()
         val choose = activity.findViewById<TextView>(R.id.btnChooseGeoPoint)
-        // The camera's own move to the fallback centre picks nothing.
-        assertEquals(38.5598, map!!.cameraPosition.target.latitude, 1e-6)
-        assertFalse(choose.isEnabled)
 
         // The user drags the map twice; the last place it rests on is the point.
         map!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(40.28, 69.62)))
