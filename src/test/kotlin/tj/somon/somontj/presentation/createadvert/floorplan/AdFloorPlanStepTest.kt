@@ -3,6 +3,10 @@ package tj.somon.somontj.presentation.createadvert.floorplan
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import java.lang.reflect.Proxy
@@ -12,15 +16,57 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import tj.somon.somontj.Application
+import tj.somon.somontj.CreateNewAdActivity
+import tj.somon.somontj.R
+import tj.somon.somontj.StartApp
+import tj.somon.somontj.TestWork
+import tj.somon.somontj.Ui.click
+import tj.somon.somontj.Ui.startApp
+import tj.somon.somontj.Ui.tap
+import tj.somon.somontj.Ui.until
 import tj.somon.somontj.di.advert.detail.AdModule
 import tj.somon.somontj.model.AdImage
 import tj.somon.somontj.model.AdItem
+import tj.somon.somontj.presentation.createadvert.category.AdCategoryFragment
+import tj.somon.somontj.presentation.createadvert.photo.AdAddPhotoFragment
+import tj.somon.somontj.presentation.createadvert.photo.picker.SourceChooserFragment
 import tj.somon.somontj.realm.SafeRealm
 
 @RunWith(AndroidJUnit4::class)
 class AdFloorPlanStepTest {
+    private inline fun <reified F : Fragment> step(activity: FragmentActivity): F {
+        until(F::class.simpleName!!) { activity.supportFragmentManager.findFragmentById(R.id.container).let { it is F && it.view != null } }
+        return activity.supportFragmentManager.findFragmentById(R.id.container) as F
+    }
+
+    @Test
+    fun anApartmentsFloorPlanStepOpensThePhotoSourceChooserOnTap() {
+        val server = TestWork.backend("+992900000001")
+        val launcher = startApp()
+        val main = launcher.get()
+        click(main.window.decorView, main.getString(R.string.main_tab_new_ad))
+        val intent = shadowOf(main).nextStartedActivity
+        launcher.pause()
+        val activity = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup().get()
+        until("rubrics") { StartApp.visibleTexts(activity).contains("Real estate") }
+        click(activity.window.decorView, "Real estate")
+        val category = step<AdCategoryFragment>(activity)
+        until("categories") { StartApp.visibleTexts(activity).contains("Apartments") }
+        click(category.requireView(), "Apartments")
+        val photo = step<AdAddPhotoFragment>(activity)
+        until("photo step") { photo.requireView().findViewById<View>(R.id.loader).visibility == View.GONE }
+        photo.requireView().findViewById<View>(R.id.btnNextAction).performClick()
+
+        val plan = step<AdFloorPlanFragment>(activity)
+        tap(plan.requireView().findViewById(R.id.addPhotoContainer))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(plan.childFragmentManager.fragments.any { it is SourceChooserFragment && (it as DialogFragment).dialog!!.isShowing })
+        server.stop()
+    }
+
 
     @Test
     fun pickedPlanIsStoredInTheDraftAsALocalFloorPlanAndRemovedAgain() {
