@@ -43,6 +43,7 @@ import tj.somon.somontj.ui.detail.cv.CvPresenter
 import tj.somon.somontj.ui.favorites.FavoriteFlowFragment
 import tj.somon.somontj.ui.favorites.FavoriteTabFragment
 import tj.somon.somontj.ui.filter.FiltersActivity
+import tj.somon.somontj.ui.filter.filterredesign.FiltersFragment
 import tj.somon.somontj.ui.home.HomeComposeFragment
 import tj.somon.somontj.ui.launch.DebugFragment
 import tj.somon.somontj.ui.launch.SplashFragment
@@ -144,6 +145,8 @@ interface AppComponent {
     fun inject(favoriteTabFragment: FavoriteTabFragment)
 
     fun inject(filtersActivity: FiltersActivity)
+
+    fun inject(filtersFragment: FiltersFragment)
 
     fun inject(debugFragment: DebugFragment)
 

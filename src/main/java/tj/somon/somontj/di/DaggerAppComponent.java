@@ -221,8 +221,12 @@ import tj.somon.somontj.ui.favorites.FavoriteFlowFragment;
 import tj.somon.somontj.ui.favorites.FavoriteFlowFragment_MembersInjector;
 import tj.somon.somontj.ui.favorites.FavoriteTabFragment;
 import tj.somon.somontj.ui.favorites.FavoriteTabFragment_MembersInjector;
+import tj.somon.somontj.ui.filter.AdFilter;
 import tj.somon.somontj.ui.filter.FiltersActivity;
 import tj.somon.somontj.ui.filter.FiltersActivity_MembersInjector;
+import tj.somon.somontj.ui.filter.filterredesign.FiltersFragment;
+import tj.somon.somontj.ui.filter.filterredesign.FiltersFragment_MembersInjector;
+import tj.somon.somontj.ui.filter.filterredesign.FiltersViewModel;
 import tj.somon.somontj.ui.global.FlowFragment_MembersInjector;
 import tj.somon.somontj.ui.launch.DebugFragment;
 import tj.somon.somontj.ui.launch.DebugFragment_MembersInjector;
@@ -467,6 +471,10 @@ public final class DaggerAppComponent implements AppComponent {
     return new HomeViewModel(
         new HomePageUseCase(homeRepository, new LiteAdInteractor(prefManager(), schedulers), settingsInteractor(), prefManager()),
         contextProvider.get().getResources(), prefManager());
+  }
+
+  private FiltersViewModel filtersViewModel(AdFilter adFilter) {
+    return new FiltersViewModel(categoryInteractor(), adsInteractor(), categoryRepository(), cityInteractor(), resourceManager(), adFilter);
   }
 
   private CategoryFlowLauncher categoryFlowLauncher() {
@@ -864,6 +872,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(FiltersActivity filtersActivity) {
     injectFiltersActivity(filtersActivity);
+  }
+
+  @Override
+  public void inject(FiltersFragment filtersFragment) {
+    FiltersFragment_MembersInjector.injectFactory(filtersFragment, this::filtersViewModel);
   }
 
   @Override

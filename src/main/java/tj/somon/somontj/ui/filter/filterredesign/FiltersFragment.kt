@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tj.somon.somontj.Application
 import tj.somon.somontj.ui.categories.select.SelectCategoryActivity
 import tj.somon.somontj.ui.filter.AdFilter
 
@@ -35,6 +36,11 @@ class FiltersFragment : Fragment() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 factory.create(requireArguments().getParcelable<AdFilter>(EXTRA_AD_FILTER)!!) as T
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        Application.getInstance().componentHolder.appComponent.inject(this)
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -6,6 +6,8 @@ import com.syverix.pin.R
 import com.aldenex.ResourcesProvider
 import com.aldenex.base.BaseViewModel
 import com.aldenex.extensions.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import tj.somon.somontj.extension.parseToPrice
 import tj.somon.somontj.extension.toLatLng
 import tj.somon.somontj.helper.ErrorHandling
@@ -296,7 +298,7 @@ class FiltersViewModel(
 
     private fun loadCategoryName() {
         launch {
-            val category = categoryRepository.getCategoryById(uiState.categoryId)
+            val category = withContext(Dispatchers.IO) { categoryRepository.getCategoryById(uiState.categoryId) }
             category?.name?.let {
                 uiState = uiState.copy(categoryName = it)
                 sendStateToUi(uiState)
