@@ -461,7 +461,7 @@ public final class Backend {
             out.addProperty("allow_free_stuff", true);
             out.addProperty("free_stuff_rubric", false);
             out.add("features", c.has("features") ? c.get("features") : new JsonArray());
-            out.add("view_types", obj("default", "line", "available", GSON.toJsonTree(Arrays.asList("line", "card"))));
+            out.add("view_types", c.get("view_types"));
             out.addProperty("flatplan_enabled", bool(c, "flatplan_enabled"));
             out.addProperty("can_phone_hide", true);
         }
@@ -617,6 +617,7 @@ public final class Backend {
         String business = r.param("business");
         Double swLat = dbl(r.param("sw_lat")), swLon = dbl(r.param("sw_lon"));
         Double neLat = dbl(r.param("ne_lat")), neLon = dbl(r.param("ne_lon"));
+        String condition = condition(r);
         for (JsonObject a : ads.values()) {
             if (!isActive(a) && only.isEmpty()) {
                 continue;
@@ -634,6 +635,8 @@ public final class Backend {
                     || business != null && "business".equals(business) != isBusiness(a)
                     || swLat != null && a.get("lat").getAsDouble() < swLat || neLat != null && a.get("lat").getAsDouble() > neLat
                     || swLon != null && a.get("lon").getAsDouble() < swLon || neLon != null && a.get("lon").getAsDouble() > neLon
+                    || ("used".equals(condition) || "new".equals(condition))
+                            && !condition.equals(a.has("condition") ? a.get("condition").getAsString() : "")
                     || !attributesMatch(a, r)) {
                 continue;
             }
@@ -710,8 +713,18 @@ public final class Backend {
             }
             page.add("child_rubrics", children);
         }
-        String condition = r.param("condition") == null ? "" : r.param("condition");
-        return json(200, page).header("Condition", condition);
+        return json(200, page).header("Condition", condition(r));
+    }
+
+    /** The listing's condition tab (used, new or all) where the rubric's category lists by condition; else none (""). */
+    private String condition(Req r) {
+        boolean byCondition = false;
+        String rubric = r.param("rubric");
+        for (Integer at = rubric == null || rubric.isEmpty() ? null : (int) number(rubric, "rubric"); at != null; at = parents.get(at)) {
+            byCondition |= categories.containsKey(at) && bool(categories.get(at), "by_condition");
+        }
+        String asked = r.param("condition");
+        return !byCondition ? "" : "used".equals(asked) || "new".equals(asked) ? asked : "all";
     }
 
     private JsonObject listFlagged(Req r, String flag) {
@@ -815,6 +828,7 @@ public final class Backend {
         out.addProperty("negotiable_price", bool(a, "negotiable_price"));
         out.addProperty("whatsapp", a.has("whatsapp") ? a.get("whatsapp").getAsString() : "");
         out.addProperty("video_link", a.has("video_link") ? a.get("video_link").getAsString() : "");
+        out.addProperty("credit_link", a.has("credit_link") ? a.get("credit_link").getAsString() : "");
         if (a.has("phone_benchmark_results")) {
             out.add("phone_benchmark_results", a.get("phone_benchmark_results"));
         }

@@ -53,6 +53,19 @@ class AdActivityTest {
     }
 
     @Test
+    fun anAdvertsCreditLinkOpensFromItsCreditAction() {
+        val activity = openAdvert(1002)
+        val credit = activity.findViewById<View>(R.id.btnCredit)
+        assertTrue(credit.isShown)
+        credit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://bank.example/credit?advert=1002", opened.data.toString())
+    }
+
+    @Test
     fun theAuthorSheetCallsTheSeller() {
         val activity = openAdvert(1001)
         activity.findViewById<View>(R.id.authorBlock).performClick()

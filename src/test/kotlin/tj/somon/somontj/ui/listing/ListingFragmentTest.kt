@@ -2,6 +2,7 @@ package tj.somon.somontj.ui.listing
 
 import android.app.Activity
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -11,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Config
@@ -58,5 +61,27 @@ class ListingFragmentTest {
         assertTrue(Favorites.isFavorite(1003))
         favorite.performClick()
         assertEquals(false, Favorites.isFavorite(1003))
+    }
+
+    @Test
+    fun aCategoryWhoseViewTypesHoldTheMapOffersItAndShowsItsAdvertsOnIt() {
+        val activity = StartApp.launch(server.baseUrl())
+        waitForText(activity, "4 Ads count")
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        Ui.settle(activity.window.decorView)
+        row(activity, "Real estate").performClick()
+        waitForText(activity, "2-room apartment in the centre")
+        // The subcategory's chip shows its name and count.
+        var chip = views(activity.window.decorView).first { it.isShown && it is TextView && it.text.startsWith("Apartments") }
+        while (!chip.isClickable) chip = chip.parent as View
+        Ui.tap(chip)
+        waitForText(activity, "2-room apartment in the centre")
+
+        // The view-type button's menu offers the map, which the listing then shows.
+        Ui.tap(activity.findViewById<View>(R.id.typeListing))
+        val menu = Ui.views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).first { it is ListView } as ListView
+        val map = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == activity.getString(R.string.menu_map) }
+        menu.performItemClick(null, map, menu.adapter.getItemId(map))
+        assertTrue(StartApp.waitFor(activity, { a -> Ui.views(a.window.decorView).any { it.isShown && it.id == R.id.rvMapAds } }, 10_000))
     }
 }
