@@ -184,8 +184,7 @@ class AdActivityFromStartTest {
     @Test
     fun aVacancyFromTheStartOffersTheCvFormAndItOpens() {
         vacancy(2001, "Night watchman")
-        // The form fills in the signed-in seeker's phone and e-mail.
-        AppSettings.setToken(server.backend().tokenFor("+992900000001"))
+        // A new user, not signed in, gets the form to fill.
         val main = startApp()
         click(main.get().window.decorView, "Jobs")
         val ad = openFromListing(main, "Night watchman")

@@ -143,11 +143,11 @@ class CvPresenter(aLifecycleOwner: LifecycleOwner, private val mView: CvMVP.View
 
         mView.setTitle()
         mView.setSubTitle(mModel.getAdTitle())
-        // blockingGet holds the lifecycle callback's thread until getProfile delivers. An error is
-        // thrown here.
-        val profile = profileInteractor.getProfile().blockingGet()
+        // blockingGet holds the lifecycle callback's thread until getProfile delivers. A guest has no
+        // profile and starts with an empty form.
+        val profile = profileInteractor.getProfile().toMaybe().onErrorComplete().blockingGet()
         mView.setPhone(profile?.phone)
-        val profile1 = profileInteractor.getProfile().blockingGet()
+        val profile1 = profileInteractor.getProfile().toMaybe().onErrorComplete().blockingGet()
         mView.setEmail(profile1?.email)
     }
 
