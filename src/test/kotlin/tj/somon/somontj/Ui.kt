@@ -29,7 +29,7 @@ object Ui {
     fun startApp(): ActivityController<AppActivity> {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, TestWork.context.packageName + ".firebaseinitprovider")
         return Robolectric.buildActivity(AppActivity::class.java).setup().also { app ->
-            until("main flow") { StartApp.hasMainFlow(app.get()) && StartApp.visibleTexts(app.get()).containsAll(listOf("Transport", "4 Ads count")) }
+            until("main flow") { StartApp.hasMainFlow(app.get()) && StartApp.visibleTexts(app.get()).containsAll(listOf("Transport", "4 ads")) }
         }
     }
 

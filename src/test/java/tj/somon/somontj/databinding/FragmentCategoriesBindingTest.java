@@ -32,6 +32,6 @@ public class FragmentCategoriesBindingTest {
     binding.toolbar.inflateMenu(R.menu.category_menu);
     FrameLayout filter = (FrameLayout) binding.toolbar.getMenu().findItem(R.id.applyFilter).getActionView();
     assertNotNull(filter.findViewById(R.id.ivMenuIcon));
-    assertEquals("Uploaded photos format: 3", context.getString(R.string.uploaded_photos_format, 3));
+    assertEquals("Photos uploaded: 3", context.getString(R.string.uploaded_photos_format, 3));
   }
 }

@@ -58,7 +58,7 @@ class FiltersActivityTest {
     fun theCarsListingShowsOnlyWhatPriceYearOrderAndPlaceLetThroughUntilTheFilterIsReset() {
         val main = StartApp.launch(server.baseUrl())
         // Rows are bound again when the counts and the adverts arrive; a tap before that can miss.
-        assertTrue(StartApp.waitFor(main, { "4 Ads count" in StartApp.visibleTexts(it) }, 20_000))
+        assertTrue(StartApp.waitFor(main, { "4 ads" in StartApp.visibleTexts(it) }, 20_000))
         tap(main, "Transport")
         assertTrue(StartApp.waitFor(main, { StartApp.visibleTexts(it).run { any { t -> t.startsWith("Cars") } && "Toyota Camry 2015" in this } }, 10_000))
         tap(main, "Cars")

@@ -46,7 +46,7 @@ class ListingFragmentTest {
     fun aCategoryChosenOnTheFirstTabListsItsAdvertsAndARowTogglesItsFavourite() {
         val activity = StartApp.launch(server.baseUrl())
         // The rows are bound again when the counts arrive; a tap on a row before that can miss.
-        waitForText(activity, "4 Ads count")
+        waitForText(activity, "4 ads")
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         Ui.settle(activity.window.decorView)
         row(activity, "Transport").performClick()
@@ -66,7 +66,7 @@ class ListingFragmentTest {
     @Test
     fun aCategoryWhoseViewTypesHoldTheMapOffersItAndShowsItsAdvertsOnIt() {
         val activity = StartApp.launch(server.baseUrl())
-        waitForText(activity, "4 Ads count")
+        waitForText(activity, "4 ads")
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         Ui.settle(activity.window.decorView)
         row(activity, "Real estate").performClick()

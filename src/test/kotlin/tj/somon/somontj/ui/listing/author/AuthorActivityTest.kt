@@ -32,7 +32,7 @@ class AuthorActivityTest {
         val author = Robolectric.buildActivity(AuthorActivity::class.java, shadowOf(ad).nextStartedActivity).setup().get()
         val texts = { StartApp.visibleTexts(author) }
         until("the seller's adverts") { texts().containsAll(listOf("Opel Astra 2008", "Driver wanted")) }
-        assertTrue(texts().containsAll(listOf("Auto Center", "3 Ads count")))
+        assertTrue(texts().containsAll(listOf("Auto Center", "3 ads")))
 
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         click(author.window.decorView, "Opel Astra 2008")
