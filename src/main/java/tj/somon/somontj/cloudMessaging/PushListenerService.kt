@@ -282,17 +282,14 @@ class PushListenerService : FirebaseMessagingService() {
                             } else {
                                 EventLogger.logEvent("push_notification_click", null, 2)
                                 LogInActivity.getStartIntent(aContext)
-                                AppActivity.startIntent(aContext)
                             }
                         } else {
                             if (isLogged) {
                                 EventLogger.logEvent("push_notification_click", null, 2)
-                                AppActivity.startIntent(aContext).putExtra("push", "lc://favsearches/")
-                                AppActivity.startIntent(aContext)
+                                AppActivity.startIntent(aContext).putExtra("push", "lc://favsearches")
                             } else {
                                 EventLogger.logEvent("push_notification_click", null, 2)
                                 LogInActivity.getStartIntent(aContext)
-                                AppActivity.startIntent(aContext)
                             }
                         }
                     }

@@ -20,9 +20,9 @@ class PushInteractor @Inject constructor(
     fun processPushNotification(target: String) {
         try {
             if (target == "lc://messages") {
-                router.newRootChain(Screens.SplashScreen(3))
+                navigate { newRootChain(Screens.SplashScreen(3)) }
             } else if (target == "lc://favsearches") {
-                router.newRootChain(Screens.SplashScreen(1, false, -1L))
+                navigate { newRootChain(Screens.SplashScreen(1, false, -1L)) }
             } else {
                 val uri = Uri.parse(target)
                 // Two segments are read as search id then ad id, one segment as a search id alone;
@@ -37,9 +37,9 @@ class PushInteractor @Inject constructor(
                         // Blocks the calling thread until the request ends; it only checks that
                         // the ad exists, and its result is not used.
                         Requests.getAdvertRx(adId).subscribeOn(schedulers.io()).blockingGet()
-                        router.newRootScreen(Screens.SplashScreen())
+                        navigate { newRootScreen(Screens.SplashScreen()) }
                         // navigate to Ad details page
-                        router.navigateTo(Screens.Ad(adId))
+                        navigate { navigateTo(Screens.Ad(adId)) }
                     } catch (e: Exception) {
                         // Only an HTTP error still opens the saved search; other failures, such as
                         // a non-numeric slug, return with no navigation.
@@ -56,13 +56,18 @@ class PushInteractor @Inject constructor(
                     if (segments.size == 1) {
                         processSearchId(segments[0])
                     } else {
-                        router.newRootScreen(Screens.SplashScreen())
+                        navigate { newRootScreen(Screens.SplashScreen()) }
                     }
                 }
             }
         } catch (e: Exception) {
-            router.newRootScreen(Screens.SplashScreen())
+            navigate { newRootScreen(Screens.SplashScreen()) }
         }
+    }
+
+    /** The router's commands change fragments, which only the main thread may do; this interactor runs on io. */
+    private fun navigate(commands: Router.() -> Unit) {
+        schedulers.ui().scheduleDirect { router.commands() }
     }
 
     private fun processSearchId(searchId: String) {
@@ -72,7 +77,7 @@ class PushInteractor @Inject constructor(
 
             if (savedSearches.isEmpty()) {
                 Timber.v("Search no found %s", searchId)
-                router.newRootScreen(Screens.SplashScreen())
+                navigate { newRootScreen(Screens.SplashScreen()) }
             } else {
                 try {
                     // A non-numeric id or a missing search throws here and opens the favorites tab
@@ -80,29 +85,29 @@ class PushInteractor @Inject constructor(
                     val searchModel = searchRepository.getSavedSearch(searchId.toInt())
                         .observeOn(schedulers.io()).blockingGet()
                     // navigate to Favorite page
-                    router.newRootChain(
+                    navigate { newRootChain(
                         Screens.SplashScreen(
                             1,
                             true,
                             -1L,
                             searchModel
                         )
-                    )
+                    ) }
                 } catch (e: Exception) {
                     // saved search does not exist reopen favorite tab
                     // navigate to Favorite page
-                    router.newRootChain(
+                    navigate { newRootChain(
                         Screens.SplashScreen(
                             1,
                             true,
                             -1L
                         )
-                    )
+                    ) }
                 }
             }
         } catch (e: Exception) {
             Timber.v("No saved search with id $searchId")
-            router.newRootScreen(Screens.SplashScreen())
+            navigate { newRootScreen(Screens.SplashScreen()) }
         }
     }
 }
