@@ -3,6 +3,8 @@ package tj.somon.somontj;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import backend.BackendServer;
 
@@ -17,6 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 import ru.terrakok.gitlabclient.model.system.message.SystemMessage;
 import ru.terrakok.gitlabclient.model.system.message.SystemMessageType;
 
+import tj.somon.somontj.favorite.FavoritesUploadWorker;
+import tj.somon.somontj.favorite.SavedSearchWorker;
+import tj.somon.somontj.statistic.EventStatsUploadWorker;
 import tj.somon.somontj.ui.main.MainFlowFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -48,6 +53,17 @@ public class AppStartTest {
         mainFlow(activity).systemMessageNotifier.send(new SystemMessage("Saved", SystemMessageType.TOAST));
 
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theStartSchedulesThePeriodicWork() throws Exception {
+        WorkManager work = TestWork.INSTANCE.holdWork();
+
+        StartApp.launch(backend.start().baseUrl());
+
+        for (String name : new String[] {FavoritesUploadWorker.SCHEDULED, SavedSearchWorker.SCHEDULED, EventStatsUploadWorker.SCHEDULED}) {
+            assertEquals(name, WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork(name).get().get(0).getState());
+        }
     }
 
     private static MainFlowFragment mainFlow(Activity activity) {

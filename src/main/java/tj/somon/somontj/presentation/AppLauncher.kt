@@ -8,8 +8,11 @@ import ru.terrakok.gitlabclient.model.system.message.SystemMessageType
 import timber.log.Timber
 import tj.somon.somontj.R
 import tj.somon.somontj.Screens
+import tj.somon.somontj.favorite.FavoritesUploadWorker
+import tj.somon.somontj.favorite.SavedSearchWorker
 import tj.somon.somontj.model.system.PrefManager
 import tj.somon.somontj.model.system.ResourceManager
+import tj.somon.somontj.statistic.EventStatsUploadWorker
 import tj.somon.somontj.utils.FileUtil
 
 private val LOCAL_DEBUG: Boolean = false
@@ -22,7 +25,8 @@ class AppLauncher @Inject constructor(
 ) {
 
     /**
-     * Warns when free space is under 100, then opens the root screen.
+     * Warns when free space is under 100, schedules the periodic background work, then opens the
+     * root screen.
      */
     fun startApp() {
         val availableSpace: Float = FileUtil.availableSpace()
@@ -31,6 +35,9 @@ class AppLauncher @Inject constructor(
             systemMessageNotifier.send(warningMessage)
         }
         Timber.v("Доступно %.2f", availableSpace)
+        FavoritesUploadWorker.schedule()
+        SavedSearchWorker.schedule()
+        EventStatsUploadWorker.schedule()
 
         // The debug screen needs both LOCAL_DEBUG and a first launch; otherwise the splash screen
         // opens.
