@@ -1,6 +1,7 @@
 // Stand-in for AHBottomNavigation (com.aurelhubert.ahbottomnavigation), written from the app's callers: the
 // served versions are built on the old support library, which does not run beside AndroidX. A row of tabs, one
-// text button each, that tells its listener which one was tapped and shows the current one as selected.
+// text button each, that tells its listener which one was tapped and shows the current one as selected, and a
+// notification (such as a count) after a tab's title.
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ public class AHBottomNavigation extends LinearLayout {
     }
 
     private final List<TextView> tabs = new ArrayList<>();
+    private final List<CharSequence> titles = new ArrayList<>();
     private OnTabSelectedListener listener;
     private int current = -1;
 
@@ -36,6 +38,7 @@ public class AHBottomNavigation extends LinearLayout {
 
     public void addItem(AHBottomNavigationItem item) {
         TextView tab = new TextView(getContext());
+        titles.add(getContext().getText(item.getTitleRes()));
         tab.setText(item.getTitleRes());
         tab.setGravity(Gravity.CENTER);
         tab.setCompoundDrawablesWithIntrinsicBounds(0, item.getDrawableRes(), 0, 0);
@@ -55,6 +58,12 @@ public class AHBottomNavigation extends LinearLayout {
     public void setCurrentItem(int position, boolean useCallback) {
         if (useCallback && listener != null && !listener.onTabSelected(position, position == current)) return;
         select(position);
+    }
+
+    /** Shows the text after the tab's title; an empty text takes it away. */
+    public void setNotification(String title, int itemPosition) {
+        CharSequence name = titles.get(itemPosition);
+        tabs.get(itemPosition).setText(title.isEmpty() ? name : name + " " + title);
     }
 
     public int getCurrentItem() {

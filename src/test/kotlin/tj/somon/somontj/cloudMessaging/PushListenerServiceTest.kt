@@ -90,12 +90,12 @@ class PushListenerServiceTest {
     fun aSavedSearchPushTappedInTheRunningAppOpensTheSearchsResults() {
         AppSettings.setToken(server.backend().tokenFor("+992900000001"))
         val searches = RemoteSearchRepository(Requests.getApiService())
-        searches.saveSearch("rubric=1").blockingAwait()
+        searches.saveSearch("?rubric=1").blockingAwait()
         val app = Ui.startApp()
 
         app.newIntent(tap("lc://favorite_search_ad/${searches.favoriteSearch(false).blockingGet().single().id}"))
 
-        Ui.until("saved search's results") { StartApp.visibleTexts(app.get()).containsAll(listOf("Saved search listing title", "2-room apartment in the centre")) }
+        Ui.until("saved search's results") { StartApp.visibleTexts(app.get()).containsAll(listOf("Saved search listing title", "Toyota Camry 2015")) }
     }
 
     @Test

@@ -7,13 +7,16 @@ import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.ListenableWorker
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import tj.somon.somontj.StartApp
 import tj.somon.somontj.TestWork
+import tj.somon.somontj.Ui
 import tj.somon.somontj.domain.favorites.searches.RemoteSearchRepository
 import tj.somon.somontj.model.SavedSearchRealmModel
 import tj.somon.somontj.realm.SafeRealm
@@ -44,5 +47,17 @@ class SavedSearchWorkerTest {
         SafeRealm.get().realm().use { realm ->
             assertEquals(listOf("rubric=1"), realm.where(SavedSearchRealmModel::class.java).findAll().map { it.rawQuery })
         }
+    }
+
+    @Test
+    fun theCountOfTheSavedSearchesNewAdvertsShowsOnTheFavoritesTab() {
+        RemoteSearchRepository(Requests.getApiService()).saveSearch("?rubric=1").blockingAwait()
+        val app = Ui.startApp()
+        val ads = TestWork.table(server, "ads") as MutableMap<Int, JsonObject>
+        ads[1007] = ads.getValue(1001).deepCopy().apply { addProperty("id", 1007) }
+
+        TestWork.worker { c, p -> SavedSearchWorker(c, p) }.doWork()
+
+        Ui.until("count on the tab") { "Favorites 1" in StartApp.visibleTexts(app.get()) }
     }
 }

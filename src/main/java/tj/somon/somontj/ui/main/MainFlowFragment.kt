@@ -1,13 +1,17 @@
 package tj.somon.somontj.ui.main
 
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 
@@ -25,6 +29,7 @@ import tj.somon.somontj.Screens
 import tj.somon.somontj.databinding.FragmentMainBinding
 import tj.somon.somontj.domain.favorites.searches.SavedSearchModel
 import tj.somon.somontj.domain.profile.ProfileInteractor
+import tj.somon.somontj.favorite.SavedSearchWorker
 import tj.somon.somontj.model.system.PrefManager
 import tj.somon.somontj.presentation.main.MainPresenter
 import tj.somon.somontj.presentation.main.MainView
@@ -99,6 +104,25 @@ class MainFlowFragment : BaseFragment(), MainView {
             bottomBar.setCurrentItem(startTab, false)
             showTab(startTab)
         }
+    }
+
+    /** The saved searches' new adverts (SavedSearchWorker, SearchPresenter), counted on the favorites tab. */
+    private val newAdsReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val count = intent.getIntExtra(SavedSearchWorker.EXTRA_AD_COUNT, 0)
+            binding?.bottomBar?.setNotification(if (count > 0) count.toString() else "", FAVORITE_TAB)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcastManager.getInstance(requireContext())
+            .registerReceiver(newAdsReceiver, IntentFilter(SavedSearchWorker.NEW_AD_ACTION))
+    }
+
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(newAdsReceiver)
+        super.onPause()
     }
 
     override fun onDestroyView() {
