@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import tj.somon.somontj.AppActivity
 import tj.somon.somontj.StartApp
 import tj.somon.somontj.TestWork
 import tj.somon.somontj.Ui
@@ -39,8 +41,14 @@ import tj.somon.somontj.utils.AppSettings
 class PushListenerServiceTest {
     private val server = TestWork.backend()
 
+    private var started: ActivityController<AppActivity>? = null
+
+    /** The test's app leaves the foreground, so its screens take no broadcast of a later test in this process. */
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        started?.pause()
+        server.stop()
+    }
 
     @Test
     fun dataMessageBecomesANotification() {
@@ -73,13 +81,15 @@ class PushListenerServiceTest {
         return shadowOf(notification.contentIntent).savedIntents.last()
     }
 
+    private fun startApp() = Ui.startApp().also { started = it }
+
     private fun shown(manager: FragmentManager): List<Fragment> =
         manager.fragments.filter { it.isVisible }.flatMap { listOf(it) + shown(it.childFragmentManager) }
 
     @Test
     fun aMessagesPushTappedInTheRunningAppOpensTheMessagesTab() {
         AppSettings.setToken(server.backend().tokenFor("+992900000001"))
-        val app = Ui.startApp()
+        val app = startApp()
 
         app.newIntent(tap("lc://messages"))
 
@@ -91,7 +101,7 @@ class PushListenerServiceTest {
         AppSettings.setToken(server.backend().tokenFor("+992900000001"))
         val searches = RemoteSearchRepository(Requests.getApiService())
         searches.saveSearch("?rubric=1").blockingAwait()
-        val app = Ui.startApp()
+        val app = startApp()
 
         app.newIntent(tap("lc://favorite_search_ad/${searches.favoriteSearch(false).blockingGet().single().id}"))
 
@@ -101,7 +111,7 @@ class PushListenerServiceTest {
     @Test
     fun theSavedSearchesPushTappedInTheRunningAppOpensTheFavoritesTab() {
         AppSettings.setToken(server.backend().tokenFor("+992900000001"))
-        val app = Ui.startApp()
+        val app = startApp()
 
         app.newIntent(tap("lc://favsearches"))
 
