@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.ViewPager
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
@@ -33,7 +34,8 @@ import tj.somon.somontj.retrofit.Requests
 import tj.somon.somontj.retrofit.RetrofitApiClient
 import tj.somon.somontj.domain.favorites.searches.RemoteSearchRepository
 import tj.somon.somontj.ui.chat.RoomFragment
-import tj.somon.somontj.ui.favorites.FavoriteFlowFragment
+import tj.somon.somontj.R
+import tj.somon.somontj.ui.favorites.FavoriteTabFragment
 import tj.somon.somontj.ui.login.LogInActivity
 import tj.somon.somontj.utils.AppSettings
 
@@ -109,13 +111,15 @@ class PushListenerServiceTest {
     }
 
     @Test
-    fun theSavedSearchesPushTappedInTheRunningAppOpensTheFavoritesTab() {
+    fun theSavedSearchesPushTappedInTheRunningAppOpensTheSavedSearches() {
         AppSettings.setToken(server.backend().tokenFor("+992900000001"))
         val app = startApp()
 
         app.newIntent(tap("lc://favsearches"))
 
-        Ui.until("favorites tab") { shown(app.get().supportFragmentManager).any { it is FavoriteFlowFragment } }
+        Ui.until("saved searches page") {
+            shown(app.get().supportFragmentManager).any { it is FavoriteTabFragment && it.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem == 1 }
+        }
     }
 
     @Test

@@ -22,7 +22,7 @@ class PushInteractor @Inject constructor(
             if (target == "lc://messages") {
                 navigate { newRootChain(Screens.SplashScreen(3)) }
             } else if (target == "lc://favsearches") {
-                navigate { newRootChain(Screens.SplashScreen(1, false, -1L)) }
+                navigate { newRootChain(Screens.SplashScreen(1, true, -1L)) }
             } else {
                 val uri = Uri.parse(target)
                 // Two segments are read as search id then ad id, one segment as a search id alone;
