@@ -17,7 +17,9 @@ class SingleSequentialEmission<T>(
     override fun subscribeActual(observer: SingleObserver<in Unit>) {
         // observers must have at least as many entries as sources, or this throws
         // IndexOutOfBoundsException.
-        val list = sources.mapIndexed { index, singleSource -> singleSource to TmpObserver(observers[index]) }
+        // One lock per subscription: each hand-off between neighbours is atomic.
+        val lock = Any()
+        val list = sources.mapIndexed { index, singleSource -> singleSource to TmpObserver(observers[index], lock) }
         list.forEachIndexed { index, (_, tmpObserver) ->
             tmpObserver.apply {
                 parent = if (index > 0) list[index - 1].second else null
@@ -32,7 +34,7 @@ class SingleSequentialEmission<T>(
         }
     }
 
-    inner class TmpObserver<R>(val observer: SingleObserver<R>) : SingleObserver<R> {
+    inner class TmpObserver<R>(val observer: SingleObserver<R>, private val lock: Any) : SingleObserver<R> {
 
         var parent: TmpObserver<*>? = null
         var child: TmpObserver<*>? = null
@@ -44,7 +46,7 @@ class SingleSequentialEmission<T>(
         override fun onSubscribe(d: Disposable) {
         }
 
-        override fun onError(e: Throwable) {
+        override fun onError(e: Throwable): Unit = synchronized(lock) {
             val parent = parent
             // Deliver now only if first in the list or the parent has emitted; otherwise store it
             // for the parent to run. Example: with A, B, C finishing in order C, B, A, the results
@@ -64,7 +66,7 @@ class SingleSequentialEmission<T>(
             }
         }
 
-        override fun onSuccess(t: R & Any) {
+        override fun onSuccess(t: R & Any): Unit = synchronized(lock) {
             val parent = parent
             if (parent == null || parent.isEmited) {
                 observer.onSuccess(t)
