@@ -111,7 +111,7 @@ public class AdFilter implements Parcelable {
 
         final AdFilter adFilter = (AdFilter) aO;
 
-        // mOrder takes no part in equality, so two filters that differ only in mOrder are equal.
+        if (mOrder != null ? !mOrder.equals(adFilter.mOrder) : adFilter.mOrder != null) return false;
         if (mCategory != adFilter.mCategory) return false;
         if (mOnlyExchange != adFilter.mOnlyExchange) return false;
         if (mMapRegion != null ? !mMapRegion.equals(adFilter.mMapRegion) : adFilter.mMapRegion != null)

@@ -71,7 +71,8 @@ public class SavedSearchInteractor {
                 .flatMapIterable(list -> list)
                 .filter(savedSearch -> {
                     String rawQuery = savedSearch.getRawQuery();
-                    AdFilter filter = toFilter(rawQuery);
+                    // A saved search keeps no sort order: it matches the filter in any order.
+                    AdFilter filter = new AdFilter.Builder().withFilter(toFilter(rawQuery)).withOrder(aAdFilter.getOrder()).build();
                     return filter.equals(aAdFilter) && toLiteAdType(rawQuery) == orderType;
                 })
                 .toList();
