@@ -2,7 +2,13 @@ package tj.somon.somontj.deeplink;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import backend.BackendServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -10,6 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import tj.somon.somontj.AppActivity;
+import tj.somon.somontj.R;
+import tj.somon.somontj.TestWork;
+import tj.somon.somontj.Ui;
+import tj.somon.somontj.ui.detail.AdActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +32,9 @@ public class DeepLinkActivityTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         ActivityController<DeepLinkActivity> controller = Robolectric.buildActivity(DeepLinkActivity.class, intent).create();
         assertTrue(controller.get().isFinishing());
-        return shadowOf(controller.get()).getNextStartedActivity();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        controller.destroy();
+        return next;
     }
 
     @Test
@@ -31,6 +43,24 @@ public class DeepLinkActivityTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://classifieds.example/help/", started.getDataString());
         assertEquals("com.android.chrome", started.getPackage());
+    }
+
+    @Test
+    public void advertLinksOfBothHostsOpenTheAdvert() {
+        TestWork.INSTANCE.firebase();
+        BackendServer server = TestWork.INSTANCE.backend(null);
+        Map<Integer, JsonObject> ads = TestWork.INSTANCE.table(server, "ads");
+        JsonObject advert = ads.get(1005).deepCopy();
+        advert.addProperty("id", 1357);
+        advert.addProperty("title", "Loft by the river");
+        ads.put(1357, advert);
+
+        Intent web = open(DeepLinksPin.DEEP_LINK_PREFIX + "/adv/1357_apartments/");
+        assertEquals("1357", web.getStringExtra("id"));
+        AdActivity activity = Robolectric.buildActivity(AdActivity.class, open(DeepLinksPin.DEEP_LINK_M_PREFIX + "/adv/1357_apartments/")).setup().get();
+        TextView title = activity.findViewById(R.id.adTitle);
+        Ui.INSTANCE.until("the linked advert", () -> title.getText().toString().equals("Loft by the river"));
+        server.stop();
     }
 
     @Test

@@ -27,6 +27,7 @@ import tj.somon.somontj.model.helpers.FormatHelper
 import tj.somon.somontj.model.interactor.toCategory
 import tj.somon.somontj.presentation.categoies.Category
 import tj.somon.somontj.domain.my.advert.interactor.AdvertInteractor
+import tj.somon.somontj.deeplink.AppPinDeepLink
 import tj.somon.somontj.domain.profile.ProfileInteractor
 import tj.somon.somontj.model.repository.categories.CategoryRepository
 import tj.somon.somontj.model.system.PrefManager
@@ -47,6 +48,7 @@ import tj.somon.somontj.ui.detail.viewmodel.SellerAction
  * contact buttons. A live advert is read from the server and stored in Realm; a preview
  * ("isPreview") shows the draft already stored there.
  */
+@AppPinDeepLink("/adv/{id}_{slug}/")
 class AdActivity : BaseActivity(), AuthorActions {
 
     @Inject lateinit var mAdvertInteractor: AdvertInteractor
@@ -60,7 +62,7 @@ class AdActivity : BaseActivity(), AuthorActions {
     private var adItem: AdItem? = null
     private var chatOpener: CustomerChatOpener? = null
 
-    private val adId: Int by lazy(LazyThreadSafetyMode.NONE) { intent.getIntExtra(EXTRA_AD_ITEM_ID, -1) }
+    private val adId: Int by lazy(LazyThreadSafetyMode.NONE) { intent.getIntExtra(EXTRA_AD_ITEM_ID, intent.getStringExtra("id")?.toIntOrNull() ?: -1) }
     private val isPreview: Boolean by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra(EXTRA_IS_PREVIEW, false) }
 
     private lateinit var binding: ActivityAdBinding
