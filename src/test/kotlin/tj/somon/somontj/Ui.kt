@@ -3,6 +3,8 @@ package tj.somon.somontj
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.provider.FirebaseInitProvider
 import java.util.concurrent.TimeUnit
@@ -61,5 +63,11 @@ object Ui {
         var view: View? = views(root).first { it.isShown && it is TextView && it.text.toString() == text }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
+    }
+
+    /** Runs the main looper until a composable shows the text. */
+    fun waitForText(compose: ComposeTestRule, text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import tj.somon.somontj.Ui
 
 @RunWith(AndroidJUnit4::class)
 class AdvertReviewsFragmentTest {
@@ -20,10 +21,7 @@ class AdvertReviewsFragmentTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitForText(text: String) = Ui.waitForText(compose, text)
 
     @Test
     fun reviewsLoadAndTheChosenSortingIsApplied() {

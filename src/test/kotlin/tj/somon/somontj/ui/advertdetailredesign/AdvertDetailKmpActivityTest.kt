@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.Ui
 
 @RunWith(AndroidJUnit4::class)
 class AdvertDetailKmpActivityTest {
@@ -44,10 +45,7 @@ class AdvertDetailKmpActivityTest {
         return Robolectric.buildActivity(AdvertDetailKmpActivity::class.java, intent).setup().get()
     }
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitForText(text: String) = Ui.waitForText(compose, text, substring = true)
 
     @Test
     fun theAdvertIsLoadedFromTheChosenServerAndShown() {

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import tj.somon.somontj.R
 import tj.somon.somontj.utils.AppSettings
+import tj.somon.somontj.Ui
 
 @RunWith(AndroidJUnit4::class)
 class AdvertDetailRedesignActivityTest {
@@ -35,10 +36,7 @@ class AdvertDetailRedesignActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitForText(text: String) = Ui.waitForText(compose, text, substring = true)
 
     private fun openAdvert(id: Int): AdvertDetailRedesignActivity {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tj.somon.somontj.TestWork
 import tj.somon.somontj.ui.detail.AdActivity
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h2400dp")
@@ -31,10 +32,7 @@ class HomeComposeFragmentTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitForText(text: String) = Ui.waitForText(compose, text)
 
     @Test
     fun aFailedLoadOffersRetryThenTheFeedListsTheServersAdvertsAndOpensTheOneTapped() {

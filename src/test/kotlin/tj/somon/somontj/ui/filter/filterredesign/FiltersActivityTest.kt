@@ -22,6 +22,7 @@ import tj.somon.somontj.TestWork
 import tj.somon.somontj.Ui.startApp
 import tj.somon.somontj.ui.filter.AdFilter
 import tj.somon.somontj.ui.listing.AdListMVP
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h2400dp")
@@ -34,10 +35,7 @@ class FiltersActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitForText(text: String) = Ui.waitForText(compose, text)
 
     @Test
     fun theCarsFilterShowsItsFieldsAndAppliesTheChosenBrand() {
