@@ -41,11 +41,6 @@ import tj.somon.somontj.view.text.StatelyEditText
 
 @RunWith(RobolectricTestRunner::class)
 class CreateNewAdActivityTest {
-    private inline fun <reified F : Fragment> step(activity: FragmentActivity): F {
-        until(F::class.simpleName!!) { activity.supportFragmentManager.findFragmentById(R.id.container).let { it is F && it.view != null } }
-        return activity.supportFragmentManager.findFragmentById(R.id.container) as F
-    }
-
     @Test
     fun aLoggedInUserPostsACarThroughTheStepsAndTheListingShowsIt() {
         val server = TestWork.backend("+992900000001")
@@ -60,12 +55,12 @@ class CreateNewAdActivityTest {
         val activity = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup().get()
         val texts = { StartApp.visibleTexts(activity) }
 
-        val rubric = step<AdRubricFragment>(activity)
+        val rubric = Ui.step<AdRubricFragment>(activity)
         until("rubrics") { texts().contains("Transport") }
         click(rubric.requireView(), "Transport")
 
         // Two photos through the source chooser's gallery.
-        val photo = step<AdAddPhotoFragment>(activity)
+        val photo = Ui.step<AdAddPhotoFragment>(activity)
         until("photo step") { photo.requireView().findViewById<View>(R.id.loader).visibility == View.GONE }
         tap(photo.requireView().findViewById(R.id.addPhotoContainer))
         ShadowLooper.idleMainLooper()
@@ -81,19 +76,19 @@ class CreateNewAdActivityTest {
         until("two photos") { photo.requireView().findViewById<RecyclerView>(R.id.rvImages).adapter!!.itemCount == 2 }
         photo.requireView().findViewById<View>(R.id.btnNextAction).performClick()
 
-        val category = step<AdCategoryFragment>(activity)
+        val category = Ui.step<AdCategoryFragment>(activity)
         until("categories") { texts().contains("Cars") }
         click(category.requireView(), "Cars")
 
         // Cars require a price: going on without one shows the stand-in's error on the field.
-        val price = step<AdPriceFragment>(activity)
+        val price = Ui.step<AdPriceFragment>(activity)
         price.requireView().findViewById<View>(R.id.btnNextAction).performClick()
         until("price error") { texts().contains("Enter the price") }
         price.requireView().findViewById<StatelyEditText>(R.id.ad_price).value = "45000"
         price.requireView().findViewById<View>(R.id.btnNextAction).performClick()
 
         // The final step asks the category's attributes one by one, then title and description.
-        var final = step<AdFinalStepFragment>(activity)
+        var final = Ui.step<AdFinalStepFragment>(activity)
         val active = { final.requireView().findViewById<ViewGroup>(R.id.llActiveComponent) }
         val next = { final.requireView().findViewById<View>(R.id.btnNextAction).performClick() }
         until("brands") { texts().contains("Toyota") }
@@ -110,8 +105,8 @@ class CreateNewAdActivityTest {
         active().findViewById<StatelyEditText>(R.id.ad_desc).value = "One owner, full service history"
         next()
         // The video step hands back to the final step, now at the map and contacts.
-        step<AdVideoFragment>(activity).requireView().findViewById<View>(R.id.btnNextAction).performClick()
-        final = step<AdFinalStepFragment>(activity)
+        Ui.step<AdVideoFragment>(activity).requireView().findViewById<View>(R.id.btnNextAction).performClick()
+        final = Ui.step<AdFinalStepFragment>(activity)
         until("contacts") { active().findViewById<View>(R.id.pickerCity) != null }
         val post = { active().findViewById<View>(R.id.btnNextAction).performClick() }
         post()

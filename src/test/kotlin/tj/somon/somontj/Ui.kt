@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.provider.FirebaseInitProvider
 import java.util.concurrent.TimeUnit
@@ -69,5 +71,11 @@ object Ui {
     fun waitForText(compose: ComposeTestRule, text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Waits for the step of a flow that shows its steps one at a time in R.id.container. */
+    inline fun <reified F : Fragment> step(activity: FragmentActivity): F {
+        until(F::class.simpleName!!) { activity.supportFragmentManager.findFragmentById(R.id.container).let { it is F && it.view != null } }
+        return activity.supportFragmentManager.findFragmentById(R.id.container) as F
     }
 }

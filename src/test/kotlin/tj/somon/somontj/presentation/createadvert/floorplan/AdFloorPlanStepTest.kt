@@ -34,14 +34,10 @@ import tj.somon.somontj.presentation.createadvert.category.AdCategoryFragment
 import tj.somon.somontj.presentation.createadvert.photo.AdAddPhotoFragment
 import tj.somon.somontj.presentation.createadvert.photo.picker.SourceChooserFragment
 import tj.somon.somontj.realm.SafeRealm
+import tj.somon.somontj.Ui
 
 @RunWith(AndroidJUnit4::class)
 class AdFloorPlanStepTest {
-    private inline fun <reified F : Fragment> step(activity: FragmentActivity): F {
-        until(F::class.simpleName!!) { activity.supportFragmentManager.findFragmentById(R.id.container).let { it is F && it.view != null } }
-        return activity.supportFragmentManager.findFragmentById(R.id.container) as F
-    }
-
     @Test
     fun anApartmentsFloorPlanStepOpensThePhotoSourceChooserOnTap() {
         val server = TestWork.backend("+992900000001")
@@ -53,14 +49,14 @@ class AdFloorPlanStepTest {
         val activity = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup().get()
         until("rubrics") { StartApp.visibleTexts(activity).contains("Real estate") }
         click(activity.window.decorView, "Real estate")
-        val category = step<AdCategoryFragment>(activity)
+        val category = Ui.step<AdCategoryFragment>(activity)
         until("categories") { StartApp.visibleTexts(activity).contains("Apartments") }
         click(category.requireView(), "Apartments")
-        val photo = step<AdAddPhotoFragment>(activity)
+        val photo = Ui.step<AdAddPhotoFragment>(activity)
         until("photo step") { photo.requireView().findViewById<View>(R.id.loader).visibility == View.GONE }
         photo.requireView().findViewById<View>(R.id.btnNextAction).performClick()
 
-        val plan = step<AdFloorPlanFragment>(activity)
+        val plan = Ui.step<AdFloorPlanFragment>(activity)
         tap(plan.requireView().findViewById(R.id.addPhotoContainer))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(plan.childFragmentManager.fragments.any { it is SourceChooserFragment && (it as DialogFragment).dialog!!.isShowing })
