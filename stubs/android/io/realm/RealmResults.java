@@ -134,14 +134,21 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> impleme
         }
     }
 
+    /** Commits on two threads may update at once: each reads the store and swaps the rows as one step, so the last keeps the newest rows. */
     @Override
     public void update() {
-        List<E> old = mRows;
-        List<List<Object>> oldValues = mValues;
-        List<E> rows = mQuery.evaluate();
-        List<List<Object>> values = values(rows);
-        mRows = rows;
-        mValues = values;
+        List<E> old;
+        List<List<Object>> oldValues;
+        List<E> rows;
+        List<List<Object>> values;
+        synchronized (this) {
+            old = mRows;
+            oldValues = mValues;
+            rows = mQuery.evaluate();
+            values = values(rows);
+            mRows = rows;
+            mValues = values;
+        }
         if (values.equals(oldValues) && rows.equals(old)) return;
         OrderedCollectionChangeSet.Range[] none = new OrderedCollectionChangeSet.Range[0];
         OrderedCollectionChangeSet changes;

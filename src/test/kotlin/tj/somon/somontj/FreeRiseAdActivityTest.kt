@@ -19,8 +19,6 @@ import tj.somon.somontj.utils.AppSettings
 class FreeRiseAdActivityTest {
     @Test
     fun theOwnerRaisesHisAdvertOnceTheFreePeriodIsOver() {
-        // On a device the VM is Dalvik, and Retrofit then answers on the main thread, as this screen expects.
-        System.setProperty("java.vm.name", "Dalvik")
         TestWork.firebase()
         val server = TestWork.backend("+992900000001")
         AppSettings.setProfileId(1)

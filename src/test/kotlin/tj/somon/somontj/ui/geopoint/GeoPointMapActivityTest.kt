@@ -22,12 +22,17 @@ import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class GeoPointMapActivityTest {
-    @Test
-    fun thePointStartsAtTheMapsInitialCentre() {
+    /** Opens the screen as the ad editor does for an ad with no point yet: the city's centre is the fallback. */
+    private fun open(): GeoPointMapActivity {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "tj.somon.somontj.firebaseinitprovider")
         val intent = GeoPointMapActivity.getStartIntent(ApplicationProvider.getApplicationContext(),
             Coordinates(38.5598, 68.7870), "Point", "", null)
-        val activity = Robolectric.buildActivity(GeoPointMapActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(GeoPointMapActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun thePointStartsAtTheMapsInitialCentre() {
+        val activity = open()
         ShadowLooper.idleMainLooper()
 
         // Once ready the map tells where its camera rests: the fallback centre can be chosen without a drag.
@@ -41,11 +46,7 @@ class GeoPointMapActivityTest {
 
     @Test
     fun returnsThePointTheMapIsDraggedToWithItsAddress() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "tj.somon.somontj.firebaseinitprovider")
-        // As the ad editor opens it for an ad with no point yet: the city's centre is the fallback.
-        val intent = GeoPointMapActivity.getStartIntent(ApplicationProvider.getApplicationContext(),
-            Coordinates(38.5598, 68.7870), "Point", "", null)
-        val activity = Robolectric.buildActivity(GeoPointMapActivity::class.java, intent).setup().get()
+        val activity = open()
         var map: GoogleMap? = null
         (activity.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         ShadowLooper.idleMainLooper()

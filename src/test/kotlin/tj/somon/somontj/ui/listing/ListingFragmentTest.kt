@@ -42,14 +42,19 @@ class ListingFragmentTest {
     private fun waitForText(activity: Activity, text: String) =
         assertTrue("'$text' not shown: ${StartApp.visibleTexts(activity)}", StartApp.waitFor(activity, { text in StartApp.visibleTexts(it) }, 20_000))
 
-    @Test
-    fun aCategoryChosenOnTheFirstTabListsItsAdvertsAndARowTogglesItsFavourite() {
+    /** Starts the app and taps the first tab's category once the counts have arrived: rows are bound again then. */
+    private fun openCategory(name: String): Activity {
         val activity = StartApp.launch(server.baseUrl())
-        // The rows are bound again when the counts arrive; a tap on a row before that can miss.
         waitForText(activity, "4 ads")
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         Ui.settle(activity.window.decorView)
-        row(activity, "Transport").performClick()
+        row(activity, name).performClick()
+        return activity
+    }
+
+    @Test
+    fun aCategoryChosenOnTheFirstTabListsItsAdvertsAndARowTogglesItsFavourite() {
+        val activity = openCategory("Transport")
 
         waitForText(activity, "Toyota Camry 2015")
         val shown = StartApp.visibleTexts(activity)
@@ -65,11 +70,7 @@ class ListingFragmentTest {
 
     @Test
     fun aCategoryWhoseViewTypesHoldTheMapOffersItAndShowsItsAdvertsOnIt() {
-        val activity = StartApp.launch(server.baseUrl())
-        waitForText(activity, "4 ads")
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        Ui.settle(activity.window.decorView)
-        row(activity, "Real estate").performClick()
+        val activity = openCategory("Real estate")
         waitForText(activity, "2-room apartment in the centre")
         // The subcategory's chip shows its name and count.
         var chip = views(activity.window.decorView).first { it.isShown && it is TextView && it.text.startsWith("Apartments") }

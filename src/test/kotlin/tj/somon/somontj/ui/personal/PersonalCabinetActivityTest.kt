@@ -56,13 +56,17 @@ class PersonalCabinetActivityTest {
         else -> null
     }
 
+    /** Opens the cabinet of the seeded user with this phone and profile id. */
+    private fun open(phone: String, profileId: Int): PersonalCabinetActivity {
+        TestWork.firebase()
+        server = TestWork.backend(phone)
+        AppSettings.setProfileId(profileId)
+        return Robolectric.buildActivity(PersonalCabinetActivity::class.java).setup().also { controller = it }.get()
+    }
+
     @Test
     fun theUsersOwnAdvertsAreListedAndOneOpensWithItsDetailAndHistory() {
-        TestWork.firebase()
-        server = TestWork.backend("+992900000001")
-        AppSettings.setProfileId(1)
-
-        val activity = Robolectric.buildActivity(PersonalCabinetActivity::class.java).setup().also { controller = it }.get()
+        val activity = open("+992900000001", 1)
         val shown = waitForText(activity, "Honda CB500")
         assertTrue(shown.toString(), "2-room apartment in the centre" in shown && "Honda CB500" in shown)
 
@@ -80,11 +84,7 @@ class PersonalCabinetActivityTest {
 
     @Test
     fun anOwnAdvertWithoutPhotosIsListed() {
-        TestWork.firebase()
-        server = TestWork.backend("+992900000002")
-        AppSettings.setProfileId(2)
-
-        val activity = Robolectric.buildActivity(PersonalCabinetActivity::class.java).setup().also { controller = it }.get()
+        val activity = open("+992900000002", 2)
         val shown = waitForText(activity, "Driver wanted")
         assertTrue(shown.toString(), "Driver wanted" in shown)
     }
