@@ -565,6 +565,7 @@ class ChatMessagesActivity : BaseActivity(), SaveNameDialogListener, PhotoChoose
                         binding.pbLoading.visibility = View.GONE
                     }
                     .zipWith(profileInteractor.getProfile()) { first: AdItem, second: Profile -> Pair(first, second) }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ aProfilePair ->
                         val room = ChatCreator.createChat(aProfilePair.second, aProfilePair.first)
                         // Storing the new room id in the intent makes isNewChat() false from here
