@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -24,18 +23,16 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.StartApp
+import tj.somon.somontj.TestWork
 import tj.somon.somontj.ui.city.ChoosePlaceActivity
 import tj.somon.somontj.ui.listing.AdListMVP
-import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.view.EditTextComponent
 import tj.somon.somontj.view.PickerComponent
 import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class FiltersActivityTest {
-    private val server = BackendServer().start().also {
-        AppSettings.storeServer(ApplicationProvider.getApplicationContext(), it.baseUrl(), "v1.4")
-    }
+    private val server = TestWork.backend()
 
     @After
     fun tearDown() = server.stop()
