@@ -6,9 +6,10 @@ import backend.BackendServer
 import com.aldenex.base.NavigationCommand
 import com.syverix.presentation.newbuilding.email_sending.data.service.EmailSendingApiService
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,8 +43,9 @@ class EmailSendingViewModelTest {
             .build().create(EmailSendingApiService::class.java)
         val model = EmailSendingViewModel("Ann", "ann-at-mail", "developer", 1001L, EmailSendingRepositoryImpl(api))
         val effects = java.util.concurrent.CopyOnWriteArrayList<Any>()
-        Thread { runBlocking { withTimeout(10_000) { effects += model.provideSingleActions().first() } } }.start()
-        Thread { runBlocking { withTimeout(10_000) { effects += model.provideNavigation().first() } } }.start()
+        // The flows keep no effect for a late collector: both collect, as the screen does, before the first event.
+        CoroutineScope(Dispatchers.Unconfined).launch { effects += model.provideSingleActions().first() }
+        CoroutineScope(Dispatchers.Unconfined).launch { effects += model.provideNavigation().first() }
 
         assertTrue("send waits for every required field", !form(model).sendButtonEnabled)
         model.processUIEvent(EmailSendingEvent.PhoneChanged("+992900000000"))
