@@ -3,13 +3,17 @@ package tj.somon.somontj
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.provider.FirebaseInitProvider
 import java.util.concurrent.TimeUnit
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
@@ -65,6 +69,20 @@ object Ui {
         var view: View? = views(root).first { it.isShown && it is TextView && it.text.toString() == text }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
+    }
+
+    /**
+     * The compose rule for a class of several tests: after the rule's teardown it runs the main looper, so that Compose's
+     * main dispatcher runs what the teardown posted to it. Robolectric clears the looper before the next test, and a
+     * cleared post leaves that dispatcher, and the snapshot changes it applies, stopped: the next test never gets idle.
+     */
+    fun composeRule(): ComposeTestRule = IdledComposeRule(createEmptyComposeRule())
+
+    @OptIn(ExperimentalTestApi::class)
+    private class IdledComposeRule(private val rule: ComposeTestRule) : ComposeTestRule by rule {
+        override fun apply(base: Statement, description: Description) = object : Statement() {
+            override fun evaluate() = try { rule.apply(base, description).evaluate() } finally { ShadowLooper.idleMainLooper() }
+        }
     }
 
     /** Runs the main looper until a composable shows the text. */

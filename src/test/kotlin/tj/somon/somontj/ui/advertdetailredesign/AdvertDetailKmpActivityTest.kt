@@ -2,7 +2,6 @@ package tj.somon.somontj.ui.advertdetailredesign
 
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -29,7 +28,7 @@ import tj.somon.somontj.Ui
 class AdvertDetailKmpActivityTest {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = Ui.composeRule()
 
     private val server = BackendServer().start()
 

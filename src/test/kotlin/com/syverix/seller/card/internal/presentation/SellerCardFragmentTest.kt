@@ -2,7 +2,6 @@ package com.syverix.seller.card.internal.presentation
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
@@ -11,12 +10,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import tj.somon.somontj.Ui
 
 @RunWith(AndroidJUnit4::class)
 class SellerCardFragmentTest {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = Ui.composeRule()
 
     @Test
     fun theCardOpensOnTheSellersItems() {
