@@ -38,8 +38,9 @@ class PaidRiseAdvertActivityTest {
         // On the owner's advert screen the rise control leads to the paid rise while the free one is not due.
         val mine = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
             PersonalAdvertActivity.getStartIntent(TestWork.context, 1003)).setup()
+        // The advert's own page is shown once its data has come.
+        waitUntil { mine.get().findViewById<View>(R.id.btnRefresh)?.tag != null }
         val rise = mine.get().findViewById<View>(R.id.btnRefresh)
-        waitUntil { rise.tag != null }
         tap(rise)
         waitUntil { shadowOf(mine.get()).peekNextStartedActivity() != null }
         val intent = shadowOf(mine.get()).nextStartedActivity

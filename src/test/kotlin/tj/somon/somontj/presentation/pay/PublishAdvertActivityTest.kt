@@ -60,8 +60,9 @@ class PublishAdvertActivityTest {
         // From the owner's advert screen, the promote control opens the publish screen.
         val mine = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
             PersonalAdvertActivity.getStartIntent(TestWork.context, 1003)).setup()
+        // The advert's own page is shown once its data has come.
+        waitUntil { mine.get().findViewById<View>(R.id.btnTop)?.tag != null }
         val promote = mine.get().findViewById<View>(R.id.btnTop)
-        waitUntil { promote.tag != null }
         tap(promote)
         val intent = shadowOf(mine.get()).nextStartedActivity
         assertEquals(PublishAdvertActivity::class.java.name, intent.component!!.className)
