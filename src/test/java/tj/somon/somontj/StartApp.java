@@ -69,8 +69,6 @@ public class StartApp {
      * the manifest's Firebase start-up provider (Robolectric does not start providers itself).
      */
     public static Activity launch(String server) {
-        // On a device the VM is Dalvik, and Retrofit then answers on the main thread, as the screens expect.
-        System.setProperty("java.vm.name", "Dalvik");
         android.app.Application app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
         AppSettings.storeServer(app, server, null);

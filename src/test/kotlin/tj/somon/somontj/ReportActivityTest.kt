@@ -39,8 +39,6 @@ class ReportActivityTest {
 
     @Test
     fun theComplaintGoesToTheServerAndItsErrorShowsUnderTheField() {
-        // On a device the VM is Dalvik, and Retrofit then answers on the main thread, as this screen expects.
-        System.setProperty("java.vm.name", "Dalvik")
         val context = ApplicationProvider.getApplicationContext<Context>()
         AppSettings.storeServer(context, server.baseUrl(), AppSettings.getChosenApiVersion(context))
         context.contentResolver.acquireContentProviderClient("tj.somon.somontj.firebaseinitprovider")!!.close()

@@ -51,8 +51,6 @@ object TestWork {
 
     /** Empties the local store, starts the backend stand-in and makes it the app's server; with a phone, signs that user in. */
     fun backend(phone: String? = null): BackendServer {
-        // On a device the VM is Dalvik, and Retrofit then answers on the main thread, as the screens expect.
-        System.setProperty("java.vm.name", "Dalvik")
         SafeRealm.get().realm().use { realm -> realm.executeTransaction { it.deleteAll() } }
         // The app's shared OkHttpClient keeps the token provider of the first service built; each test starts without one.
         RetrofitApiClient::class.java.getDeclaredField("sApiClient").apply { isAccessible = true }.set(null, null)

@@ -40,8 +40,6 @@ class PaymentsActivityTest {
 
     @Test
     fun theHistoryListsTheFillUpsAndCancelsOnlyAPendingOne() {
-        // On a device the VM is Dalvik, and Retrofit then answers on the main thread, as this screen expects.
-        System.setProperty("java.vm.name", "Dalvik")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val token = server.backend().tokenFor("+992900000001")
         val client = OkHttpClient()

@@ -14,7 +14,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,14 +38,6 @@ import tj.somon.somontj.Ui
 
 @RunWith(AndroidJUnit4::class)
 class AdFloorPlanStepTest {
-    companion object {
-        /** Retrofit reads the VM name once per process, in whichever test runs first: as on a device, it answers on the main thread. */
-        @BeforeClass @JvmStatic
-        fun deviceVm() {
-            System.setProperty("java.vm.name", "Dalvik")
-        }
-    }
-
     @Test
     fun anApartmentsFloorPlanStepOpensThePhotoSourceChooserOnTap() {
         val server = TestWork.backend("+992900000001")
