@@ -107,7 +107,7 @@ class PushListenerServiceTest {
 
         app.newIntent(tap("lc://favorite_search_ad/${searches.favoriteSearch(false).blockingGet().single().id}"))
 
-        Ui.until("saved search's results") { StartApp.visibleTexts(app.get()).containsAll(listOf("Saved search listing title", "Toyota Camry 2015")) }
+        Ui.until("saved search's results") { StartApp.visibleTexts(app.get()).containsAll(listOf("Saved search", "Toyota Camry 2015")) }
     }
 
     @Test

@@ -35,12 +35,12 @@ class SavedSearchFragmentTest {
         until("saved") { (shown(R.id.swFavoriteSearch) as CompoundButton).run { isEnabled && isChecked } }
 
         click(root, "Favorites")
-        until("searches tab") { "Saved searches counter" in texts() }
+        until("searches tab") { "Saved searches" in texts() }
         // A tab takes taps in its own performClick, with no listener set.
-        (views(root).first { it.isShown && (it as? TextView)?.text?.toString() == "Saved searches counter" }.parent as View).performClick()
+        (views(root).first { it.isShown && (it as? TextView)?.text?.toString() == "Saved searches" }.parent as View).performClick()
         until("saved search row") { views(root).any { it.id == R.id.tvShowResult && it.isShown } }
         tap(shown(R.id.tvShowResult))
-        until("its listing") { texts().containsAll(listOf("Saved search listing title", "Toyota Camry 2015")) }
+        until("its listing") { texts().containsAll(listOf("Saved search", "Toyota Camry 2015")) }
         activity.onBackPressed()
 
         until("row again") { views(root).any { it.id == R.id.ibRemove && it.isShown } }
