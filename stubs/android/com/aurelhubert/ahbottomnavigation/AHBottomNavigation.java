@@ -1,11 +1,14 @@
 // Stand-in for AHBottomNavigation (com.aurelhubert.ahbottomnavigation), written from the app's callers: the
 // served versions are built on the old support library, which does not run beside AndroidX. A row of tabs, one
-// text button each, that tells its listener which one was tapped and shows the current one as selected, and a
-// notification (such as a count) after a tab's title.
+// text button each, its title on one line in a bar's small type (cut with an ellipsis when it does not fit), that
+// tells its listener which one was tapped and shows the current one as selected, and a notification (such as a
+// count) after a tab's title.
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,6 +44,9 @@ public class AHBottomNavigation extends LinearLayout {
         titles.add(getContext().getText(item.getTitleRes()));
         tab.setText(item.getTitleRes());
         tab.setGravity(Gravity.CENTER);
+        tab.setSingleLine();
+        tab.setEllipsize(TextUtils.TruncateAt.END);
+        tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         tab.setCompoundDrawablesWithIntrinsicBounds(0, item.getDrawableRes(), 0, 0);
         int position = tabs.size();
         tab.setOnClickListener(v -> {
