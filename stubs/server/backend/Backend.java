@@ -806,6 +806,8 @@ public final class Backend {
         out.addProperty("isFavorite", out.get("is_favorite").getAsBoolean());
         out.addProperty("allow_deferred_remove", own && isActive(a));
         out.addProperty("allow_cancel_remove", own && a.get("status").getAsInt() == 9);
+        // Empty while the advert lives; a deleted one (the cabinet's Deleted tab lists those) says so.
+        out.addProperty("deferred_remove_info", a.get("status").getAsInt() == 9 ? "Can be restored" : "");
         out.addProperty("currency", "TJS");
         out.addProperty("owner_advert_count", (int) ads.values().stream()
                 .filter(o -> isActive(o) && o.get("user_id").getAsInt() == a.get("user_id").getAsInt()).count());
@@ -1270,7 +1272,9 @@ public final class Backend {
         if (!channel.equals("sms") && !channel.equals("call")) {
             throw new ApiError(400, "check_type must be sms or call", "check_type");
         }
-        String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
+        // Each channel's screen takes its own length: 5 digits by SMS, 4 by call.
+        int length = channel.equals("sms") ? 5 : 4;
+        String code = String.format(Locale.ROOT, "%0" + length + "d", RANDOM.nextInt((int) Math.pow(10, length)));
         codes.put(phone, code);
         BackendServer.log("login code for " + phone + " (" + channel + "): " + code);
         return status(0);

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -61,8 +62,8 @@ class LogInActivityTest {
         ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** Opens log-in and sends the phone: the screen for the code the server asks for comes next. */
-    private fun enterPhone(phone: String): LogInActivity {
-        val activity = start(LogInActivity::class.java)
+    private fun enterPhone(phone: String, intent: Intent? = null): LogInActivity {
+        val activity = start(LogInActivity::class.java, intent)
         waitFor { activity.findViewById<Spinner>(R.id.spPhonePrefix).adapter }
         activity.findViewById<EditText>(R.id.phoneInput).setText(phone)
         activity.findViewById<SwitchCompat>(R.id.sTermAgree).isChecked = true
@@ -113,6 +114,20 @@ class LogInActivityTest {
         assertEquals("Wrong PIN code", waitFor { activity.findViewById<TextView>(R.id.error).text.toString().ifEmpty { null } })
         typePin(activity, "2580")
         waitFor { activity.takeIf { it.isFinishing } }
+        assertEquals(server.backend().tokenFor("+992900000001"), AppSettings.getToken())
+    }
+
+    @Test
+    fun aGuestLogsInFromTheProfileTabByTheSmsCodeHeWasSent() {
+        val app = Ui.startApp().also { controllers += it }
+        Ui.tap(app.get().findViewById<ViewGroup>(R.id.bottomBar).getChildAt(4))
+        val login = shadowOf(app.get()).nextStartedActivityForResult.intent
+        app.pause()
+        val activity = enterPhone("900000001", login)
+        val code = waitFor { server.backend().lastCode("+992900000001") }
+        waitFor { activity.findViewById<EditText?>(R.id.codeInput) }.setText(code)
+        waitFor { activity.findViewById<View>(R.id.next).takeIf { it.isEnabled } }.performClick()
+        assertEquals(PinCodeCreateActivity::class.java.name, waitFor { shadowOf(activity).nextStartedActivityForResult }.intent.component!!.className)
         assertEquals(server.backend().tokenFor("+992900000001"), AppSettings.getToken())
     }
 

@@ -1,9 +1,11 @@
 package tj.somon.somontj.ui.personal
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -17,19 +19,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.ui.personal.detail.PersonalAdvertActivity
+import tj.somon.somontj.ui.personal.detail.RemoveActivity
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.TestWork
+import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalCabinetActivityTest {
     private var server: BackendServer? = null
     private var controller: ActivityController<*>? = null
     private var opened: ActivityController<*>? = null
+    private var started: ActivityController<*>? = null
+    private var removing: ActivityController<*>? = null
 
     @After
     fun stopServer() {
+        removing?.destroy()
         opened?.destroy()
         controller?.destroy()
+        started?.destroy()
         server?.stop()
     }
 
@@ -80,6 +88,44 @@ class PersonalCabinetActivityTest {
         waitForText(advert, "Honda CB500")
         advert.findViewById<View>(R.id.pnlStatus).performClick()
         assertTrue(waitForText(advert, "Advert posted").toString(), "Advert posted" in texts(advert.window.decorView))
+    }
+
+    @Test
+    fun anAdvertDeletedOnItsScreenIsListedOnTheDeletedTab() {
+        TestWork.firebase()
+        server = TestWork.backend("+992900000001")
+        AppSettings.setProfileId(1)
+        // My ads, on the started app's profile tab, opens the cabinet; the advert's screen opens from its row.
+        val app = Ui.startApp().also { started = it }
+        Ui.tap(app.get().findViewById<ViewGroup>(R.id.bottomBar).getChildAt(4))
+        Ui.until("the menu") { app.get().findViewById<View?>(R.id.pnlMyAds)?.isShown == true }
+        Ui.tap(app.get().findViewById(R.id.pnlMyAds))
+        val cabinet = next(app, PersonalCabinetActivity::class.java).also { controller = it }
+        Ui.until("the advert") { view(cabinet.get().window.decorView, "Honda CB500") != null }
+        Ui.click(cabinet.get().window.decorView, "Honda CB500")
+        val advert = next(cabinet, PersonalAdvertActivity::class.java).also { opened = it }
+        Ui.until("the delete control") { advert.get().findViewById<View?>(R.id.btnPostponedDelete)?.isShown == true }
+        Ui.tap(advert.get().findViewById(R.id.btnPostponedDelete))
+        val remove = next(advert, RemoveActivity::class.java).also { removing = it }
+        Ui.tap(remove.get().findViewById(R.id.btnChangedMindSell))
+        Ui.until("the remove screen's close") { remove.get().isFinishing }
+
+        // Back in the cabinet, the Deleted tab.
+        remove.pause()
+        cabinet.resume()
+        cabinet.get().findViewById<TabLayout>(com.syverix.pin.R.id.tablayout).getTabAt(6)!!.select()
+        Ui.until("the advert on the Deleted tab") {
+            "Honda CB500" in texts(cabinet.get().supportFragmentManager.fragments.filterIsInstance<PersonalAdListFragment>()
+                .first { it.userVisibleHint }.requireView())
+        }
+    }
+
+    /** Builds the screen the activity started last, pausing the activity first as Android does. */
+    private fun <A : Activity> next(from: ActivityController<out Activity>, type: Class<A>): ActivityController<A> {
+        val intent = shadowOf(from.get()).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        from.pause()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     @Test

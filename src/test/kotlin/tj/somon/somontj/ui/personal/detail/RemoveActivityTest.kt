@@ -78,8 +78,7 @@ class RemoveActivityTest {
         closeForChangedMind(R.id.btnPostponedDelete)
         assertEquals(AdItem.DELETED, advert().get("status").asInt)
         val shown = cabinetTab(0)
-        val deleted = TestWork.context.resources.getStringArray(R.array.advert_statuses)[AdItem.DELETED]
-        assertTrue(shown.toString(), deleted in shown)
+        assertTrue(shown.toString(), TestWork.context.getString(R.string.status_deleted) in shown)
     }
 
     @Test
