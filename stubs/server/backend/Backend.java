@@ -201,7 +201,7 @@ public final class Backend {
         server.route("POST", "items/delete_cloudinary_video/", r -> ok());
         server.route("GET", "apps/adverts/{id}/", r -> advertBlocks(ad(r.pathInt("id")), userOrNull(r)));
         server.route("GET", "apps/adverts/{id}/phone/", this::phone);
-        server.route("GET", "apps/adverts/{id}/recommendations/", r -> recommendationPage(r.pathInt("id"), userOrNull(r)));
+        server.route("GET", "apps/adverts/{id}/recommendations/", r -> page(r, recommendations(r.pathInt("id"), userOrNull(r)), 20));
         server.route("POST", "apps/favorites/add/", r -> changeFavorites(r, true));
         server.route("POST", "apps/favorites/remove/", r -> changeFavorites(r, false));
 
@@ -966,10 +966,6 @@ public final class Backend {
                         "chat", chat ? access : null, "delivery", null),
                 "action_bar", obj("title", a.get("title").getAsString(), "menu", GSON.toJsonTree(Arrays.asList("share", "favorite", "complain"))),
                 "bottom_bar", obj("contact", contact), "blocks", blocks);
-    }
-
-    private JsonObject recommendationPage(int advertId, JsonObject viewer) {
-        return obj("results", recommendations(advertId, viewer));
     }
 
     private JsonArray recommendations(int advertId, JsonObject viewer) {

@@ -8,6 +8,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.get
 import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
@@ -45,8 +46,8 @@ class AdvertDetailApi(
     suspend fun getPhone(advertId: String): PhoneDto =
         json.decodeFromString(client.get(url("api/v2/apps/adverts/$advertId/phone/")) { auth() }.text())
 
-    suspend fun getRecommendations(advertId: String): RecommendationPageDto =
-        json.decodeFromString(client.get(url("api/v2/apps/adverts/$advertId/recommendations/")) { auth() }.text())
+    suspend fun getRecommendations(advertId: String, page: Int): RecommendationPageDto =
+        json.decodeFromString(client.get(url("api/v2/apps/adverts/$advertId/recommendations/")) { auth(); parameter("page", page) }.text())
 
     suspend fun addToFavorite(body: FavoriteIdsDto) {
         postFavorites("api/v2/apps/favorites/add/", body)
