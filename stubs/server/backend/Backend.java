@@ -835,6 +835,7 @@ public final class Backend {
         out.addProperty("whatsapp", a.has("whatsapp") ? a.get("whatsapp").getAsString() : "");
         out.addProperty("video_link", a.has("video_link") ? a.get("video_link").getAsString() : "");
         out.addProperty("credit_link", a.has("credit_link") ? a.get("credit_link").getAsString() : "");
+        out.addProperty("item_link", a.has("item_link") ? a.get("item_link").getAsString() : "");
         if (a.has("phone_benchmark_results")) {
             out.add("phone_benchmark_results", a.get("phone_benchmark_results"));
         }

@@ -187,14 +187,15 @@ class AdActivity : BaseActivity(), AuthorActions {
     }
 
     /**
-     * The contact ways the advert offers: a shown phone, the in-app chat, WhatsApp, a credit link
-     * and, for vacancies (a job category's adverts), the CV form.
+     * The contact ways the advert offers: a shown phone, the in-app chat, WhatsApp, a credit link,
+     * the item's link to buy it now and, for vacancies (a job category's adverts), the CV form.
      */
     private fun sellerActions(ad: AdItem, category: Category?): Set<SellerAction> = buildSet {
         if (!ad.isHidePhone && !ad.phone.isNullOrEmpty()) add(SellerAction.CALL)
         if (!ad.isDisallowChat) add(SellerAction.MSG)
         if (!ad.whatsapp.isNullOrEmpty()) add(SellerAction.WHATSAPP)
         if (!ad.creditLink.isNullOrEmpty()) add(SellerAction.CREDIT)
+        if (!ad.itemLink.isNullOrEmpty()) add(SellerAction.BUYNOW)
         if (category?.isJobRubric == true) add(SellerAction.CV)
     }
 
@@ -218,7 +219,7 @@ class AdActivity : BaseActivity(), AuthorActions {
 
     override fun onWhatsappClick() {
         val phone = adItem?.whatsapp ?: return
-        startActivity(Intent(Intent.ACTION_VIEW, "https://api.whatsapp.com/send?phone=${FormatHelper.formatPhoneNumber(phone)}".toUri()))
+        startActivity(Intent(Intent.ACTION_VIEW, "https://api.whatsapp.com/send?phone=${phone.replace(" ", "")}".toUri()))
     }
 
     override fun onBuyNowClick() {

@@ -167,9 +167,9 @@ abstract class LogInVerifyFragment : BaseFragment(), SaveNameDialogListener {
                     .subscribe({
                         EventLogger.logEvent("LogIn")
                         val profile = it.second
-                        // The login phone is stored with a leading "+".
+                        // The login phone and its prefix are stored with a leading "+".
                         AppSettings.setLoginPhone(requireContext(), "+${activityViewModel.fullPhone}")
-                        AppSettings.setPrefixPhone(requireContext(), activityViewModel.phonePrefix)
+                        AppSettings.setPrefixPhone(requireContext(), "+${activityViewModel.phonePrefix}")
                         when {
                             // A banned profile gets a toast and the activity is finished, skipping
                             // the name and PIN steps.

@@ -213,6 +213,19 @@ class AdActivityFromStartTest {
     }
 
     @Test
+    fun anAdvertWithAnItemLinkOffersBuyNowWhichOpensTheLink() {
+        val main = startApp()
+        click(main.get().window.decorView, "Transport")
+        val ad = openFromListing(main, "Toyota Camry 2015").get()
+        until("buy now") { views(ad.window.decorView).any { it.id == R.id.btnBuyNow && it.isShown } }
+
+        tap(shown(ad, R.id.btnBuyNow))
+        val opened = shadowOf(ad).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://auto.example/cars/camry-2015", opened.data.toString())
+    }
+
+    @Test
     fun thePlaceLineShowsTheAdvertsCityAndDistrictAndTheSellersDate() {
         vacancy(2003, "Shop assistant", city = 1, district = 102)
         val main = startApp()

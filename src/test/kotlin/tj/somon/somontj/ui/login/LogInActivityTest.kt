@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -26,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
+import tj.somon.somontj.ui.settings.RemoveAccountActivity
+import tj.somon.somontj.ui.settings.SettingsActivity
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.Ui
 import tj.somon.somontj.TestWork
@@ -60,9 +63,12 @@ class LogInActivityTest {
     private fun dialogMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
         ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
+    /** Pauses the activity, as Android does before it builds the next screen. */
+    private fun pause(activity: Activity) = controllers.first { it.get() === activity }.pause()
+
     /** Opens log-in and sends the phone: the screen for the code the server asks for comes next. */
-    private fun enterPhone(phone: String): LogInActivity {
-        val activity = start(LogInActivity::class.java)
+    private fun enterPhone(phone: String, intent: Intent? = null): LogInActivity {
+        val activity = start(LogInActivity::class.java, intent)
         waitFor { activity.findViewById<Spinner>(R.id.spPhonePrefix).adapter }
         activity.findViewById<EditText>(R.id.phoneInput).setText(phone)
         activity.findViewById<SwitchCompat>(R.id.sTermAgree).isChecked = true
@@ -114,6 +120,37 @@ class LogInActivityTest {
         typePin(activity, "2580")
         waitFor { activity.takeIf { it.isFinishing } }
         assertEquals(server.backend().tokenFor("+992900000001"), AppSettings.getToken())
+    }
+
+    @Test
+    fun afterALogInByCodeTheUsersOwnNumberConfirmsTheRemovalOfTheAccount() {
+        val app = Ui.startApp().also { controllers += it }
+        val main = app.get()
+        Ui.tap(main.findViewById<ViewGroup>(R.id.bottomBar).getChildAt(4))
+        val login = shadowOf(main).nextStartedActivityForResult.intent
+        pause(main)
+        val activity = enterPhone("900000001", login)
+        enterCode(activity, waitFor { server.backend().lastCode("+992900000001") })
+        val pinCode = waitFor { shadowOf(activity).nextStartedActivityForResult }
+        pause(activity)
+        val pinActivity = start(PinCodeCreateActivity::class.java, pinCode.intent)
+        // The user skips the PIN; back in the app, the profile tab shows the menu.
+        Ui.tap(waitFor { pinActivity.findViewById<View?>(R.id.skipPinCodeCreation) })
+        shadowOf(activity).receiveResult(pinCode.intent, shadowOf(pinActivity).resultCode, null)
+        shadowOf(main).receiveResult(login, shadowOf(activity).resultCode, null)
+        app.resume()
+
+        // The menu's settings lead to the account's removal, which the user's own number confirms.
+        Ui.tap(waitFor { main.findViewById<View?>(R.id.pnlSettings)?.takeIf { it.isShown } })
+        val settingsIntent = shadowOf(main).nextStartedActivity
+        pause(main)
+        val settings = start(SettingsActivity::class.java, settingsIntent)
+        Ui.tap(settings.findViewById(R.id.tvDeleteAccount))
+        val removeIntent = shadowOf(settings).nextStartedActivity
+        pause(settings)
+        val remove = start(RemoveAccountActivity::class.java, removeIntent)
+        remove.findViewById<EditText>(R.id.phone).setText("900000001")
+        assertTrue(remove.findViewById<View>(R.id.btnConfirm).isEnabled)
     }
 
     @Test
