@@ -172,7 +172,7 @@ class AdvertDetailKmpActivity :  Hilt_AdvertDetailKmpActivity() {
         // If no app can handle the link, startActivity throws and the number is offered in the
         // dialer instead.
         try {
-            val url = "https://api.whatsapp.com/send?phone=${FormatHelper.formatPhoneNumber(phone)}"
+            val url = "https://api.whatsapp.com/send?phone=${FormatHelper.formatPhoneNumber(phone).replace(" ", "")}"
             val intent = Intent(Intent.ACTION_VIEW, url.toUri())
             startActivity(intent)
         } catch (_: Exception) {

@@ -95,7 +95,7 @@ class AdvertDetailRedesignFragment : Fragment() {
                 Intent(Intent.ACTION_DIAL, "tel:${FormatHelper.formatPhoneNumber(effect.phone)}".toUri())
             )
             is Effect.WhatsApp -> startActivity(
-                Intent(Intent.ACTION_VIEW, "https://api.whatsapp.com/send?phone=${FormatHelper.formatPhoneNumber(effect.phone)}".toUri())
+                Intent(Intent.ACTION_VIEW, "https://api.whatsapp.com/send?phone=${FormatHelper.formatPhoneNumber(effect.phone).replace(" ", "")}".toUri())
             )
             is Effect.SendCv -> startActivity(SendCVActivity.getStartIntent(context, effect.advertId))
             is Effect.Error -> Toast.makeText(context, effect.message, Toast.LENGTH_LONG).show()
