@@ -219,7 +219,7 @@ class AdActivity : BaseActivity(), AuthorActions {
 
     override fun onWhatsappClick() {
         val phone = adItem?.whatsapp ?: return
-        startActivity(Intent(Intent.ACTION_VIEW, "https://api.whatsapp.com/send?phone=${phone.replace(" ", "")}".toUri()))
+        startActivity(Intent(Intent.ACTION_VIEW, "https://api.whatsapp.com/send?phone=${FormatHelper.formatPhoneNumber(phone).replace(" ", "")}".toUri()))
     }
 
     override fun onBuyNowClick() {
