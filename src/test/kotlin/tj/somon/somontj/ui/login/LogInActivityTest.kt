@@ -86,6 +86,18 @@ class LogInActivityTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** From the started app, the profile tab opens log-in, where the guest sends his phone and the SMS code he was sent. */
+    private fun logInFromTheProfileTab(app: ActivityController<*>): Pair<Intent, LogInActivity> {
+        Ui.tap(app.get().findViewById<ViewGroup>(R.id.bottomBar).getChildAt(4))
+        val login = shadowOf(app.get()).nextStartedActivityForResult.intent
+        app.pause()
+        val activity = enterPhone("900000001", login)
+        val code = waitFor { server.backend().lastCode("+992900000001") }
+        waitFor { activity.findViewById<EditText?>(R.id.codeInput) }.setText(code)
+        waitFor { activity.findViewById<View>(R.id.next).takeIf { it.isEnabled } }.performClick()
+        return login to activity
+    }
+
     @Test
     fun aWrongSmsCodeIsRefusedThenTheRightOneLogsInAndThePinCodeMadeLogsInNextTime() {
         var activity = enterPhone("900000001")
@@ -124,14 +136,7 @@ class LogInActivityTest {
 
     @Test
     fun aGuestLogsInFromTheProfileTabByTheSmsCodeHeWasSent() {
-        val app = Ui.startApp().also { controllers += it }
-        Ui.tap(app.get().findViewById<ViewGroup>(R.id.bottomBar).getChildAt(4))
-        val login = shadowOf(app.get()).nextStartedActivityForResult.intent
-        app.pause()
-        val activity = enterPhone("900000001", login)
-        val code = waitFor { server.backend().lastCode("+992900000001") }
-        waitFor { activity.findViewById<EditText?>(R.id.codeInput) }.setText(code)
-        waitFor { activity.findViewById<View>(R.id.next).takeIf { it.isEnabled } }.performClick()
+        val (_, activity) = logInFromTheProfileTab(Ui.startApp().also { controllers += it })
         assertEquals(PinCodeCreateActivity::class.java.name, waitFor { shadowOf(activity).nextStartedActivityForResult }.intent.component!!.className)
         assertEquals(server.backend().tokenFor("+992900000001"), AppSettings.getToken())
     }
@@ -140,11 +145,7 @@ class LogInActivityTest {
     fun afterALogInByCodeTheUsersOwnNumberConfirmsTheRemovalOfTheAccount() {
         val app = Ui.startApp().also { controllers += it }
         val main = app.get()
-        Ui.tap(main.findViewById<ViewGroup>(R.id.bottomBar).getChildAt(4))
-        val login = shadowOf(main).nextStartedActivityForResult.intent
-        pause(main)
-        val activity = enterPhone("900000001", login)
-        enterCode(activity, waitFor { server.backend().lastCode("+992900000001") })
+        val (login, activity) = logInFromTheProfileTab(app)
         val pinCode = waitFor { shadowOf(activity).nextStartedActivityForResult }
         pause(activity)
         val pinActivity = start(PinCodeCreateActivity::class.java, pinCode.intent)
