@@ -81,6 +81,7 @@ class SettingsActivityTest {
         activity.findViewById<View>(R.id.tvDeleteAccount).performClick()
         val remove = Robolectric.buildActivity(RemoveAccountActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val phone = remove.findViewById<EditText>(R.id.phone)
+        assertFalse(remove.findViewById<View>(R.id.btnConfirm).isEnabled)
         phone.setText("900000002")
         assertFalse(remove.findViewById<View>(R.id.btnConfirm).isEnabled)
         phone.setText("900000001")
