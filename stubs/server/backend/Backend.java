@@ -101,6 +101,8 @@ public final class Backend {
     private final AtomicInteger ids = new AtomicInteger(5000);
     private static final java.time.format.DateTimeFormatter HTTP_DATE = java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
             .withZone(java.time.ZoneOffset.UTC);
+    private static final java.time.format.DateTimeFormatter READABLE_TIME = java.time.format.DateTimeFormatter
+            .ofPattern("dd.MM.yyyy HH:mm").withZone(java.time.ZoneOffset.UTC);
     /** When the category tree last changed: its start, as nothing edits categories. */
     private final Instant treeModified = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
 
@@ -306,6 +308,10 @@ public final class Backend {
         server.route("GET", "my/items/", this::myAds);
         server.route("GET", "my/items/counts/", r -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
+            // Every status the cabinet's tabs list, 0 where there is none.
+            for (String status : new String[]{"0", "1", "2", "3", "4", "9"}) {
+                counts.put(status, 0);
+            }
             for (JsonObject ad : mine(user(r))) {
                 counts.merge(ad.get("status").getAsString(), 1, Integer::sum);
             }
@@ -781,9 +787,6 @@ public final class Backend {
         boolean own = viewer != null && viewer.get("id").getAsInt() == a.get("user_id").getAsInt();
         if (!isActive(a) && !own) {
             throw new ApiError(404, "Advert not found");
-        }
-        if (!own) {
-            a.addProperty("hit_count", a.has("hit_count") ? a.get("hit_count").getAsInt() + 1 : 1);
         }
         JsonObject out = liteJson(a, viewer != null && favorites(viewer).contains(a.get("id").getAsInt()));
         JsonArray imageList = imageObjects(a);
@@ -1683,23 +1686,24 @@ public final class Backend {
         return obj("status", 0, "advert", advertDetail(ad, user));
     }
 
-    /** The advert's log, oldest first: {action, created, moderator, own_event, text}. */
+    /** The advert's log, oldest first: {action, created, moderator, own_event, text}, as the app shows them. */
     private JsonArray history(JsonObject ad) {
         JsonArray out = new JsonArray();
-        out.add(obj("action", "created", "created", ad.get("created").getAsString(), "moderator", null, "own_event", true,
-                "text", "Advert posted"));
+        out.add(obj("action", "Advert created", "created", readable(ad.get("created").getAsString()), "moderator", null,
+                "own_event", true, "text", "Advert posted"));
         if (!ad.get("raised").getAsString().equals(ad.get("created").getAsString())) {
-            out.add(obj("action", "raised", "created", ad.get("raised").getAsString(), "moderator", null, "own_event", true,
-                    "text", "Advert raised"));
+            out.add(obj("action", "Advert raised", "created", readable(ad.get("raised").getAsString()), "moderator", null,
+                    "own_event", true, "text", "Advert raised"));
         }
         for (JsonObject t : transactions) {
             if (t.has("advert_id") && t.get("advert_id").getAsInt() == ad.get("id").getAsInt()) {
-                out.add(obj("action", "paid", "created", t.get("date").getAsString(), "moderator", null, "own_event", true,
-                        "text", t.get("name").getAsString()));
+                out.add(obj("action", "Service paid", "created", readable(t.get("date").getAsString()), "moderator", null,
+                        "own_event", true, "text", t.get("name").getAsString()));
             }
         }
         if (ad.get("status").getAsInt() == 9) {
-            out.add(obj("action", "removed", "created", now(), "moderator", null, "own_event", true, "text", "Advert removed"));
+            out.add(obj("action", "Advert removed", "created", readable(now()), "moderator", null, "own_event", true,
+                    "text", "Advert removed"));
         }
         return out;
     }
@@ -1861,13 +1865,17 @@ public final class Backend {
         }
         JsonArray out = new JsonArray();
         boolean first = true;
+        String service = service(slug);
         for (JsonElement t : list) {
             JsonObject tariff = t.getAsJsonObject();
             double price = tariff.get("price").getAsDouble();
             int days = tariff.get("days").getAsInt();
-            out.add(obj("id", tariff.get("id").getAsLong(), "days", days, "days_str", days + (days == 1 ? " day" : " days"),
+            String daysStr = days + (days == 1 ? " day" : " days");
+            // The name says what the tariff gives ("Top for 7 days"); the discount is empty where the tariff has none.
+            out.add(obj("id", tariff.get("id").getAsLong(), "days", days, "days_str", daysStr,
                     "price", String.valueOf(price), "price_str", money(price), "to_pay", money(price), "to_pay_digit", price,
-                    "base_price", String.valueOf(price), "tariff_base_price", price, "discount", "0", "name", slug,
+                    "base_price", String.valueOf(price), "tariff_base_price", price, "discount", str(tariff, "discount"),
+                    "name", Character.toUpperCase(service.charAt(0)) + service.substring(1) + " for " + daysStr,
                     "is_default", first, "price_per_day_str", money(price / days)));
             first = false;
         }
@@ -2082,6 +2090,11 @@ public final class Backend {
 
     private static String now() {
         return Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+    }
+
+    /** A stored time as a person reads it: "2026-11-20T07:30:00Z" gives "20.11.2026 07:30". */
+    private static String readable(String time) {
+        return READABLE_TIME.format(Instant.parse(time));
     }
 
     static JsonObject obj(Object... pairs) {

@@ -37,8 +37,8 @@ class EventStatsUploadWorkerTest {
         val result = TestWork.worker { c, p -> EventStatsUploadWorker(c, p) }.doWork()
 
         assertEquals(ListenableWorker.Result.success(), result)
-        // The upload adds one view, and reading the advert again counts as one more.
-        assertEquals(views + 2, counter(1001, "hit_count"))
+        // The upload adds one view; reading the advert counts none.
+        assertEquals(views + 1, counter(1001, "hit_count"))
         assertEquals(phoneViews + 1, counter(1002, "phone_hitcount"))
         SafeRealm.get().realm().use { assertEquals(0L, it.where(AdViewEvent::class.java).count()) }
     }

@@ -256,7 +256,7 @@ class AdActivityFromStartTest {
         // WorkManager runs the upload on a connected device; here the test runs it once the views are stored.
         until("stored views") { SafeRealm.get().realm().use { it.where(AdViewEvent::class.java).count() } == 3L }
         assertEquals(ListenableWorker.Result.success(), TestWork.worker { c, p -> EventStatsUploadWorker(c, p) }.doWork())
-        // Reading an advert counts one view on the server; the uploaded views count one more.
-        assertEquals(listOf(2, 0, 2, 1), listOf(2004, 2005).flatMap { listOf(count(it, "hit_count"), count(it, "phone_hitcount")) })
+        // Each opening is one view on the server, counted when the views are uploaded.
+        assertEquals(listOf(1, 0, 1, 1), listOf(2004, 2005).flatMap { listOf(count(it, "hit_count"), count(it, "phone_hitcount")) })
     }
 }
