@@ -2,14 +2,17 @@
 // served versions are built on the old support library, which does not run beside AndroidX. A row of tabs, one
 // text button each, its title on one line in a bar's small type (cut with an ellipsis when it does not fit), that
 // tells its listener which one was tapped and shows the current one as selected, and a notification (such as a
-// count) after a tab's title.
+// count) whole in a small badge at the tab's top end, over the title.
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,7 +25,7 @@ public class AHBottomNavigation extends LinearLayout {
     }
 
     private final List<TextView> tabs = new ArrayList<>();
-    private final List<CharSequence> titles = new ArrayList<>();
+    private final List<TextView> badges = new ArrayList<>();
     private OnTabSelectedListener listener;
     private int current = -1;
 
@@ -41,7 +44,6 @@ public class AHBottomNavigation extends LinearLayout {
 
     public void addItem(AHBottomNavigationItem item) {
         TextView tab = new TextView(getContext());
-        titles.add(getContext().getText(item.getTitleRes()));
         tab.setText(item.getTitleRes());
         tab.setGravity(Gravity.CENTER);
         tab.setSingleLine();
@@ -49,12 +51,27 @@ public class AHBottomNavigation extends LinearLayout {
         tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         tab.setCompoundDrawablesWithIntrinsicBounds(0, item.getDrawableRes(), 0, 0);
         int position = tabs.size();
-        tab.setOnClickListener(v -> {
+        View.OnClickListener click = v -> {
             boolean wasSelected = position == current;
             if (listener == null || listener.onTabSelected(position, wasSelected)) select(position);
-        });
+        };
+        tab.setOnClickListener(click);
+        TextView badge = new TextView(getContext());
+        badge.setSingleLine();
+        badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+        badge.setTextColor(Color.WHITE);
+        badge.setBackgroundColor(0xFFD32F2F);
+        int padding = Math.round(4 * getResources().getDisplayMetrics().density);
+        badge.setPadding(padding, 0, padding, 0);
+        badge.setVisibility(GONE);
+        FrameLayout cell = new FrameLayout(getContext());
+        cell.setOnClickListener(click);
+        cell.addView(tab, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        cell.addView(badge, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.TOP | Gravity.END));
         tabs.add(tab);
-        addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        badges.add(badge);
+        addView(cell, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     }
 
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {
@@ -66,10 +83,11 @@ public class AHBottomNavigation extends LinearLayout {
         select(position);
     }
 
-    /** Shows the text after the tab's title; an empty text takes it away. */
+    /** Shows the text in the tab's badge; an empty text takes it away. */
     public void setNotification(String title, int itemPosition) {
-        CharSequence name = titles.get(itemPosition);
-        tabs.get(itemPosition).setText(title.isEmpty() ? name : name + " " + title);
+        TextView badge = badges.get(itemPosition);
+        badge.setText(title);
+        badge.setVisibility(title.isEmpty() ? GONE : VISIBLE);
     }
 
     public int getCurrentItem() {

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.ListenableWorker
 import com.google.gson.JsonObject
@@ -14,13 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import tj.somon.somontj.StartApp
+import tj.somon.somontj.R
 import tj.somon.somontj.TestWork
 import tj.somon.somontj.Ui
 import tj.somon.somontj.domain.favorites.searches.RemoteSearchRepository
 import tj.somon.somontj.model.SavedSearchRealmModel
 import tj.somon.somontj.realm.SafeRealm
 import tj.somon.somontj.retrofit.Requests
+import tj.somon.somontj.ui.main.FAVORITE_TAB
 
 @RunWith(RobolectricTestRunner::class)
 class SavedSearchWorkerTest {
@@ -58,6 +61,10 @@ class SavedSearchWorkerTest {
 
         TestWork.worker { c, p -> SavedSearchWorker(c, p) }.doWork()
 
-        Ui.until("count on the tab") { "Favorites 1" in StartApp.visibleTexts(app.get()) }
+        // The tab shows its title and, whole on its own, the count.
+        val tab = app.get().findViewById<ViewGroup>(R.id.bottomBar).getChildAt(FAVORITE_TAB)
+        Ui.until("count on the tab") {
+            Ui.views(tab).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() } == listOf("Favorites", "1")
+        }
     }
 }
