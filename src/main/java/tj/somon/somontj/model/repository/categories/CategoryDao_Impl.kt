@@ -104,8 +104,10 @@ class CategoryDao_Impl(
 
     public override fun getCategory(categoryId: Int): Maybe<CategoryEntity> {
         val _sql: String = "SELECT * FROM category WHERE id = ? order by name"
-        return RxRoom.createMaybe(__db, true, false) { _connection ->
-            readList(_connection, _sql) { it.bindLong(1, categoryId.toLong()) }.firstOrNull()
+        return Maybe.fromCallable {
+            performBlocking(__db, true, false) { _connection ->
+                readList(_connection, _sql) { it.bindLong(1, categoryId.toLong()) }.firstOrNull()
+            }
         }
     }
 

@@ -1,0 +1,51 @@
+package tj.somon.somontj.model.interactor.category
+
+import com.google.gson.Gson
+import io.reactivex.Completable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tj.somon.somontj.TestWork
+import tj.somon.somontj.Ui
+import tj.somon.somontj.model.data.room.AppDatabase
+import tj.somon.somontj.model.repository.categories.CategoryRepository
+import tj.somon.somontj.model.repository.categories.RemoteCategoryRepository
+import tj.somon.somontj.model.system.AppSchedulers
+import tj.somon.somontj.model.system.PrefManager
+import tj.somon.somontj.model.system.ResourceManager
+import tj.somon.somontj.retrofit.Requests
+
+@RunWith(RobolectricTestRunner::class)
+class CategoryInteractorTest {
+    private val server = TestWork.backend()
+    private val database = AppDatabase.build(TestWork.context)
+
+    @After
+    fun tearDown() {
+        database.close()
+        server.stop()
+    }
+
+    @Test
+    fun theCategoryPathRunsFromTheRootDownToTheCategory() {
+        val schedulers = AppSchedulers()
+        val categories = CategoryRepository(schedulers, database.categoryDao())
+        val interactor = CategoryInteractor(
+            RemoteCategoryRepository(Requests.getApiService(), schedulers), categories,
+            ResourceManager(TestWork.context), Gson(), PrefManager(TestWork.context, Gson()), schedulers
+        )
+        // The server's tree reaches Real estate ‣ Apartments; a third level is stored under Apartments.
+        interactor.getFullTree().blockingAwait()
+        val apartments = categories.getCategory(21).blockingGet()
+        Completable.fromAction { categories.insertCategory(apartments.copy(id = 211, name = "Studios", slug = "studios", parent = 21)) }
+            .subscribeOn(schedulers.io()).blockingAwait()
+
+        var path: List<String>? = null
+        interactor.getParents(211).subscribe { list -> path = list.map { it.name } }
+        Ui.until("the category path") { path != null }
+
+        assertEquals(listOf("Real estate", "Apartments", "Studios"), path)
+    }
+}
