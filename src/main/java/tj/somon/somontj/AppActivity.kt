@@ -108,7 +108,9 @@ class AppActivity : BaseActivity() {
     companion object {
         private const val EXTRA_PUSH = "push"
 
+        /** Starts the app afresh: the main screen in a new task, every screen that was open closed. */
         @JvmStatic
         fun startIntent(context: Context): Intent = Intent(context, AppActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 }

@@ -109,8 +109,8 @@ class RemoveAccountActivity : BaseActivity() {
     }
 
     private fun relaunch() {
+        finish()
         startActivity(AppActivity.startIntent(this@RemoveAccountActivity))
-        finishAffinity()
     }
 
     /**

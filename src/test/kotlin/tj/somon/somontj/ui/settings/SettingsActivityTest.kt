@@ -79,6 +79,7 @@ class SettingsActivityTest {
         assertEquals("[2,5]", saved.getJSONArray("disabled_notifications").toString())
 
         activity.findViewById<View>(R.id.tvDeleteAccount).performClick()
+        controller!!.pause()
         val remove = Robolectric.buildActivity(RemoveAccountActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val phone = remove.findViewById<EditText>(R.id.phone)
         assertFalse(remove.findViewById<View>(R.id.btnConfirm).isEnabled)
