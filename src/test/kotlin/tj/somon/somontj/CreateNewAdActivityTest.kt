@@ -12,13 +12,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.Ui.click
 import tj.somon.somontj.Ui.startApp
@@ -40,6 +43,7 @@ import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.view.text.StatelyEditText
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h640dp")
 class CreateNewAdActivityTest {
     @Test
     fun aLoggedInUserPostsACarThroughTheStepsAndTheListingShowsIt() {
@@ -62,9 +66,9 @@ class CreateNewAdActivityTest {
         // Two photos through the source chooser's gallery.
         val photo = Ui.step<AdAddPhotoFragment>(activity)
         until("photo step") { photo.requireView().findViewById<View>(R.id.loader).visibility == View.GONE }
-        tap(photo.requireView().findViewById(R.id.addPhotoContainer))
+        tap(shown(photo.requireView().findViewById(R.id.addPhotoContainer)))
         ShadowLooper.idleMainLooper()
-        photo.childFragmentManager.fragments.first { it is DialogFragment }.requireView().findViewById<View>(R.id.textGallery).performClick()
+        shown(photo.childFragmentManager.fragments.first { it is DialogFragment }.requireView().findViewById<View>(R.id.textGallery)).performClick()
         ShadowLooper.idleMainLooper()
         val pick = shadowOf(activity).nextStartedActivityForResult
         val uris = ArrayList((1..2).map { n ->
@@ -74,7 +78,7 @@ class CreateNewAdActivityTest {
         })
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("intent_path", uris))
         until("two photos") { photo.requireView().findViewById<RecyclerView>(R.id.rvImages).adapter!!.itemCount == 2 }
-        photo.requireView().findViewById<View>(R.id.btnNextAction).performClick()
+        shown(photo.requireView().findViewById<View>(R.id.btnNextAction)).performClick()
 
         val category = Ui.step<AdCategoryFragment>(activity)
         until("categories") { texts().contains("Cars") }
@@ -82,37 +86,37 @@ class CreateNewAdActivityTest {
 
         // Cars require a price: going on without one shows the stand-in's error on the field.
         val price = Ui.step<AdPriceFragment>(activity)
-        price.requireView().findViewById<View>(R.id.btnNextAction).performClick()
+        shown(price.requireView().findViewById<View>(R.id.btnNextAction)).performClick()
         until("price error") { texts().contains("Enter the price") }
-        price.requireView().findViewById<StatelyEditText>(R.id.ad_price).value = "45000"
-        price.requireView().findViewById<View>(R.id.btnNextAction).performClick()
+        shown(price.requireView().findViewById<StatelyEditText>(R.id.ad_price)).value = "45000"
+        shown(price.requireView().findViewById<View>(R.id.btnNextAction)).performClick()
 
         // The final step asks the category's attributes one by one, then title and description.
         var final = Ui.step<AdFinalStepFragment>(activity)
         val active = { final.requireView().findViewById<ViewGroup>(R.id.llActiveComponent) }
-        val next = { final.requireView().findViewById<View>(R.id.btnNextAction).performClick() }
+        val next = { shown(final.requireView().findViewById<View>(R.id.btnNextAction)).performClick() }
         until("brands") { texts().contains("Toyota") }
         click(active(), "Toyota")
         until("year") { views(active()).any { it is StatelyEditText } }
-        views(active()).filterIsInstance<StatelyEditText>().single().value = "2015"
+        shown(views(active()).filterIsInstance<StatelyEditText>().single()).value = "2015"
         next()
         until("equipment") { texts().contains("ABS") }
         click(active(), "ABS")
         click(active(), "Navigation")
         next()
         until("title and description") { active().findViewById<View>(R.id.ad_title) != null }
-        active().findViewById<StatelyEditText>(R.id.ad_title).value = "Toyota Camry 2015"
-        active().findViewById<StatelyEditText>(R.id.ad_desc).value = "One owner, full service history"
+        shown(active().findViewById<StatelyEditText>(R.id.ad_title)).value = "Toyota Camry 2015"
+        shown(active().findViewById<StatelyEditText>(R.id.ad_desc)).value = "One owner, full service history"
         next()
         // The video step hands back to the final step, now at the map and contacts.
-        Ui.step<AdVideoFragment>(activity).requireView().findViewById<View>(R.id.btnNextAction).performClick()
+        shown(Ui.step<AdVideoFragment>(activity).requireView().findViewById<View>(R.id.btnNextAction)).performClick()
         final = Ui.step<AdFinalStepFragment>(activity)
         until("contacts") { active().findViewById<View>(R.id.pickerCity) != null }
-        val post = { active().findViewById<View>(R.id.btnNextAction).performClick() }
+        val post = { shown(active().findViewById<View>(R.id.btnNextAction)).performClick() }
         post()
         // No city yet: the stand-in refuses and the picker shows why; the place chooser gives one.
         until("city error") { texts().contains("Choose a city") }
-        tap(views(active().findViewById(R.id.pickerCity)).first { it is EditText })
+        tap(shown(views(active().findViewById(R.id.pickerCity)).first { it is EditText }))
         val choose = shadowOf(activity).nextStartedActivityForResult
         val places = Robolectric.buildActivity(ChoosePlaceActivity::class.java, choose.intent).setup().get()
         until("cities") { StartApp.visibleTexts(places).contains("Bokhtar") }
@@ -130,5 +134,13 @@ class CreateNewAdActivityTest {
         assertEquals("toyota", stored.getJSONObject("attrs").getString("brand"))
         assertEquals(listOf("abs", "nav"), stored.getJSONObject("attrs").getJSONArray("equipment").let { e -> (0 until e.length()).map { e.getString(it) }.sorted() })
         server.stop()
+    }
+
+    /** A view that a user taps or types into: after a frame on the 320 dp wide screen it is shown and higher than 0 px. */
+    private fun <V : View> shown(view: V): V {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        assertTrue("$view is not shown", view.isShown)
+        assertTrue("$view is 0 px high", view.height > 0)
+        return view
     }
 }
