@@ -12,13 +12,21 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import com.google.common.util.concurrent.Futures
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import backend.BackendServer
 import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import tj.somon.somontj.model.interactor.category.CategoryInteractor
+import tj.somon.somontj.model.repository.categories.CategoryRepository
+import tj.somon.somontj.model.repository.categories.RemoteCategoryRepository
+import tj.somon.somontj.model.system.AppSchedulers
+import tj.somon.somontj.model.system.PrefManager
+import tj.somon.somontj.model.system.ResourceManager
 import tj.somon.somontj.realm.SafeRealm
+import tj.somon.somontj.retrofit.Requests
 import tj.somon.somontj.retrofit.RetrofitApiClient
 import tj.somon.somontj.utils.AppSettings
 
@@ -50,6 +58,12 @@ object TestWork {
     }
 
     /** Empties the local store, starts the backend stand-in and makes it the app's server; with a phone, signs that user in. */
+    /** The category interactor as the app joins it: the server's API and the given repository of categories. */
+    fun categoryInteractor(categories: CategoryRepository, schedulers: AppSchedulers) = CategoryInteractor(
+        RemoteCategoryRepository(Requests.getApiService(), schedulers), categories,
+        ResourceManager(context), Gson(), PrefManager(context, Gson()), schedulers
+    )
+
     fun backend(phone: String? = null): BackendServer {
         SafeRealm.get().realm().use { realm -> realm.executeTransaction { it.deleteAll() } }
         // The app's shared OkHttpClient keeps the token provider of the first service built; each test starts without one.

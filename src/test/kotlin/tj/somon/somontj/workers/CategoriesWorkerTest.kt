@@ -1,7 +1,6 @@
 package tj.somon.somontj.workers
 
 import androidx.work.ListenableWorker
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,13 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tj.somon.somontj.TestWork
 import tj.somon.somontj.model.data.room.AppDatabase
-import tj.somon.somontj.model.interactor.category.CategoryInteractor
 import tj.somon.somontj.model.repository.categories.CategoryRepository
-import tj.somon.somontj.model.repository.categories.RemoteCategoryRepository
 import tj.somon.somontj.model.system.AppSchedulers
-import tj.somon.somontj.model.system.PrefManager
-import tj.somon.somontj.model.system.ResourceManager
-import tj.somon.somontj.retrofit.Requests
 
 @RunWith(RobolectricTestRunner::class)
 class CategoriesWorkerTest {
@@ -33,10 +27,7 @@ class CategoriesWorkerTest {
     fun storesTheServerTreeInTheDatabase() {
         val schedulers = AppSchedulers()
         val categories = CategoryRepository(schedulers, database.categoryDao())
-        val interactor = CategoryInteractor(
-            RemoteCategoryRepository(Requests.getApiService(), schedulers), categories,
-            ResourceManager(TestWork.context), Gson(), PrefManager(TestWork.context, Gson()), schedulers
-        )
+        val interactor = TestWork.categoryInteractor(categories, schedulers)
 
         val result = runBlocking { TestWork.worker { c, p -> CategoriesWorker(c, p, interactor) }.doWork() }
 

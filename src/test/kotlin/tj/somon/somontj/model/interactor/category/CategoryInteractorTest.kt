@@ -1,6 +1,5 @@
 package tj.somon.somontj.model.interactor.category
 
-import com.google.gson.Gson
 import io.reactivex.Completable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,11 +10,7 @@ import tj.somon.somontj.TestWork
 import tj.somon.somontj.Ui
 import tj.somon.somontj.model.data.room.AppDatabase
 import tj.somon.somontj.model.repository.categories.CategoryRepository
-import tj.somon.somontj.model.repository.categories.RemoteCategoryRepository
 import tj.somon.somontj.model.system.AppSchedulers
-import tj.somon.somontj.model.system.PrefManager
-import tj.somon.somontj.model.system.ResourceManager
-import tj.somon.somontj.retrofit.Requests
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryInteractorTest {
@@ -32,10 +27,7 @@ class CategoryInteractorTest {
     fun theCategoryPathRunsFromTheRootDownToTheCategory() {
         val schedulers = AppSchedulers()
         val categories = CategoryRepository(schedulers, database.categoryDao())
-        val interactor = CategoryInteractor(
-            RemoteCategoryRepository(Requests.getApiService(), schedulers), categories,
-            ResourceManager(TestWork.context), Gson(), PrefManager(TestWork.context, Gson()), schedulers
-        )
+        val interactor = TestWork.categoryInteractor(categories, schedulers)
         // The server's tree reaches Real estate ‣ Apartments; a third level is stored under Apartments.
         interactor.getFullTree().blockingAwait()
         val apartments = categories.getCategory(21).blockingGet()
