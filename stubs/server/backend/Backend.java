@@ -102,7 +102,7 @@ public final class Backend {
     private static final java.time.format.DateTimeFormatter HTTP_DATE = java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
             .withZone(java.time.ZoneOffset.UTC);
     private static final java.time.format.DateTimeFormatter READABLE_TIME = java.time.format.DateTimeFormatter
-            .ofPattern("dd.MM.yyyy HH:mm").withZone(java.time.ZoneOffset.UTC);
+            .ofPattern("dd.MM.yyyy HH:mm");
     /** When the category tree last changed: its start, as nothing edits categories. */
     private final Instant treeModified = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
 
@@ -612,7 +612,12 @@ public final class Backend {
     // ------------------------------------------------------------------ listings
 
     private boolean isActive(JsonObject ad) {
-        return ad.get("status").getAsInt() == 0;
+        return ad.get("status").getAsInt() == 0 && !notPaid(ad);
+    }
+
+    /** An advert in a paid-posting category (seed paid_posting) whose posting is not paid: published once it is. */
+    private boolean notPaid(JsonObject ad) {
+        return bool(categories.get(ad.get("rubric").getAsInt()), "paid_posting") && !bool(ad, "in_posting");
     }
 
     /** The adverts a listing request asks for, filtered and ordered as its parameters say. */
@@ -819,6 +824,7 @@ public final class Backend {
         if (own) {
             String[][] offered = isActive(a) ? new String[][]{{"edit", "Edit"}, {"update", "Rise"}, {"top", "Promote"},
                     {"deactivate", "Hide"}, {"deferred_remove", "Delete"}}
+                    : a.get("status").getAsInt() == 0 ? new String[][]{{"edit", "Edit"}, {"pay", "Pay"}}
                     : a.get("status").getAsInt() == 9 ? new String[][]{{"cancel_remove", "Restore"}} : new String[][]{{"activate", "Publish"}};
             for (String[] c : offered) {
                 controls.add(obj("action", c[0], "name", c[1], "show", true));
@@ -831,9 +837,18 @@ public final class Backend {
             }
         }
         out.add("controls", controls);
-        // What its owner can still buy for an active advert (the publish screen shows one block per paid service).
-        out.add("publish_block", own && isActive(a) ? GSON.toJsonTree(Arrays.asList(
+        // The publish screen's blocks for an active advert: the posting (paid while unpaid in a paid-posting category;
+        // Continue while a top, premium or paid posting runs; else free), then what its owner can still buy.
+        String posting = notPaid(a) ? "add" : bool(a, "in_top") || bool(a, "in_premium") || bool(a, "in_posting") ? "no_change" : "free";
+        out.add("publish_block", own && a.get("status").getAsInt() == 0 ? GSON.toJsonTree(Arrays.asList(obj("type", posting, "display_type", 1, "remain", ""),
                 obj("type", "top", "display_type", 1, "remain", ""), obj("type", "premium", "display_type", 1, "remain", ""))) : new JsonArray());
+        out.addProperty("not_paid", notPaid(a));
+        out.addProperty("in_paid", bool(a, "in_posting"));
+        out.addProperty("in_paid_posting", bool(a, "in_posting"));
+        out.addProperty("paid_posting_before", until(a, "posting"));
+        out.addProperty("add_posting_before", until(a, "posting"));
+        out.addProperty("top_posting_before", until(a, "top"));
+        out.addProperty("premium_posting_before", until(a, "premium"));
         out.addProperty("disallow_chat", bool(a, "disallow_chat"));
         out.addProperty("free_stuff", price(a).signum() == 0);
         out.addProperty("negotiable_price", bool(a, "negotiable_price"));
@@ -1697,7 +1712,7 @@ public final class Backend {
         }
         for (JsonObject t : transactions) {
             if (t.has("advert_id") && t.get("advert_id").getAsInt() == ad.get("id").getAsInt()) {
-                out.add(obj("action", "Service paid", "created", readable(t.get("date").getAsString()), "moderator", null,
+                out.add(obj("action", "Service paid", "created", t.get("date").getAsString(), "moderator", null,
                         "own_event", true, "text", t.get("name").getAsString()));
             }
         }
@@ -1852,9 +1867,9 @@ public final class Backend {
 
     // ------------------------------------------------------------------ payments
 
-    /** The app asks for the premium service as premium_top and the rise as update; the seed names them premium and rise. */
+    /** The app asks for the premium service as premium_top, the rise as update and the paid posting as add; the seed names them premium, rise and posting. */
     private static String service(String slug) {
-        return "premium_top".equals(slug) ? "premium" : "update".equals(slug) ? "rise" : slug;
+        return "premium_top".equals(slug) ? "premium" : "update".equals(slug) ? "rise" : "add".equals(slug) ? "posting" : slug;
     }
 
     private JsonArray tariffs(String slug, int advert) {
@@ -1906,8 +1921,9 @@ public final class Backend {
             ad.addProperty("raised", now());
         } else {
             ad.addProperty("in_" + slug, true);
+            ad.addProperty(slug + "_until", Instant.parse(now()).plusSeconds(tariff.get("days").getAsInt() * 86400L).toString());
         }
-        JsonObject t = transaction(user, -price, "paid", tariff.get("days_str").getAsString() + " of " + slug);
+        JsonObject t = transaction(user, -price, "paid", tariff.get("name").getAsString());
         t.addProperty("advert_id", ad.get("id").getAsInt());
         t.addProperty("advert_url", absolute("items/" + ad.get("id").getAsInt() + "/"));
         return obj("success", true, "balance_after", money(balance - price), "transaction", t.get("pk").getAsInt(),
@@ -1915,7 +1931,7 @@ public final class Backend {
     }
 
     private JsonObject transaction(JsonObject user, double total, String status, String name) {
-        JsonObject t = obj("pk", ids.incrementAndGet(), "user", user.get("id").getAsInt(), "date", now(),
+        JsonObject t = obj("pk", ids.incrementAndGet(), "user", user.get("id").getAsInt(), "date", readable(now()),
                 "name", name, "total", money(total), "status", status, "status_str", status, "pay_system", 1,
                 "pay_system_name", "Wallet", "transfer_type", total >= 0 ? "credit" : "debit", "advert_url", "",
                 "balance_before", money(user.get("balance").getAsDouble() - (status.equals("paid") ? total : 0)),
@@ -2092,9 +2108,14 @@ public final class Backend {
         return Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
     }
 
-    /** A stored time as a person reads it: "2026-11-20T07:30:00Z" gives "20.11.2026 07:30". */
-    private static String readable(String time) {
-        return READABLE_TIME.format(Instant.parse(time));
+    /** A stored time as a person reads it in the site's zone (seed settings.timezone): "2026-11-20T07:30:00Z" gives "20.11.2026 12:30". */
+    private String readable(String time) {
+        return READABLE_TIME.withZone(java.time.ZoneId.of(seed.getAsJsonObject("settings").get("timezone").getAsString())).format(Instant.parse(time));
+    }
+
+    /** When the advert's paid service (top, premium, posting) ends, as a person reads it; empty when none was bought. */
+    private String until(JsonObject ad, String service) {
+        return ad.has(service + "_until") ? readable(ad.get(service + "_until").getAsString()) : "";
     }
 
     static JsonObject obj(Object... pairs) {

@@ -35,10 +35,12 @@ import tj.somon.somontj.presentation.createadvert.photo.AdAddPhotoFragment
 import tj.somon.somontj.presentation.createadvert.price.AdPriceFragment
 import tj.somon.somontj.presentation.createadvert.rubric.AdRubricFragment
 import tj.somon.somontj.presentation.createadvert.video.AdVideoFragment
+import tj.somon.somontj.presentation.pay.PublishAdvertActivity
 import tj.somon.somontj.retrofit.ApiService
 import tj.somon.somontj.retrofit.Requests
 import tj.somon.somontj.retrofit.RetrofitApiClient
 import tj.somon.somontj.ui.city.ChoosePlaceActivity
+import tj.somon.somontj.ui.personal.detail.PersonalAdvertActivity
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.view.text.StatelyEditText
 
@@ -56,7 +58,8 @@ class CreateNewAdActivityTest {
         click(main.window.decorView, main.getString(R.string.main_tab_new_ad))
         val intent = shadowOf(main).nextStartedActivity
         launcher.pause()
-        val activity = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup().get()
+        val posting = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup()
+        val activity = posting.get()
         val texts = { StartApp.visibleTexts(activity) }
 
         val rubric = Ui.step<AdRubricFragment>(activity)
@@ -133,6 +136,22 @@ class CreateNewAdActivityTest {
         assertEquals(3, stored.getInt("city"))
         assertEquals("toyota", stored.getJSONObject("attrs").getString("brand"))
         assertEquals(listOf("abs", "nav"), stored.getJSONObject("attrs").getJSONArray("equipment").let { e -> (0 until e.length()).map { e.getString(it) }.sorted() })
+
+        // The finished posting started the publish screen; Cars post for free: Post ad opens the own advert.
+        val publishing = shadowOf(activity).nextStartedActivity
+        assertEquals(PublishAdvertActivity::class.java.name, publishing.component!!.className)
+        posting.pause()
+        val publish = Robolectric.buildActivity(PublishAdvertActivity::class.java, publishing).setup()
+        posting.stop().destroy()
+        until("the free block") { StartApp.visibleTexts(publish.get()).contains(publish.get().getString(R.string.postAd)) }
+        click(publish.get().window.decorView, publish.get().getString(R.string.postAd))
+        until("the own advert opens") { publish.get().isFinishing }
+        val opening = shadowOf(publish.get()).nextStartedActivity
+        assertEquals(PersonalAdvertActivity::class.java.name, opening.component!!.className)
+        publish.pause()
+        val own = Robolectric.buildActivity(PersonalAdvertActivity::class.java, opening).setup()
+        publish.stop().destroy()
+        until("the posted advert") { StartApp.visibleTexts(own.get()).contains("Toyota Camry 2015") }
         server.stop()
     }
 
