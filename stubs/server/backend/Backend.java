@@ -460,7 +460,8 @@ public final class Backend {
         JsonObject out = obj("id", id, "name", c.get("name").getAsString(), "slug", c.get("slug").getAsString(),
                 "path", pathOf(id), "image", null, "adverts_count", countIn(id),
                 "price_required", bool(c, "price_required"), "is_job_rubric", bool(c, "is_job_rubric"),
-                "rubric_type", c.get("rubric_type").getAsInt());
+                "rubric_type", c.get("rubric_type").getAsInt(), "is_delivery_rubric", bool(c, "is_delivery_rubric"),
+                "is_virtual_tour_rubric", bool(c, "is_virtual_tour_rubric"), "is_shop_delivery_rubric", bool(c, "is_shop_delivery_rubric"));
         JsonArray children = new JsonArray();
         if (c.has("children")) {
             for (JsonElement child : c.getAsJsonArray("children")) {
@@ -475,6 +476,8 @@ public final class Backend {
             out.add("features", c.has("features") ? c.get("features") : new JsonArray());
             out.add("view_types", c.get("view_types"));
             out.addProperty("flatplan_enabled", bool(c, "flatplan_enabled"));
+            out.addProperty("cloudinary_video_enabled", bool(c, "cloudinary_video_enabled"));
+            out.addProperty("imei_check_enabled", bool(c, "imei_check_enabled"));
             out.addProperty("can_phone_hide", true);
         }
         return out;
@@ -778,7 +781,7 @@ public final class Backend {
                 "coordinates", coordinates(a), "all_images", urls, "thumb_url", urls.size() > 0 ? urls.get(0).getAsString() : null,
                 "img_count", urls.size(), "templated_title", a.get("description").getAsString(), "not_paid", false,
                 "is_favorite", favorite, "in_premium", bool(a, "in_premium"), "in_top", bool(a, "in_top"),
-                "phone_hide", bool(a, "phone_hide"), "exchange", bool(a, "exchange"));
+                "phone_hide", bool(a, "phone_hide"), "exchange", bool(a, "exchange"), "virtual_tour_link", str(a, "virtual_tour_link"));
     }
 
     /** The full advert, in the form the detail and edit screens read. */
@@ -841,6 +844,7 @@ public final class Backend {
         out.addProperty("video_link", a.has("video_link") ? a.get("video_link").getAsString() : "");
         out.addProperty("credit_link", a.has("credit_link") ? a.get("credit_link").getAsString() : "");
         out.addProperty("item_link", a.has("item_link") ? a.get("item_link").getAsString() : "");
+        out.addProperty("external_id", str(a, "external_id"));
         if (a.has("phone_benchmark_results")) {
             out.add("phone_benchmark_results", a.get("phone_benchmark_results"));
         }
@@ -917,7 +921,8 @@ public final class Backend {
         JsonObject price = obj("price", price(a).signum() == 0 ? "Free" : money(price(a).doubleValue()), "old_price", null, "extras", null);
         JsonObject title = obj("text", a.get("title").getAsString(), "max_lines", 2);
         blocks.add(job ? obj("type", "jobs_header", "stats", stats, "price", price, "description", title)
-                : obj("type", "header", "gallery", gallery, "stats", stats, "price", price, "description", title, "virtual_tour", null));
+                : obj("type", "header", "gallery", gallery, "stats", stats, "price", price, "description", title,
+                        "virtual_tour", str(a, "virtual_tour_link").isEmpty() ? null : str(a, "virtual_tour_link")));
         JsonArray features = new JsonArray();
         JsonElement described = category.get("features");
         for (JsonElement f : described == null ? new JsonArray() : described.getAsJsonArray()) {
@@ -1624,7 +1629,7 @@ public final class Backend {
                 ad.addProperty(key, body.get(key).getAsBoolean());
             }
         }
-        for (String key : new String[]{"chosen_phone", "whatsapp", "video_link"}) {
+        for (String key : new String[]{"chosen_phone", "whatsapp", "video_link", "item_link", "external_id", "virtual_tour_link"}) {
             if (body.has(key) && !body.get(key).isJsonNull()) {
                 ad.addProperty(key.equals("chosen_phone") ? "phone" : key, body.get(key).getAsString());
             }

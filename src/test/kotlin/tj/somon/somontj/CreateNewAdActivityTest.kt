@@ -47,7 +47,7 @@ import tj.somon.somontj.view.text.StatelyEditText
 class CreateNewAdActivityTest {
     @Test
     fun aLoggedInUserPostsACarThroughTheStepsAndTheListingShowsIt() {
-        val server = TestWork.backend("+992900000001")
+        val server = TestWork.backend("+992900000002")
         val launcher = startApp()
         val main = launcher.get()
         shadowOf(TestWork.context as android.app.Application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -111,6 +111,10 @@ class CreateNewAdActivityTest {
         // The video step hands back to the final step, now at the map and contacts.
         shown(Ui.step<AdVideoFragment>(activity).requireView().findViewById<View>(R.id.btnNextAction)).performClick()
         final = Ui.step<AdFinalStepFragment>(activity)
+        // A business account's Car takes the item's link (its Buy now), then the map and contacts.
+        until("item link") { active().findViewById<View>(R.id.etItemLink) != null }
+        shown(active().findViewById<StatelyEditText>(R.id.etItemLink)).value = "https://auto.example/cars/camry-2015-new"
+        next()
         until("contacts") { active().findViewById<View>(R.id.pickerCity) != null }
         val post = { shown(active().findViewById<View>(R.id.btnNextAction)).performClick() }
         post()
@@ -132,6 +136,7 @@ class CreateNewAdActivityTest {
         assertEquals(2, stored.getJSONArray("images").length())
         assertEquals(3, stored.getInt("city"))
         assertEquals("toyota", stored.getJSONObject("attrs").getString("brand"))
+        assertEquals("https://auto.example/cars/camry-2015-new", stored.getString("item_link"))
         assertEquals(listOf("abs", "nav"), stored.getJSONObject("attrs").getJSONArray("equipment").let { e -> (0 until e.length()).map { e.getString(it) }.sorted() })
         server.stop()
     }

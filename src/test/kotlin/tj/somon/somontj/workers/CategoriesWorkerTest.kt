@@ -32,7 +32,7 @@ class CategoriesWorkerTest {
         val result = runBlocking { TestWork.worker { c, p -> CategoriesWorker(c, p, interactor) }.doWork() }
 
         assertEquals(ListenableWorker.Result.success(), result)
-        assertEquals(listOf("Jobs", "Real estate", "Transport"), categories.getRootCategory().blockingGet().map { it.name })
+        assertEquals(listOf("Electronics", "Jobs", "Real estate", "Transport"), categories.getRootCategory().blockingGet().map { it.name })
         assertEquals(2, categories.getCategoryListByParent(1).blockingGet().size)
     }
 }

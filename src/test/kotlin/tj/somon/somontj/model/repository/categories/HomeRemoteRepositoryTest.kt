@@ -26,7 +26,7 @@ class HomeRemoteRepositoryTest {
 
         val page = runBlocking { HomeRemoteRepository(api).mainPage() }
 
-        assertEquals(listOf("Transport" to 4, "Real estate" to 1, "Jobs" to 1), page.rubrics.map { it.name to it.advertsCount })
+        assertEquals(listOf("Transport" to 4, "Real estate" to 1, "Electronics" to 0, "Jobs" to 1), page.rubrics.map { it.name to it.advertsCount })
         assertEquals(listOf(1006L, 1005L, 1004L), page.adverts.take(3).map { it.id })
         assertEquals(31L, page.adverts.first().categoryId)
     }
