@@ -1,11 +1,13 @@
 // Stand-in for AHBottomNavigation (com.aurelhubert.ahbottomnavigation), written from the app's callers: the
 // served versions are built on the old support library, which does not run beside AndroidX. A row of tabs, one
 // text button each, its title on one line in a bar's small type (cut with an ellipsis when it does not fit), that
-// tells its listener which one was tapped and shows the current one as selected, and a notification (such as a
-// count) whole in a small badge at the tab's top end, over the title.
+// tells its listener which one was tapped and shows the current one as selected, its title and icon in the
+// theme's colorPrimary and the others' in grey, and a notification (such as a count) whole in a small badge at
+// the tab's top end, over the title.
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -28,6 +30,8 @@ public class AHBottomNavigation extends LinearLayout {
     private final List<TextView> badges = new ArrayList<>();
     private OnTabSelectedListener listener;
     private int current = -1;
+    private final int accentColor;
+    private final int inactiveColor = 0xFF757575;
 
     public AHBottomNavigation(Context context) {
         this(context, null);
@@ -40,6 +44,9 @@ public class AHBottomNavigation extends LinearLayout {
     public AHBottomNavigation(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
+        TypedValue primary = new TypedValue();
+        context.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, primary, true);
+        accentColor = primary.data;
     }
 
     public void addItem(AHBottomNavigationItem item) {
@@ -50,6 +57,7 @@ public class AHBottomNavigation extends LinearLayout {
         tab.setEllipsize(TextUtils.TruncateAt.END);
         tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         tab.setCompoundDrawablesWithIntrinsicBounds(0, item.getDrawableRes(), 0, 0);
+        paint(tab, false);
         int position = tabs.size();
         View.OnClickListener click = v -> {
             boolean wasSelected = position == current;
@@ -96,6 +104,15 @@ public class AHBottomNavigation extends LinearLayout {
 
     private void select(int position) {
         current = position;
-        for (int i = 0; i < tabs.size(); i++) tabs.get(i).setSelected(i == position);
+        for (int i = 0; i < tabs.size(); i++) {
+            tabs.get(i).setSelected(i == position);
+            paint(tabs.get(i), i == position);
+        }
+    }
+
+    private void paint(TextView tab, boolean selected) {
+        int color = selected ? accentColor : inactiveColor;
+        tab.setTextColor(color);
+        tab.setCompoundDrawableTintList(ColorStateList.valueOf(color));
     }
 }
