@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public final class ActivitySendCvBinding implements ViewBinding {
   public final Button btnSendCV;
 
   @NonNull
-  public final ImageView ivClearAttachFile;
+  public final TextView ivClearAttachFile;
 
   @NonNull
   public final NestedScrollView nsvAdvert;
@@ -73,7 +72,7 @@ public final class ActivitySendCvBinding implements ViewBinding {
 
   private ActivitySendCvBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout btnAttachCv,
-      @NonNull Button btnSendCV, @NonNull ImageView ivClearAttachFile,
+      @NonNull Button btnSendCV, @NonNull TextView ivClearAttachFile,
       @NonNull NestedScrollView nsvAdvert, @NonNull EditTextComponent pnlEmail,
       @NonNull EditTextComponent pnlMessage, @NonNull EditTextComponent pnlPhone,
       @NonNull Toolbar toolbar, @NonNull TextView tvAttachCv, @NonNull TextView tvAttachCvInfo,
@@ -155,7 +154,7 @@ public final class ActivitySendCvBinding implements ViewBinding {
       }
 
       id = R.id.ivClearAttachFile;
-      ImageView ivClearAttachFile = ViewBindings.findChildViewById(rootView, id);
+      TextView ivClearAttachFile = ViewBindings.findChildViewById(rootView, id);
       if (ivClearAttachFile == null) {
         break missingId;
       }

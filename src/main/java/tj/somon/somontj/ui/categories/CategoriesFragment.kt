@@ -10,10 +10,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import android.content.Intent
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.view.forEach
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -124,6 +126,13 @@ class CategoriesFragment : BaseFragment(), CategoriesView {
             inflateMenu(R.menu.category_menu)
             (menu.findItem(R.id.applyFilter).actionView as FrameLayout).setSingleOnClickListener {
                 presenter.onFilterClicked()
+            }
+            // Each action view shows its item's title, which is also its content description.
+            menu.forEach { item ->
+                item.actionView?.apply {
+                    contentDescription = item.title
+                    findViewById<TextView>(R.id.tvMenuTitle).text = item.title
+                }
             }
         }
         binding?.layoutCategories?.btnClearFilters?.setOnClickListener {

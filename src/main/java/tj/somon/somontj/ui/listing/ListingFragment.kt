@@ -10,7 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
+import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.tabs.TabLayout
@@ -227,6 +229,13 @@ class ListingFragment : BaseFragment(), ListingView, ListingUICallback {
             listingPresenter.onFilterClicked()
         })
         menuListingType.isVisible = true
+        // Each action view shows its item's title, which is also its content description.
+        menu.forEach { item ->
+            item.actionView?.apply {
+                contentDescription = item.title
+                findViewById<TextView>(R.id.tvMenuTitle).text = item.title
+            }
+        }
         listingPresenter.onFilterIconRefresh()
 
         toolbar.setOnMenuItemClickListener {

@@ -11,7 +11,6 @@ import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.MimeTypeMap;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -61,7 +60,7 @@ public class SendCVActivity extends BaseActivity
     @BindView(com.syverix.pin.R.id.tvSubTitle)
     TextView mTvSubTitle;
     @BindView(R.id.ivClearAttachFile)
-    ImageView ivClearAttachFile;
+    TextView ivClearAttachFile;
     @BindView(com.syverix.pin.R.id.loader)
     View mProgress;
 

@@ -1,7 +1,6 @@
 package tj.somon.somontj.ui.detail.cv;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -43,7 +42,7 @@ public class SendCVActivity_ViewBinding implements Unbinder {
     target.mTvSubTitle = Utils.findRequiredViewAsType(source, com.syverix.pin.R.id.tvSubTitle, "field 'mTvSubTitle'", TextView.class);
     // One view serves both as the field and as the click target.
     view = Utils.findRequiredView(source, R.id.ivClearAttachFile, "field 'ivClearAttachFile' and method 'clearAddedCvFile'");
-    target.ivClearAttachFile = Utils.castView(view, R.id.ivClearAttachFile, "field 'ivClearAttachFile'", ImageView.class);
+    target.ivClearAttachFile = Utils.castView(view, R.id.ivClearAttachFile, "field 'ivClearAttachFile'", TextView.class);
     view7f0a02b8 = view;
     // Debouncing drops repeat taps that arrive before the previous click is handled, so a double
     // tap runs once.
