@@ -2,6 +2,7 @@ package tj.somon.somontj.ui.listing
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +26,7 @@ import tj.somon.somontj.TestWork
 import tj.somon.somontj.favorite.Favorites
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h2000dp")
 class ListingFragmentTest {
     private val server = TestWork.backend()
 
@@ -84,5 +85,34 @@ class ListingFragmentTest {
         val map = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == activity.getString(R.string.menu_map) }
         menu.performItemClick(null, map, menu.adapter.getItemId(map))
         assertTrue(StartApp.waitFor(activity, { a -> Ui.views(a.window.decorView).any { it.isShown && it.id == R.id.rvMapAds } }, 10_000))
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    fun inCardsViewTheFirstCardShowsItsPriceAndTitleOnASmallScreen() {
+        val activity = openCategory("Jobs")
+        waitForText(activity, "Driver wanted")
+
+        // The view-type button's menu switches the listing to cards.
+        Ui.tap(activity.findViewById<View>(R.id.typeListing))
+        val menu = Ui.views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).first { it is ListView } as ListView
+        val cards = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == activity.getString(R.string.menu_cards) }
+        menu.performItemClick(null, cards, menu.adapter.getItemId(cards))
+        // The first card once its photo (here the author's logo, or the card placeholder without one) has arrived.
+        val card = {
+            Ui.views(activity.window.decorView).filter { it.isShown && it.parent is RecyclerView }
+                .map { (it.parent as RecyclerView).getChildViewHolder(it) }.filterIsInstance<CardLiteAdViewModel.LiteAdViewHolder>()
+                .minByOrNull { it.bindingAdapterPosition }?.itemView
+        }
+        assertTrue(StartApp.waitFor(activity, { card()?.findViewById<ImageView>(R.id.ivThumbnail)?.drawable != null }, 10_000))
+        Ui.settle(activity.window.decorView)
+
+        val screen = activity.resources.displayMetrics.heightPixels
+        for (id in listOf(R.id.tvPrice, R.id.tvTitle)) {
+            val view = card()!!.findViewById<TextView>(id)
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            assertTrue("'${view.text}' is not shown", view.isShown)
+            assertTrue("'${view.text}' starts at ${at[1]} px, below the $screen px screen", at[1] < screen)
+        }
     }
 }

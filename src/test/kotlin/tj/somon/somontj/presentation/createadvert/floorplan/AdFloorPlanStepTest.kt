@@ -1,9 +1,12 @@
 package tj.somon.somontj.presentation.createadvert.floorplan
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.Application
 import tj.somon.somontj.CreateNewAdActivity
 import tj.somon.somontj.R
@@ -39,10 +45,12 @@ import tj.somon.somontj.Ui
 @RunWith(AndroidJUnit4::class)
 class AdFloorPlanStepTest {
     @Test
-    fun anApartmentsFloorPlanStepOpensThePhotoSourceChooserOnTap() {
+    @Config(qualifiers = "w320dp-h640dp")
+    fun anApartmentsFloorPlanAddedThroughTheGalleryLeavesNextShownOnASmallScreen() {
         val server = TestWork.backend("+992900000001")
         val launcher = startApp()
         val main = launcher.get()
+        shadowOf(TestWork.context as android.app.Application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         click(main.window.decorView, main.getString(R.string.main_tab_new_ad))
         val intent = shadowOf(main).nextStartedActivity
         launcher.pause()
@@ -60,6 +68,21 @@ class AdFloorPlanStepTest {
         tap(plan.requireView().findViewById(R.id.addPhotoContainer))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(plan.childFragmentManager.fragments.any { it is SourceChooserFragment && (it as DialogFragment).dialog!!.isShowing })
+
+        // The plan through the chooser's gallery; once its image is in, Next is still on the 640 dp screen.
+        val preview = plan.requireView().findViewById<ImageView>(R.id.ivPreview)
+        val placeholder = preview.drawable
+        plan.childFragmentManager.fragments.first { it is SourceChooserFragment }.requireView().findViewById<View>(R.id.textGallery).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val file = File(activity.cacheDir, "plan.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("intent_path", arrayListOf(Uri.fromFile(file))))
+        until("plan shown") { preview.isShown && preview.drawable != null && preview.drawable !== placeholder }
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        val next = plan.requireView().findViewById<View>(R.id.btnNextAction)
+        assertTrue("Next is not shown", next.isShown)
+        assertTrue("Next is 0 px high", next.height > 0)
         server.stop()
     }
 
