@@ -786,7 +786,8 @@ public final class Backend {
                 "coordinates", coordinates(a), "all_images", urls, "thumb_url", urls.size() > 0 ? urls.get(0).getAsString() : null,
                 "img_count", urls.size(), "templated_title", a.get("description").getAsString(), "not_paid", false,
                 "is_favorite", favorite, "in_premium", bool(a, "in_premium"), "in_top", bool(a, "in_top"),
-                "phone_hide", bool(a, "phone_hide"), "exchange", bool(a, "exchange"), "virtual_tour_link", str(a, "virtual_tour_link"));
+                "phone_hide", bool(a, "phone_hide"), "exchange", bool(a, "exchange"), "virtual_tour_link", str(a, "virtual_tour_link"),
+                "cloudinary_video", a.get("cloudinary_video"));
     }
 
     /** The full advert, in the form the detail and edit screens read. */
@@ -860,6 +861,7 @@ public final class Backend {
         out.addProperty("credit_link", a.has("credit_link") ? a.get("credit_link").getAsString() : "");
         out.addProperty("item_link", a.has("item_link") ? a.get("item_link").getAsString() : "");
         out.addProperty("external_id", str(a, "external_id"));
+        out.addProperty("imei", str(a, "imei"));
         if (a.has("phone_benchmark_results")) {
             out.add("phone_benchmark_results", a.get("phone_benchmark_results"));
         }
@@ -956,6 +958,11 @@ public final class Backend {
         }
         if (features.size() > 0) {
             blocks.add(obj("type", "features", "items", features, "collapsed_limit", 5));
+        }
+        if (!str(a, "imei").isEmpty()) {
+            // The IMEI its seller gave; no check service is here, so it is never verified.
+            blocks.add(obj("type", "imei", "imei_verified_status", null, "title", "IMEI not checked",
+                    "feature", GSON.toJsonTree(Arrays.asList(obj("label", "IMEI", "value", str(a, "imei"))))));
         }
         blocks.add(obj("type", "description", "text", a.get("description").getAsString(), "translations", new JsonArray(),
                 "collapsed_limit", 5));
@@ -1644,10 +1651,18 @@ public final class Backend {
                 ad.addProperty(key, body.get(key).getAsBoolean());
             }
         }
-        for (String key : new String[]{"chosen_phone", "whatsapp", "video_link", "item_link", "external_id", "virtual_tour_link"}) {
+        for (String key : new String[]{"chosen_phone", "whatsapp", "video_link", "item_link", "external_id", "virtual_tour_link", "imei"}) {
             if (body.has(key) && !body.get(key).isJsonNull()) {
                 ad.addProperty(key.equals("chosen_phone") ? "phone" : key, body.get(key).getAsString());
             }
+        }
+        // The IMEI step keeps its user on an error for "imei": a given IMEI is 15 digits.
+        if (!str(ad, "imei").isEmpty() && !str(ad, "imei").matches("\\d{15}")) {
+            errors.put("imei", "An IMEI is 15 digits");
+        }
+        // The uploaded video {id, format, duration}; an empty object is none (never added, or removed).
+        if (body.has("cloudinary_video") && body.get("cloudinary_video").isJsonObject()) {
+            ad.add("cloudinary_video", body.getAsJsonObject("cloudinary_video").has("id") ? body.get("cloudinary_video") : null);
         }
         if (!errors.isEmpty()) {
             ApiError error = new ApiError(400, errors.values().iterator().next());
