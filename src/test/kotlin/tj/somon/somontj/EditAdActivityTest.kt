@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
 import org.json.JSONObject
@@ -32,6 +33,10 @@ class EditAdActivityTest {
     fun theOwnerChangesTheTitleAndPhotosOfHisAdvertAndSavesThem() {
         val server = TestWork.backend("+992900000001")
         AppSettings.setProfileId(1)
+        // The advert's video, uploaded when it was posted, is on the server.
+        TestWork.table(server, "ads").getValue(1005).add("cloudinary_video", JsonObject().apply {
+            addProperty("id", "1-1700000000"); addProperty("format", "mp4"); addProperty("duration", 12.5)
+        })
         shadowOf(TestWork.context as android.app.Application).grantPermissions(*Environment.mediaPermissions.toTypedArray())
         // The app starts (and loads the categories) before the owner reaches his advert.
         startApp().pause()
@@ -46,6 +51,7 @@ class EditAdActivityTest {
         val title = activity.findViewById<EditTextComponent>(R.id.pnlAdTittle)
         until("advert loaded") { title.value == "2-room apartment in the centre" }
         val texts = { StartApp.visibleTexts(activity) }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.videoPreviewGroup).visibility)
         val send = { tap(activity.findViewById(R.id.btnSend)) }
 
         // An empty title is refused by the server, and the editor shows why on the field.
@@ -82,6 +88,7 @@ class EditAdActivityTest {
         val images = saved.getJSONArray("images").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("url") } }
         assertEquals(2, images.size)
         assertTrue(images[0].endsWith("yellow.png") && images[1].contains("/uploads/"))
+        assertEquals("1-1700000000", saved.getJSONObject("cloudinary_video").getString("id"))
         server.stop()
     }
 

@@ -35,6 +35,7 @@ import tj.somon.somontj.model.LiteAd;
 import tj.somon.somontj.model.User;
 import tj.somon.somontj.model.UserPhone;
 import tj.somon.somontj.model.Viewed;
+import tj.somon.somontj.model.advert.CloudinaryVideo;
 import tj.somon.somontj.model.interactor.category.CategoryInteractor;
 import tj.somon.somontj.presentation.categoies.Category;
 import tj.somon.somontj.utils.AppSettings;
@@ -242,6 +243,17 @@ public class Advertises {
             aAdItem.setVirtualTourLink(Strings.optString(jsonObject,"virtual_tour_link", null));
             aAdItem.setArticle(Strings.optString(jsonObject,"external_id", null));
             aAdItem.setItemLink(Strings.optString(jsonObject,"item_link", null));
+            // The uploaded video, which the editor shows and posts again; none without its id.
+            JSONObject videoJson = jsonObject.optJSONObject("cloudinary_video");
+            CloudinaryVideo video = null;
+            if (videoJson != null && videoJson.has("id")) {
+                video = new CloudinaryVideo();
+                video.setId(videoJson.getString("id"));
+                video.setFormat(Strings.optString(videoJson, "format", null));
+                video.setDuration(videoJson.optDouble("duration", 0));
+                video = aRealm.copyToRealm(video);
+            }
+            aAdItem.setCloudinaryVideo(video);
             aAdItem.setImei(Strings.optString(jsonObject,"imei", null));
             aAdItem.setImeiChecked(jsonObject.optBoolean("imei_checked", false));
             // IMEI info is replaced only when the key exists and holds an array; otherwise the
