@@ -20,7 +20,6 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -201,6 +200,7 @@ public final class Backend {
         server.route("POST", "images/upload/", this::uploadImage);
         server.route("POST", "items/cloudinary-sign/", this::cloudinarySign);
         server.route("POST", "items/delete_cloudinary_video/", r -> ok());
+        CloudinaryEndpoint.register(server, str(seed.getAsJsonObject("settings"), "cloudinary_api_key"));
         server.route("GET", "apps/adverts/{id}/", r -> advertBlocks(ad(r.pathInt("id")), userOrNull(r)));
         server.route("GET", "apps/adverts/{id}/phone/", this::phone);
         server.route("GET", "apps/adverts/{id}/recommendations/", r -> page(r, recommendations(r.pathInt("id"), userOrNull(r)), 20));
@@ -1793,14 +1793,7 @@ public final class Backend {
     }
 
     private JsonObject cloudinarySign(Req r) throws Exception {
-        String publicId = required(r, "public_id");
-        String text = "eager=" + r.field("eager") + "&public_id=" + publicId + "&timestamp=" + r.field("timestamp");
-        byte[] digest = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digest) {
-            hex.append(String.format("%02x", b));
-        }
-        return obj("sign_string", hex.toString());
+        return obj("sign_string", CloudinaryEndpoint.sign(r.field("eager"), required(r, "public_id"), r.field("timestamp")));
     }
 
     // ------------------------------------------------------------------ chat

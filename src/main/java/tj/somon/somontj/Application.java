@@ -82,7 +82,6 @@ public class Application extends android.app.Application implements TokenProvide
         Amplitude.getInstance().initialize(this, getString(R.string.amplitude_api_key));
         final Map<String, Object> cloudinary = new HashMap<>();
         cloudinary.put("cloud_name", getString(R.string.cloudinary_cloud_name));
-        cloudinary.put("upload_prefix", AppSettings.getChosenServer(this));
         // The media manager is one per process and refuses a second init (a test run makes an Application per test).
         if (!sMediaManagerStarted) {
             MediaManager.init(this, cloudinary);

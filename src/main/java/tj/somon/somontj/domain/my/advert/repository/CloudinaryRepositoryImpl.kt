@@ -12,6 +12,7 @@ import javax.inject.Inject
 import tj.somon.somontj.domain.remote.CloudinarySignatureRequestRemote
 import tj.somon.somontj.domain.remote.CloudinaryVideoRemote
 import tj.somon.somontj.domain.remote.DeleteVideoRequestRemote
+import tj.somon.somontj.model.AppCustomization
 import tj.somon.somontj.retrofit.CloudinaryApiService
 
 class CloudinaryRepositoryImpl @Inject constructor(
@@ -40,7 +41,7 @@ class CloudinaryRepositoryImpl @Inject constructor(
                     manager.registerCallback(callback)
 
                     // Upload options are strings, so the timestamp is converted. The eager option
-                    // requests a q_80 derived version.
+                    // requests a q_80 derived version; the upload goes to the server chosen now.
                     manager.upload(fileUri)
                         .options(
                                 mapOf(
@@ -49,7 +50,8 @@ class CloudinaryRepositoryImpl @Inject constructor(
                                         "signature" to (response.signature ?: ""),
                                         "public_id" to publicId,
                                         "timestamp" to timestamp.toString(),
-                                        "eager" to "q_80"
+                                        "eager" to "q_80",
+                                        "upload_prefix" to AppCustomization.getServerAddress()
                                 )
                         )
                         .dispatch()
