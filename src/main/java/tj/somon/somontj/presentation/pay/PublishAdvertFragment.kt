@@ -281,7 +281,7 @@ class PublishAdvertFragment : BasePaymentFragment(), PublishAdvertView {
     }
 
     /**
-     * The free variant hides the price spinner and divider, so a regular tariff cannot be picked
+     * The free variant hides the price spinner, its "Paid from your wallet" label and the divider, so a regular tariff cannot be picked
      * for this advert.
      */
     override fun bindFreeAdvert(advert: MyAdvert, city: City, districts: List<District>, isJobRubric: Boolean) {
@@ -291,6 +291,7 @@ class PublishAdvertFragment : BasePaymentFragment(), PublishAdvertView {
         regularVacancy.visible(isJobRubric)
         regularGroup.visible(true)
         spPaymentPrice.visible(false)
+        tvPaymentWalletLabel.visible(false)
         regularDivider.visible(false)
     }
 
