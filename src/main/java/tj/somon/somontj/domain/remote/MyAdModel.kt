@@ -54,4 +54,21 @@ class MyAdModel : AdModel() {
     @SerializedName("chosen_phone")
     var chosenPhone: String? = null
         private set
+
+    /** The links the advert's screen offers; kept so that the own advert, saved from this model, still shows them. */
+    @SerializedName("whatsapp")
+    var whatsapp: String? = null
+        private set
+
+    @SerializedName("video_link")
+    var videoLink: String? = null
+        private set
+
+    @SerializedName("credit_link")
+    var creditLink: String? = null
+        private set
+
+    @SerializedName("item_link")
+    var itemLink: String? = null
+        private set
 }
