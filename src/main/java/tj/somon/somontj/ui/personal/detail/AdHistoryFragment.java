@@ -53,6 +53,8 @@ public class AdHistoryFragment extends Fragment implements AdHistoryView {
                              final Bundle savedInstanceState) {
         final View root = inflater.inflate(tj.somon.somontj.R.layout.fragment_ad_history, container, false);
         mBind = ButterKnife.bind(this, root);
+        // The host's toolbar names the history while it is shown, and the advert again once it goes.
+        requireActivity().setTitle(tj.somon.somontj.R.string.activity_ad_history_title);
 
         mRvHistory.setLayoutManager(new LinearLayoutManager(getContext()));
         // With no item animator, replacing the whole list through set() draws without change
@@ -95,6 +97,7 @@ public class AdHistoryFragment extends Fragment implements AdHistoryView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requireActivity().setTitle(tj.somon.somontj.R.string.personal_advert_activity_title);
         // The presenter is detached before unbind clears the view fields.
         mHistoryPresenter.onDetach();
         if (mBind != null) {
