@@ -780,6 +780,7 @@ public final class Backend {
         JsonArray urls = imageUrls(a);
         return obj("id", a.get("id").getAsInt(), "title", a.get("title").getAsString(), "rubric", a.get("rubric").getAsInt(),
                 "user_id", a.get("user_id").getAsInt(), "user_verified", author != null && bool(author, "verified"),
+                "user", author == null ? null : userJson(author),
                 "city", a.get("city").getAsInt(), "city_districts", a.get("city_districts"),
                 "created_dt", a.get("created").getAsString(), "raise_dt", a.get("raised").getAsString(),
                 "price", price(a).toPlainString(), "price_description", "", "status", a.get("status").getAsInt(),
