@@ -2,9 +2,12 @@ package tj.somon.somontj.model.interactor
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.forEach
 import io.realm.RealmList
 import java.lang.reflect.Modifier
 import java.math.BigDecimal
@@ -14,6 +17,7 @@ import java.util.Date
 import java.util.Locale
 import org.json.JSONArray
 import tj.somon.somontj.BuildConfig
+import tj.somon.somontj.R
 import tj.somon.somontj.domain.entity.Advert
 import tj.somon.somontj.domain.entity.Control
 import tj.somon.somontj.domain.entity.SyverixImage
@@ -165,6 +169,16 @@ infix fun View.visible(visible: Boolean) {
 
 fun ViewGroup.visible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/**
+ * Each item's action view (menu_action_icon) shows the item's title, which is also its content description.
+ */
+fun Menu.showActionTitles() = forEach { item ->
+    item.actionView?.apply {
+        contentDescription = item.title
+        findViewById<TextView>(R.id.tvMenuTitle).text = item.title
+    }
 }
 
 /**

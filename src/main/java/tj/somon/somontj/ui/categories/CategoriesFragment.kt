@@ -10,12 +10,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.TextView
 import android.content.Intent
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.core.view.forEach
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +28,7 @@ import tj.somon.somontj.R
 import tj.somon.somontj.Screens
 import tj.somon.somontj.databinding.FragmentCategoriesBinding
 import tj.somon.somontj.model.interactor.setSingleOnClickListener
+import tj.somon.somontj.model.interactor.showActionTitles
 import tj.somon.somontj.model.interactor.visible
 import tj.somon.somontj.presentation.categoies.CategoriesView
 import tj.somon.somontj.presentation.categoies.CategoryPresenter
@@ -127,13 +126,7 @@ class CategoriesFragment : BaseFragment(), CategoriesView {
             (menu.findItem(R.id.applyFilter).actionView as FrameLayout).setSingleOnClickListener {
                 presenter.onFilterClicked()
             }
-            // Each action view shows its item's title, which is also its content description.
-            menu.forEach { item ->
-                item.actionView?.apply {
-                    contentDescription = item.title
-                    findViewById<TextView>(R.id.tvMenuTitle).text = item.title
-                }
-            }
+            menu.showActionTitles()
         }
         binding?.layoutCategories?.btnClearFilters?.setOnClickListener {
             presenter.onClearFilterClick()

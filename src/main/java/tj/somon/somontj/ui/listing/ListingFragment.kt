@@ -10,9 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.TextView
 import android.widget.Toast
-import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.tabs.TabLayout
@@ -29,6 +27,7 @@ import tj.somon.somontj.model.LiteAdOrderType
 import tj.somon.somontj.model.ViewType
 import tj.somon.somontj.model.helpers.FormatHelper
 import tj.somon.somontj.model.interactor.setSingleOnClickListener
+import tj.somon.somontj.model.interactor.showActionTitles
 import tj.somon.somontj.model.interactor.visible
 import tj.somon.somontj.presentation.categoies.Category
 import tj.somon.somontj.ui.base.AdChanges
@@ -229,13 +228,7 @@ class ListingFragment : BaseFragment(), ListingView, ListingUICallback {
             listingPresenter.onFilterClicked()
         })
         menuListingType.isVisible = true
-        // Each action view shows its item's title, which is also its content description.
-        menu.forEach { item ->
-            item.actionView?.apply {
-                contentDescription = item.title
-                findViewById<TextView>(R.id.tvMenuTitle).text = item.title
-            }
-        }
+        menu.showActionTitles()
         listingPresenter.onFilterIconRefresh()
 
         toolbar.setOnMenuItemClickListener {
