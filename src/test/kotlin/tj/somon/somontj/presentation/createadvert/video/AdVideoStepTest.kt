@@ -39,14 +39,7 @@ class AdVideoStepTest {
             })
         }
         val calls = CopyOnWriteArrayList<Pair<String, Any?>>()
-        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AdVideoContract.View::class.java)) { _, m, args ->
-            calls += m.name to args?.firstOrNull()
-            null
-        } as AdVideoContract.View
-        val fragment = AdVideoFragment()
-        app.componentHolder.appComponent.adComponentBuilder().module(AdModule(view, app.contentResolver)).build().inject(fragment)
-        val presenter = fragment.presenter
-        presenter.setDraftId(4104)
+        val presenter = presenter(app, calls, 4104)
         val draft = { realm.where(AdItem::class.java).equalTo("id", 4104).findFirst()!! }
 
         presenter.onAttach()
@@ -55,11 +48,7 @@ class AdVideoStepTest {
         assertEquals("https://youtu.be/second", draft().videoLink)
 
         presenter.onRemoveVideoClicked()
-        val end = System.currentTimeMillis() + 10_000
-        while (calls.none { it.first == "bindCloudinaryVideo" } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitCall(calls, 10_000, "bindCloudinaryVideo")
         assertNull(draft().cloudinaryVideo)
         assertEquals("bindCloudinaryVideo" to null, calls.last { it.first == "bindCloudinaryVideo" })
         backend.stop()
@@ -79,14 +68,7 @@ class AdVideoStepTest {
         val realm = SafeRealm.get().realm()
         realm.executeTransaction { it.copyToRealmOrUpdate(AdItem().apply { id = 4105; setCategory(21) }) }
         val calls = CopyOnWriteArrayList<Pair<String, Any?>>()
-        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AdVideoContract.View::class.java)) { _, m, args ->
-            calls += m.name to args?.firstOrNull()
-            null
-        } as AdVideoContract.View
-        val fragment = AdVideoFragment()
-        app.componentHolder.appComponent.adComponentBuilder().module(AdModule(view, app.contentResolver)).build().inject(fragment)
-        val presenter = fragment.presenter
-        presenter.setDraftId(4105)
+        val presenter = presenter(app, calls, 4105)
         // A 2.5 s MP4 head: its ftyp box, then a moov box with the movie header (timescale 1000, duration 2500).
         val mvhd = ByteBuffer.allocate(108).putInt(108).put("mvhd".toByteArray()).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(2500)
         val clip = File(app.cacheDir, "clip.mp4")
@@ -94,15 +76,31 @@ class AdVideoStepTest {
 
         presenter.onAttach()
         presenter.handlePickFromGalleryResult(Uri.fromFile(clip))
-        val end = System.currentTimeMillis() + 30_000
-        while (calls.none { it.first == "bindCloudinaryVideo" || it.first == "showErrorDialog" } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitCall(calls, 30_000, "bindCloudinaryVideo", "showErrorDialog")
         assertNull(calls.firstOrNull { it.first == "showErrorDialog" })
         val video = realm.where(AdItem::class.java).equalTo("id", 4105).findFirst()!!.cloudinaryVideo!!
         assertTrue(video.id, video.id.matches(Regex("1-\\d+")))
         assertEquals(listOf("mp4", 2.5), listOf(video.format, video.duration))
         backend.stop()
+    }
+
+    /** The video step's presenter for the draft, injected as the fragment is, over a view that records each call. */
+    private fun presenter(app: Application, calls: MutableList<Pair<String, Any?>>, draftId: Int): AdVideoContract.Presenter {
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AdVideoContract.View::class.java)) { _, m, args ->
+            calls += m.name to args?.firstOrNull()
+            null
+        } as AdVideoContract.View
+        val fragment = AdVideoFragment()
+        app.componentHolder.appComponent.adComponentBuilder().module(AdModule(view, app.contentResolver)).build().inject(fragment)
+        return fragment.presenter.also { it.setDraftId(draftId) }
+    }
+
+    /** Runs the main looper until the view gets one of the named calls, or the time is up. */
+    private fun awaitCall(calls: List<Pair<String, Any?>>, millis: Long, vararg names: String) {
+        val end = System.currentTimeMillis() + millis
+        while (calls.none { it.first in names } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }
