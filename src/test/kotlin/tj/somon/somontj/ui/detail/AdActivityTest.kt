@@ -46,17 +46,26 @@ import tj.somon.somontj.utils.AppSettings
 class AdActivityTest {
 
     private val server = BackendServer().start()
+    private val screens = mutableListOf<ActivityController<*>>()
 
+    /**
+     * Closes the test's screens before the backend stops, as Android does when the user leaves: a screen left open gets
+     * the replies of its requests after the test, and Robolectric may lay it out while it sets up the next test, with no
+     * application to read.
+     */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screens.asReversed().forEach { it.close() }
+        server.stop()
+    }
 
     private fun openAdvert(id: Int): AdActivity {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         AppSettings.storeServer(context, server.baseUrl(), AppSettings.getChosenApiVersion(context))
         // Android starts the manifest's providers (Firebase's among them) with the app; Robolectric on first use.
         context.contentResolver.acquireContentProviderClient("tj.somon.somontj.firebaseinitprovider")!!.close()
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val activity = Robolectric.buildActivity(AdActivity::class.java, AdActivity.getStartIntent(host, id, false)).setup().get()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().also { screens += it }.get()
+        val activity = Robolectric.buildActivity(AdActivity::class.java, AdActivity.getStartIntent(host, id, false)).setup().also { screens += it }.get()
         val title = activity.findViewById<TextView>(R.id.adTitle)
         for (attempt in 1..200) {
             if (title.text.isNotEmpty()) break
@@ -107,7 +116,7 @@ class AdActivityTest {
         assertEquals("https://youtu.be/camry2015", started().getStringExtra("url"))
 
         activity.findViewById<View>(R.id.fullReport).performClick()
-        val report = Robolectric.buildActivity(FullTechReportActivity::class.java, started()).setup().get()
+        val report = Robolectric.buildActivity(FullTechReportActivity::class.java, started()).setup().also { screens += it }.get()
         // Only passed and failed checks count: one of the two passed.
         assertEquals(1, report.viewModel.passedCount.value)
         assertEquals(2, report.viewModel.totalCount.value)
@@ -149,9 +158,16 @@ class AdActivityTest {
 class AdActivityFromStartTest {
 
     private val server = TestWork.backend()
+    private val screens = mutableListOf<ActivityController<*>>()
 
+    /** Closes the test's screens before the backend stops, as AdActivityTest does. */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screens.asReversed().forEach { it.close() }
+        server.stop()
+    }
+
+    private fun start() = startApp().also { screens += it }
 
     /** A vacancy of the test's own on the backend stand-in, in the form of its seeded one; its seller is Auto Center. */
     private fun vacancy(id: Int, title: String, city: Int = 1, district: Int = 101) {
@@ -175,6 +191,7 @@ class AdActivityFromStartTest {
         val intent = shadowOf(main.get()).nextStartedActivity
         main.pause()
         return Robolectric.buildActivity(AdActivity::class.java, intent).setup().also { ad ->
+            screens += ad
             until("advert") { ad.get().findViewById<TextView>(R.id.adTitle).text.toString() == title }
         }
     }
@@ -185,7 +202,7 @@ class AdActivityFromStartTest {
     fun aVacancyFromTheStartOffersTheCvFormAndItOpens() {
         vacancy(2001, "Night watchman")
         // A new user, not signed in, gets the form to fill.
-        val main = startApp()
+        val main = start()
         click(main.get().window.decorView, "Jobs")
         val ad = openFromListing(main, "Night watchman")
         until("send CV") { views(ad.get().window.decorView).any { it.id == R.id.btnCV && it.isShown } }
@@ -193,14 +210,14 @@ class AdActivityFromStartTest {
         tap(shown(ad.get(), R.id.btnCV))
         val intent = shadowOf(ad.get()).nextStartedActivity
         ad.pause()
-        val form = Robolectric.buildActivity(SendCVActivity::class.java, intent).setup().get()
+        val form = Robolectric.buildActivity(SendCVActivity::class.java, intent).setup().also { screens += it }.get()
         until("CV form") { form.findViewById<View>(R.id.pnlEmail).isShown && form.findViewById<View>(R.id.btnSendCV).isShown }
     }
 
     @Test
     fun theFloatingContactButtonOpensTheSellersContacts() {
         vacancy(2002, "Warehouse loader")
-        val main = startApp()
+        val main = start()
         click(main.get().window.decorView, "Jobs")
         val ad = openFromListing(main, "Warehouse loader").get()
         until("contact seller") { ad.findViewById<View>(R.id.btnContactSeller).isShown }
@@ -214,7 +231,7 @@ class AdActivityFromStartTest {
 
     @Test
     fun anAdvertWithAnItemLinkOffersBuyNowWhichOpensTheLink() {
-        val main = startApp()
+        val main = start()
         click(main.get().window.decorView, "Transport")
         val ad = openFromListing(main, "Toyota Camry 2015").get()
         until("buy now") { views(ad.window.decorView).any { it.id == R.id.btnBuyNow && it.isShown } }
@@ -228,7 +245,7 @@ class AdActivityFromStartTest {
     @Test
     fun thePlaceLineShowsTheAdvertsCityAndDistrictAndTheSellersDate() {
         vacancy(2003, "Shop assistant", city = 1, district = 102)
-        val main = startApp()
+        val main = start()
         click(main.get().window.decorView, "Jobs")
         val ad = openFromListing(main, "Shop assistant").get()
 
@@ -242,7 +259,7 @@ class AdActivityFromStartTest {
         val work = TestWork.holdWork()
         vacancy(2004, "Night watchman")
         vacancy(2005, "Warehouse loader", city = 2, district = 201)
-        val main = startApp()
+        val main = start()
         click(main.get().window.decorView, "Jobs")
         // Back from the first advert to the listing, as Android finishes it.
         val first = openFromListing(main, "Night watchman").pause()
