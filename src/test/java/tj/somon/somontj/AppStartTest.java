@@ -9,11 +9,15 @@ import androidx.work.WorkManager;
 import backend.BackendServer;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.terrakok.gitlabclient.model.system.message.SystemMessage;
@@ -30,15 +34,25 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private final BackendServer backend = new BackendServer();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
+    /** Closes the test's screens before the backend stops, as AdActivityTest does. */
     @After
     public void stopBackend() {
+        Collections.reverse(screens);
+        screens.forEach(ActivityController::close);
         backend.stop();
+    }
+
+    private Activity start() throws IOException {
+        ActivityController<? extends Activity> launcher = StartApp.launcher(backend.start().baseUrl());
+        screens.add(launcher);
+        return launcher.get();
     }
 
     @Test
     public void launcherLeadsToTheMainFlowWithTheStandInsCategories() throws IOException {
-        Activity activity = StartApp.launch(backend.start().baseUrl());
+        Activity activity = start();
 
         assertTrue(StartApp.waitFor(activity, a -> StartApp.visibleTexts(a).contains("Transport"), 20_000));
         assertTrue(((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
@@ -47,7 +61,7 @@ public class AppStartTest {
 
     @Test
     public void aMessageSentFromTheMainFlowIsShownByTheActivity() throws IOException {
-        Activity activity = StartApp.launch(backend.start().baseUrl());
+        Activity activity = start();
         assertTrue(StartApp.waitFor(activity, a -> mainFlow(a) != null, 20_000));
 
         mainFlow(activity).systemMessageNotifier.send(new SystemMessage("Saved", SystemMessageType.TOAST));
@@ -59,7 +73,7 @@ public class AppStartTest {
     public void theStartSchedulesThePeriodicWork() throws Exception {
         WorkManager work = TestWork.INSTANCE.holdWork();
 
-        StartApp.launch(backend.start().baseUrl());
+        start();
 
         for (String name : new String[] {FavoritesUploadWorker.SCHEDULED, SavedSearchWorker.SCHEDULED, EventStatsUploadWorker.SCHEDULED}) {
             assertEquals(name, WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork(name).get().get(0).getState());

@@ -6,9 +6,13 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +31,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkActivityTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private BackendServer server;
+
+    /** Closes the test's screens before the backend stops, as AdActivityTest does. */
+    @After
+    public void stop() {
+        Collections.reverse(screens);
+        screens.forEach(ActivityController::close);
+        if (server != null) {
+            server.stop();
+        }
+    }
 
     private Intent open(String link) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
@@ -48,7 +64,7 @@ public class DeepLinkActivityTest {
     @Test
     public void advertLinksOfBothHostsOpenTheAdvert() {
         TestWork.INSTANCE.firebase();
-        BackendServer server = TestWork.INSTANCE.backend(null);
+        server = TestWork.INSTANCE.backend(null);
         Map<Integer, JsonObject> ads = TestWork.INSTANCE.table(server, "ads");
         JsonObject advert = ads.get(1005).deepCopy();
         advert.addProperty("id", 1357);
@@ -57,10 +73,10 @@ public class DeepLinkActivityTest {
 
         Intent web = open(DeepLinksPin.DEEP_LINK_PREFIX + "/adv/1357_apartments/");
         assertEquals("1357", web.getStringExtra("id"));
-        AdActivity activity = Robolectric.buildActivity(AdActivity.class, open(DeepLinksPin.DEEP_LINK_M_PREFIX + "/adv/1357_apartments/")).setup().get();
-        TextView title = activity.findViewById(R.id.adTitle);
+        ActivityController<AdActivity> ad = Robolectric.buildActivity(AdActivity.class, open(DeepLinksPin.DEEP_LINK_M_PREFIX + "/adv/1357_apartments/")).setup();
+        screens.add(ad);
+        TextView title = ad.get().findViewById(R.id.adTitle);
         Ui.INSTANCE.until("the linked advert", () -> title.getText().toString().equals("Loft by the river"));
-        server.stop();
     }
 
     @Test

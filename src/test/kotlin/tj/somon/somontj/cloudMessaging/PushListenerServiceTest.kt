@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import tj.somon.somontj.AppActivity
 import tj.somon.somontj.StartApp
 import tj.somon.somontj.TestWork
 import tj.somon.somontj.Ui
@@ -43,12 +42,12 @@ import tj.somon.somontj.utils.AppSettings
 class PushListenerServiceTest {
     private val server = TestWork.backend()
 
-    private var started: ActivityController<AppActivity>? = null
+    private val screens = mutableListOf<ActivityController<*>>()
 
-    /** The test's app leaves the foreground, so its screens take no broadcast of a later test in this process. */
+    /** Closes the test's screens before the backend stops, as AdActivityTest does; closed, they take no broadcast of a later test. */
     @After
     fun tearDown() {
-        started?.pause()
+        screens.asReversed().forEach { it.close() }
         server.stop()
     }
 
@@ -83,7 +82,7 @@ class PushListenerServiceTest {
         return shadowOf(notification.contentIntent).savedIntents.last()
     }
 
-    private fun startApp() = Ui.startApp().also { started = it }
+    private fun startApp() = Ui.startApp().also { screens += it }
 
     private fun shown(manager: FragmentManager): List<Fragment> =
         manager.fragments.filter { it.isVisible }.flatMap { listOf(it) + shown(it.childFragmentManager) }

@@ -45,9 +45,10 @@ class LogInActivityTest {
         AppSettings.storeServer(context, server.baseUrl(), "v1.4")
     }
 
+    /** Closes the test's screens before the backend stops, as AdActivityTest does. */
     @After
     fun stopServer() {
-        controllers.forEach { it.destroy() }
+        controllers.asReversed().forEach { it.close() }
         server.stop()
     }
 
