@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
@@ -33,9 +34,14 @@ import tj.somon.somontj.Ui
 @RunWith(RobolectricTestRunner::class)
 class FiltersActivityTest {
     private val server = TestWork.backend()
+    private val screens = mutableListOf<ActivityController<*>>()
 
+    /** Closes the test's screens before the backend stops, as AdActivityTest does. */
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        screens.asReversed().forEach { it.close() }
+        server.stop()
+    }
 
     @Test
     fun showsHowManyAdvertsTheFilterFinds() {
@@ -43,7 +49,7 @@ class FiltersActivityTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "tj.somon.somontj.firebaseinitprovider")
         val filter = AdFilter.Builder().withCategory(11).withBusinessType(AdListMVP.BusinessType.ALL).build()
         val activity = Robolectric.buildActivity(FiltersActivity::class.java,
-            FiltersActivity.getStartIntent(ApplicationProvider.getApplicationContext(), filter)).setup().get()
+            FiltersActivity.getStartIntent(ApplicationProvider.getApplicationContext(), filter)).setup().also { screens += it }.get()
 
         val count = activity.findViewById<TextView>(R.id.adsCount)
         val expected = activity.resources.getQuantityString(R.plurals.adsCount, 3, 3)
@@ -53,7 +59,7 @@ class FiltersActivityTest {
 
     @Test
     fun theCarsListingShowsOnlyWhatPriceYearOrderAndPlaceLetThroughUntilTheFilterIsReset() {
-        val main = StartApp.launch(server.baseUrl())
+        val main = StartApp.launcher(server.baseUrl()).also { screens += it }.get()
         // Rows are bound again when the counts and the adverts arrive; a tap before that can miss.
         assertTrue(StartApp.waitFor(main, { "4 ads" in StartApp.visibleTexts(it) }, 20_000))
         tap(main, "Transport")
@@ -86,7 +92,7 @@ class FiltersActivityTest {
     private fun openFilters(main: Activity): FiltersActivity {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         (main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.applyFilter).actionView as FrameLayout).performClick()
-        return Robolectric.buildActivity(FiltersActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        return Robolectric.buildActivity(FiltersActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().also { screens += it }.get()
     }
 
     /** Picks the city in the place screen the filter's city field opens and hands the choice back. */
@@ -94,7 +100,7 @@ class FiltersActivityTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         filters.findViewById<PickerComponent<*>>(R.id.pnlSelectCity).editText.performClick()
         val intent = shadowOf(filters).nextStartedActivityForResult.intent
-        val places = Robolectric.buildActivity(ChoosePlaceActivity::class.java, intent).setup().get()
+        val places = Robolectric.buildActivity(ChoosePlaceActivity::class.java, intent).setup().also { screens += it }.get()
         assertTrue(StartApp.waitFor(places, { titles(it, R.id.tvName).contains(city) }, 10_000))
         tap(places, city)
         assertTrue(StartApp.waitFor(places, { titles(it, R.id.tvName).contains("All districts") }, 10_000))

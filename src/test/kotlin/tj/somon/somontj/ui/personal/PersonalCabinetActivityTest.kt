@@ -27,17 +27,12 @@ import tj.somon.somontj.Ui
 @RunWith(RobolectricTestRunner::class)
 class PersonalCabinetActivityTest {
     private var server: BackendServer? = null
-    private var controller: ActivityController<*>? = null
-    private var opened: ActivityController<*>? = null
-    private var started: ActivityController<*>? = null
-    private var removing: ActivityController<*>? = null
+    private val screens = mutableListOf<ActivityController<*>>()
 
+    /** Closes the test's screens before the backend stops, as AdActivityTest does. */
     @After
     fun stopServer() {
-        removing?.destroy()
-        opened?.destroy()
-        controller?.destroy()
-        started?.destroy()
+        screens.asReversed().forEach { it.close() }
         server?.stop()
     }
 
@@ -69,7 +64,7 @@ class PersonalCabinetActivityTest {
         TestWork.firebase()
         server = TestWork.backend(phone)
         AppSettings.setProfileId(profileId)
-        return Robolectric.buildActivity(PersonalCabinetActivity::class.java).setup().also { controller = it }.get()
+        return Robolectric.buildActivity(PersonalCabinetActivity::class.java).setup().also { screens += it }.get()
     }
 
     @Test
@@ -84,7 +79,7 @@ class PersonalCabinetActivityTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(PersonalAdvertActivity::class.java.name, intent.component!!.className)
 
-        val advert = Robolectric.buildActivity(PersonalAdvertActivity::class.java, intent).setup().also { opened = it }.get()
+        val advert = Robolectric.buildActivity(PersonalAdvertActivity::class.java, intent).setup().also { screens += it }.get()
         waitForText(advert, "Honda CB500")
         advert.findViewById<View>(R.id.pnlStatus).performClick()
         assertTrue(waitForText(advert, "Advert posted").toString(), "Advert posted" in texts(advert.window.decorView))
@@ -96,17 +91,17 @@ class PersonalCabinetActivityTest {
         server = TestWork.backend("+992900000001")
         AppSettings.setProfileId(1)
         // My ads, on the started app's profile tab, opens the cabinet; the advert's screen opens from its row.
-        val app = Ui.startApp().also { started = it }
+        val app = Ui.startApp().also { screens += it }
         Ui.tap(app.get().findViewById<ViewGroup>(R.id.bottomBar).getChildAt(4))
         Ui.until("the menu") { app.get().findViewById<View?>(R.id.pnlMyAds)?.isShown == true }
         Ui.tap(app.get().findViewById(R.id.pnlMyAds))
-        val cabinet = next(app, PersonalCabinetActivity::class.java).also { controller = it }
+        val cabinet = next(app, PersonalCabinetActivity::class.java).also { screens += it }
         Ui.until("the advert") { view(cabinet.get().window.decorView, "Honda CB500") != null }
         Ui.click(cabinet.get().window.decorView, "Honda CB500")
-        val advert = next(cabinet, PersonalAdvertActivity::class.java).also { opened = it }
+        val advert = next(cabinet, PersonalAdvertActivity::class.java).also { screens += it }
         Ui.until("the delete control") { advert.get().findViewById<View?>(R.id.btnPostponedDelete)?.isShown == true }
         Ui.tap(advert.get().findViewById(R.id.btnPostponedDelete))
-        val remove = next(advert, RemoveActivity::class.java).also { removing = it }
+        val remove = next(advert, RemoveActivity::class.java).also { screens += it }
         Ui.tap(remove.get().findViewById(R.id.btnChangedMindSell))
         Ui.until("the remove screen's close") { remove.get().isFinishing }
 

@@ -11,10 +11,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.BackendServer
 import java.io.File
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.Application
@@ -44,17 +47,27 @@ import tj.somon.somontj.Ui
 
 @RunWith(AndroidJUnit4::class)
 class AdFloorPlanStepTest {
+    private var server: BackendServer? = null
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Closes the test's screens before the backend stops, as AdActivityTest does. */
+    @After
+    fun stop() {
+        screens.asReversed().forEach { it.close() }
+        server?.stop()
+    }
+
     @Test
     @Config(qualifiers = "w320dp-h640dp")
     fun anApartmentsFloorPlanAddedThroughTheGalleryLeavesNextShownOnASmallScreen() {
-        val server = TestWork.backend("+992900000001")
-        val launcher = startApp()
+        server = TestWork.backend("+992900000001")
+        val launcher = startApp().also { screens += it }
         val main = launcher.get()
         shadowOf(TestWork.context as android.app.Application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         click(main.window.decorView, main.getString(R.string.main_tab_new_ad))
         val intent = shadowOf(main).nextStartedActivity
         launcher.pause()
-        val activity = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup().also { screens += it }.get()
         until("rubrics") { StartApp.visibleTexts(activity).contains("Real estate") }
         click(activity.window.decorView, "Real estate")
         val category = Ui.step<AdCategoryFragment>(activity)
@@ -83,7 +96,6 @@ class AdFloorPlanStepTest {
         val next = plan.requireView().findViewById<View>(R.id.btnNextAction)
         assertTrue("Next is not shown", next.isShown)
         assertTrue("Next is 0 px high", next.height > 0)
-        server.stop()
     }
 
 

@@ -35,9 +35,10 @@ class RemoveActivityTest {
         AppSettings.setProfileId(1)
     }
 
+    /** Closes the test's screens before the backend stops, as AdActivityTest does. */
     @After
     fun stopServer() {
-        screens.reversed().forEach { it.destroy() }
+        screens.asReversed().forEach { it.close() }
         server.stop()
     }
 
