@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import tj.somon.somontj.ui.main.MainFlowFragment;
@@ -69,6 +70,11 @@ public class StartApp {
      * the manifest's Firebase start-up provider (Robolectric does not start providers itself).
      */
     public static Activity launch(String server) {
+        return launchScreen(server).get();
+    }
+
+    /** As launch, handing back the screen's controller, for a test that closes its screens. */
+    public static ActivityController<? extends Activity> launchScreen(String server) {
         android.app.Application app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
         AppSettings.storeServer(app, server, null);
@@ -76,7 +82,7 @@ public class StartApp {
         try {
             Class<? extends Activity> launcher =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(launcher, intent).setup().get();
+            return Robolectric.buildActivity(launcher, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

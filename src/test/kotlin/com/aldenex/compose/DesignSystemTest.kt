@@ -17,16 +17,30 @@ import com.syverix.mylistings.ui.morefilters.MoreFiltersState
 import com.syverix.mylistings.ui.morefilters.MoreFiltersViewModel
 import com.syverix.storybook.components.listitems.ListItemCheckbox
 import com.syverix.storybook.screens.listitems.ComposableSingletonsListItemsScreenKt
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 
 @RunWith(RobolectricTestRunner::class)
 class DesignSystemTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /**
+     * Closes the test's screens, as AdActivityTest does: Robolectric may lay out one left open while it sets up the next test.
+     * Then runs what closing posted, as Ui.composeRule does: Compose's main dispatcher, kept for the next test, waits for it.
+     */
+    @After
+    fun close() {
+        screens.asReversed().forEach { it.close() }
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun root(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
@@ -47,7 +61,7 @@ class DesignSystemTest {
 
     @Test
     fun listItemsAndDialogInTheAppTheme() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens += it }.get()
         val changes = mutableListOf<Boolean>()
         var saved = 0
         activity.setContent {
@@ -80,7 +94,7 @@ class DesignSystemTest {
     @Test
     fun storybookListItemsScreenShowsItsSamplesAndATappedCheckboxFlipsAlone() {
         // Nothing in the app opens the storybook screens; this hosts the list as its screen's scaffold would.
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens += it }.get()
         activity.setContent {
             SyverixAppTheme(darkTheme = false) { ComposableSingletonsListItemsScreenKt.lambda_1201543222(PaddingValues()) }
         }

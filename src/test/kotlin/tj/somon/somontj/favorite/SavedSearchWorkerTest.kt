@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import tj.somon.somontj.R
 import tj.somon.somontj.TestWork
 import tj.somon.somontj.Ui
@@ -28,9 +29,14 @@ import tj.somon.somontj.ui.main.FAVORITE_TAB
 @RunWith(RobolectricTestRunner::class)
 class SavedSearchWorkerTest {
     private val server = TestWork.backend("+992900000001")
+    private val screens = mutableListOf<ActivityController<*>>()
 
+    /** Closes the test's screens before the backend stops, as AdActivityTest does. */
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        screens.asReversed().forEach { it.close() }
+        server.stop()
+    }
 
     @Test
     fun checksTheSavedSearchesAndBroadcastsTheNewAdvertCount() {
@@ -55,7 +61,7 @@ class SavedSearchWorkerTest {
     @Test
     fun theCountOfTheSavedSearchesNewAdvertsShowsOnTheFavoritesTab() {
         RemoteSearchRepository(Requests.getApiService()).saveSearch("?rubric=1").blockingAwait()
-        val app = Ui.startApp()
+        val app = Ui.startApp().also { screens += it }
         val ads = TestWork.table(server, "ads") as MutableMap<Int, JsonObject>
         ads[1007] = ads.getValue(1001).deepCopy().apply { addProperty("id", 1007) }
 

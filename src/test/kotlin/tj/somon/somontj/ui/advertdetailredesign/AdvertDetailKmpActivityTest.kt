@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.Ui
 
@@ -31,9 +32,14 @@ class AdvertDetailKmpActivityTest {
     val compose = Ui.composeRule()
 
     private val server = BackendServer().start()
+    private val screens = mutableListOf<ActivityController<*>>()
 
+    /** Closes the test's screens before the backend stops, as AdActivityTest does. */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screens.asReversed().forEach { it.close() }
+        server.stop()
+    }
 
     private fun openAdvert(id: Int): AdvertDetailKmpActivity {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -41,7 +47,7 @@ class AdvertDetailKmpActivityTest {
         // Android starts the manifest's providers with the app; Robolectric on first use.
         context.contentResolver.acquireContentProviderClient("tj.somon.somontj.resources.AndroidContextProvider")!!.close()
         val intent = Intent(context, AdvertDetailKmpActivity::class.java).putExtra("extra_advert_id", id)
-        return Robolectric.buildActivity(AdvertDetailKmpActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(AdvertDetailKmpActivity::class.java, intent).setup().also { screens += it }.get()
     }
 
     private fun waitForText(text: String) = Ui.waitForText(compose, text, substring = true)
@@ -61,6 +67,6 @@ class AdvertDetailKmpActivityTest {
 
         val map = shadowOf(activity).nextStartedActivity
         assertEquals(MapboxActivity::class.java.name, map.component!!.className)
-        assertEquals("Location", Robolectric.buildActivity(MapboxActivity::class.java, map).setup().get().title)
+        assertEquals("Location", Robolectric.buildActivity(MapboxActivity::class.java, map).setup().also { screens += it }.get().title)
     }
 }

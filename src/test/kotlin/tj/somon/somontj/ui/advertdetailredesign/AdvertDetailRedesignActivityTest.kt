@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import tj.somon.somontj.R
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.Ui
@@ -31,9 +32,14 @@ class AdvertDetailRedesignActivityTest {
     val compose = Ui.composeRule()
 
     private val server = BackendServer().start()
+    private val screens = mutableListOf<ActivityController<*>>()
 
+    /** Closes the test's screens before the backend stops, as AdActivityTest does. */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screens.asReversed().forEach { it.close() }
+        server.stop()
+    }
 
     private fun waitForText(text: String) = Ui.waitForText(compose, text, substring = true)
 
@@ -41,9 +47,9 @@ class AdvertDetailRedesignActivityTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         AppSettings.storeServer(context, server.baseUrl(), AppSettings.getChosenApiVersion(context))
         context.contentResolver.acquireContentProviderClient("tj.somon.somontj.resources.AndroidContextProvider")!!.close()
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().also { screens += it }.get()
         val intent = AdvertDetailRedesignActivity.createIntent(host, id, false, AdvertDetailRemoteConfigType.NEW_DESIGN_VARIANT_B)
-        return Robolectric.buildActivity(AdvertDetailRedesignActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(AdvertDetailRedesignActivity::class.java, intent).setup().also { screens += it }.get()
     }
 
     @Test

@@ -44,9 +44,10 @@ class ChatMessagesActivityTest {
         ProfileCache.getInstance().profile = Profile().apply { id = 7; name = "Me" }
     }
 
+    /** Closes the test's screen, as AdActivityTest does. */
     @After
     fun destroyActivity() {
-        controller?.destroy()
+        controller?.close()
     }
 
     private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }

@@ -8,6 +8,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
 import tj.somon.somontj.model.Coordinates
@@ -22,12 +24,18 @@ import tj.somon.somontj.Ui
 
 @RunWith(RobolectricTestRunner::class)
 class GeoPointMapActivityTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Closes the test's screens, as AdActivityTest does: Robolectric may lay out one left open while it sets up the next test. */
+    @After
+    fun close() = screens.asReversed().forEach { it.close() }
+
     /** Opens the screen as the ad editor does for an ad with no point yet: the city's centre is the fallback. */
     private fun open(): GeoPointMapActivity {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "tj.somon.somontj.firebaseinitprovider")
         val intent = GeoPointMapActivity.getStartIntent(ApplicationProvider.getApplicationContext(),
             Coordinates(38.5598, 68.7870), "Point", "", null)
-        return Robolectric.buildActivity(GeoPointMapActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(GeoPointMapActivity::class.java, intent).setup().also { screens += it }.get()
     }
 
     @Test

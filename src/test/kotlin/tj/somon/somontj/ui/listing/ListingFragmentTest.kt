@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Config
@@ -29,9 +30,14 @@ import tj.somon.somontj.favorite.Favorites
 @Config(qualifiers = "h2000dp")
 class ListingFragmentTest {
     private val server = TestWork.backend()
+    private val screens = mutableListOf<ActivityController<*>>()
 
+    /** Closes the test's screens before the backend stops, as AdActivityTest does. */
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        screens.asReversed().forEach { it.close() }
+        server.stop()
+    }
 
     /** The list row (the child of a RecyclerView) that shows the text. */
     private fun row(activity: Activity, text: String): View {
@@ -45,7 +51,7 @@ class ListingFragmentTest {
 
     /** Starts the app and taps the first tab's category once the counts have arrived: rows are bound again then. */
     private fun openCategory(name: String): Activity {
-        val activity = StartApp.launch(server.baseUrl())
+        val activity = StartApp.launchScreen(server.baseUrl()).also { screens += it }.get()
         waitForText(activity, "4 ads")
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         Ui.settle(activity.window.decorView)

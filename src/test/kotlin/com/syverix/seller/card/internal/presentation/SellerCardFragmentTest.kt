@@ -6,10 +6,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import tj.somon.somontj.Ui
 
 @RunWith(AndroidJUnit4::class)
@@ -18,9 +20,15 @@ class SellerCardFragmentTest {
     @get:Rule
     val compose = Ui.composeRule()
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Closes the test's screens, as AdActivityTest does: Robolectric may lay out one left open while it sets up the next test. */
+    @After
+    fun close() = screens.asReversed().forEach { it.close() }
+
     @Test
     fun theCardOpensOnTheSellersItems() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SellerCardFragment()).commitNow()
 
         compose.onNodeWithText("Example Estates").assertExists()
@@ -31,7 +39,7 @@ class SellerCardFragmentTest {
 
     @Test
     fun theTabsSwitchToAboutTheSellerAndToHisContacts() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screens += it }.get()
         activity.setContent { themedSellerCardWithStatePreview() }
 
         compose.onNodeWithText("About Seller").performClick()
