@@ -7,7 +7,6 @@ import android.widget.TextView
 import backend.BackendServer
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,9 +72,7 @@ class PersonalCabinetActivityTest {
         val shown = waitForText(activity, "Honda CB500")
         assertTrue(shown.toString(), "2-room apartment in the centre" in shown && "Honda CB500" in shown)
 
-        var row = view(activity.window.decorView, "Honda CB500")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        Ui.click(activity.window.decorView, "Honda CB500")
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(PersonalAdvertActivity::class.java.name, intent.component!!.className)
 
