@@ -50,7 +50,7 @@ class RemoveActivityTest {
 
     private fun advert() = TestWork.table(server, "ads").getValue(1004)
 
-    /** From the user's advert screen: taps the control, and on the screen it opens the "changed my mind" reason. */
+    /** From the user's advert screen: taps the control, and on the screen it opens the "changed my mind" reason by its word. */
     private fun closeForChangedMind(control: Int) {
         val advert = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
             PersonalAdvertActivity.getStartIntent(TestWork.context, 1004)).setup().also { screens += it }
@@ -59,7 +59,7 @@ class RemoveActivityTest {
         val intent = shadowOf(advert.get()).nextStartedActivity
         advert.pause()
         val remove = Robolectric.buildActivity(RemoveActivity::class.java, intent).setup().also { screens += it }
-        Ui.tap(remove.get().findViewById(R.id.btnChangedMindSell))
+        Ui.click(remove.get().window.decorView, "Changed my mind")
         Ui.until("the screen's close") { remove.get().isFinishing }
         remove.pause()
     }
