@@ -1536,6 +1536,11 @@ public class EditAdActivity extends BaseActivity implements PhotoChooseSourceLis
     private void addToAdapter(final AdImage aImage) {
         int adapterItemCount = mAdapter.getAdapterItemCount();
         mAdapter.add(adapterItemCount - 1, new ImageItem(aImage));
+        if (adapterItemCount == 1) {
+            // The row keeps its first laid-out item, the button, in view, so a first photo put in
+            // before it would lie off the row's start.
+            mRvImages.scrollToPosition(0);
+        }
         if (mAdapter.getAdapterItemCount() > maxPhotoCount) {
             mAdapter.remove(maxPhotoCount);
         }

@@ -60,16 +60,17 @@ class EditAdActivityTest {
         until("title error") { texts().contains("Enter a title of at most 80 characters") }
         title.value = "Renovated 2-room apartment"
 
-        // Photos: the first of the two goes, a new one comes from the gallery through the cropper.
+        // Photos: the first of the two, at the row's start as the editor opens, goes; a new one comes from the gallery
+        // through the cropper.
         val photos = activity.findViewById<RecyclerView>(R.id.rvImages)
         val item = { n: Int ->
-            photos.scrollToPosition(n)
-            photos.measure(exact(1000), exact(300))
-            photos.layout(0, 0, 1000, 300)
-            photos.findViewHolderForAdapterPosition(n)!!.itemView
+            Ui.settle(activity.window.decorView)
+            photos.findViewHolderForAdapterPosition(n)?.itemView
         }
-        item(0).findViewById<View>(R.id.deleteImage).performClick()
-        item(photos.adapter!!.itemCount - 1).performClick()
+        val first = item(0)
+        assertTrue("first photo in the row", first != null && first.left >= 0 && first.right <= photos.width)
+        first!!.findViewById<View>(R.id.deleteImage).performClick()
+        item(photos.adapter!!.itemCount - 1)!!.performClick()
         ShadowLooper.idleMainLooper()
         (activity.supportFragmentManager.fragments.first { it is DialogFragment }).requireView().findViewById<View>(R.id.textGallery).performClick()
         ShadowLooper.idleMainLooper()
@@ -91,6 +92,4 @@ class EditAdActivityTest {
         assertEquals("1-1700000000", saved.getJSONObject("cloudinary_video").getString("id"))
         server.stop()
     }
-
-    private fun exact(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }
