@@ -67,6 +67,8 @@ class ListingFragmentTest {
         val shown = StartApp.visibleTexts(activity)
         assertTrue(shown.containsAll(listOf("Opel Astra 2008", "Lada Niva", "Honda CB500")))
         assertFalse("Driver wanted" in shown)
+        // No search is being saved, so the listing's spinner is not shown above the adverts.
+        assertFalse(views(activity.window.decorView).any { it.id == R.id.progress && it.isShown })
 
         val favorite = row(activity, "Lada Niva").findViewById<View>(R.id.cb_favorite)!!
         favorite.performClick()
