@@ -30,7 +30,9 @@ import tj.somon.somontj.Ui.until
 import tj.somon.somontj.Ui.views
 import tj.somon.somontj.di.TokenProvider
 import tj.somon.somontj.presentation.createadvert.category.AdCategoryFragment
+import tj.somon.somontj.presentation.createadvert.category.subcategory.AdSubCategoryFragment
 import tj.somon.somontj.presentation.createadvert.finalstep.AdFinalStepFragment
+import tj.somon.somontj.presentation.createadvert.imei.AdImeiFragment
 import tj.somon.somontj.presentation.createadvert.photo.AdAddPhotoFragment
 import tj.somon.somontj.presentation.createadvert.price.AdPriceFragment
 import tj.somon.somontj.presentation.createadvert.rubric.AdRubricFragment
@@ -157,6 +159,31 @@ class CreateNewAdActivityTest {
         val own = Robolectric.buildActivity(PersonalAdvertActivity::class.java, opening).setup()
         publish.stop().destroy()
         until("the posted advert") { StartApp.visibleTexts(own.get()).contains("Toyota Camry 2015") }
+        server.stop()
+    }
+
+    @Test
+    fun allCategoriesAsksTheServerForTheLeafsTypeAndOpensItsNextStep() {
+        val server = TestWork.backend("+992900000002")
+        val launcher = startApp()
+        val main = launcher.get()
+        click(main.window.decorView, main.getString(R.string.main_tab_new_ad))
+        val intent = shadowOf(main).nextStartedActivity
+        launcher.pause()
+        val activity = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup().get()
+        val texts = { StartApp.visibleTexts(activity) }
+
+        val rubric = Ui.step<AdRubricFragment>(activity)
+        until("rubrics") { texts().contains(activity.getString(R.string.all_categories)) }
+        click(rubric.requireView(), activity.getString(R.string.all_categories))
+        // All categories carries no type: the leaf's type comes from the server, and a phone's is checked by IMEI.
+        val roots = Ui.step<AdCategoryFragment>(activity)
+        until("root categories") { texts().contains("Electronics") }
+        click(roots.requireView(), "Electronics")
+        val leaves = Ui.step<AdSubCategoryFragment>(activity)
+        until("sub-categories") { texts().contains("Phones") }
+        click(leaves.requireView(), "Phones")
+        shown(Ui.step<AdImeiFragment>(activity).requireView().findViewById<View>(R.id.btnNextAction))
         server.stop()
     }
 

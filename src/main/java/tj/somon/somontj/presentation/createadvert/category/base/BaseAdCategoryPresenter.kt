@@ -47,7 +47,7 @@ abstract class BaseAdCategoryPresenter<VIEW : IBaseAdCategoryView>(
         draftItem = realm.where(AdItem::class.java).equalTo("id", draftItemId).findFirst()
     }
 
-    override fun setAdType(type: AdType) {
+    override fun setAdType(type: AdType?) {
         this.type = type
     }
 
