@@ -21,6 +21,7 @@ import tj.somon.somontj.model.system.PrefManager
 import tj.somon.somontj.presentation.AppLauncher
 import tj.somon.somontj.ui.BaseActivity
 import tj.somon.somontj.ui.global.BaseFragment
+import tj.somon.somontj.ui.global.MessageDialogFragment
 
 /**
  * The single activity of the main screens: AppLauncher opens the splash screen, which leads to the
@@ -97,8 +98,14 @@ class AppActivity : BaseActivity() {
         notifierDisposable = systemMessageNotifier.notifier.subscribe { message ->
             if (message.type == SystemMessageType.TOAST) {
                 Toast.makeText(this, message.text, Toast.LENGTH_LONG).show()
+            } else if (message.type == SystemMessageType.ALERT) {
+                showAlertMessage(message.text)
             }
         }
+    }
+
+    private fun showAlertMessage(message: String) {
+        MessageDialogFragment.create(message = message).show(supportFragmentManager, null)
     }
 
     override fun onBackPressed() {

@@ -1,5 +1,7 @@
 package tj.somon.somontj.presentation.categoies
 
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import java.lang.reflect.Proxy
@@ -8,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import tj.somon.somontj.R
 import tj.somon.somontj.ui.categories.CategoryViewModel
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.Ui
@@ -37,5 +41,24 @@ class CategoryPresenterTest {
         Ui.until("the categories") { shown != null }
 
         assertEquals(listOf("Transport", "Real estate", "Jobs"), shown!!.map { it.category.name })
+    }
+
+    @Test
+    fun offlineTheCategoriesTabsRetryShowsTheUnableToConnectMessage() {
+        val activity = Ui.startApp().get()
+        val root = activity.window.decorView
+        server.stop()
+        // Back from a category's listing, the tab loads its categories again, and fails.
+        Ui.click(root, "Transport")
+        Ui.until("the listing") { Ui.views(root).any { it.id == R.id.tvStatusAdditional && it.isShown } }
+        activity.onBackPressed()
+        Ui.until("the tab's Retry") { Ui.views(root).any { it.id == R.id.btnRetry && it.isShown } }
+        val dialog = { (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing } }
+        dialog()?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+
+        Ui.click(root, activity.getString(R.string.retry))
+        Ui.until("the message") { dialog() != null }
+        assertEquals(activity.getString(R.string.unable_connect_error_try_again),
+            dialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }
