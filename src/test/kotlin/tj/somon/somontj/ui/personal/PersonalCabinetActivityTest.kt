@@ -78,7 +78,7 @@ class PersonalCabinetActivityTest {
 
         val advert = Robolectric.buildActivity(PersonalAdvertActivity::class.java, intent).setup().also { screens += it }.get()
         waitForText(advert, "Honda CB500")
-        advert.findViewById<View>(R.id.pnlStatus).performClick()
+        Ui.click(advert.window.decorView, "Active")
         assertTrue(waitForText(advert, "Advert posted").toString(), "Advert posted" in texts(advert.window.decorView))
     }
 
