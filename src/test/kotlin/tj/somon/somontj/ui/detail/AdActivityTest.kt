@@ -3,6 +3,7 @@ package tj.somon.somontj.ui.detail
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -112,7 +113,14 @@ class AdActivityTest {
     fun videoTechReportShareFavouriteAndMessageWorkFromTheDetail() {
         val activity = openAdvert(1001)
         val started = { shadowOf(activity).nextStartedActivity }
-        activity.findViewById<View>(R.id.pnlVideo).performClick()
+        // A tap on the video's thumbnail, as Android hands it to the content it lies in.
+        val content = activity.findViewById<View>(R.id.contentAdLayout)
+        val thumbnail = activity.findViewById<View>(R.id.ivVideo)
+        val at = IntArray(2).also(thumbnail::getLocationInWindow).zip(IntArray(2).also(content::getLocationInWindow)) { t, c -> t - c }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            content.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + thumbnail.width / 2f, at[1] + thumbnail.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://youtu.be/camry2015", started().getStringExtra("url"))
 
         activity.findViewById<View>(R.id.fullReport).performClick()
