@@ -2,8 +2,11 @@ package tj.somon.somontj
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -157,6 +160,36 @@ class CreateNewAdActivityTest {
         val own = Robolectric.buildActivity(PersonalAdvertActivity::class.java, opening).setup()
         publish.stop().destroy()
         until("the posted advert") { StartApp.visibleTexts(own.get()).contains("Toyota Camry 2015") }
+        server.stop()
+    }
+
+    @Test
+    fun takeAPhotoOnThePhotoStepHandsTheCameraAContentUriOfTheAppsFileProvider() {
+        val server = TestWork.backend("+992900000002")
+        val launcher = startApp()
+        val main = launcher.get()
+        shadowOf(TestWork.context as android.app.Application).grantPermissions(*Environment.mediaPermissions.toTypedArray())
+        // The device's camera app.
+        shadowOf(main.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } })
+        click(main.window.decorView, main.getString(R.string.main_tab_new_ad))
+        val intent = shadowOf(main).nextStartedActivity
+        launcher.pause()
+        val activity = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup().get()
+        until("rubrics") { StartApp.visibleTexts(activity).contains("Transport") }
+        click(Ui.step<AdRubricFragment>(activity).requireView(), "Transport")
+
+        val photo = Ui.step<AdAddPhotoFragment>(activity)
+        until("photo step") { photo.requireView().findViewById<View>(R.id.loader).visibility == View.GONE }
+        tap(shown(photo.requireView().findViewById(R.id.addPhotoContainer)))
+        ShadowLooper.idleMainLooper()
+        shown(photo.childFragmentManager.fragments.first { it is DialogFragment }.requireView().findViewById<View>(R.id.textCreatePhoto)).performClick()
+        ShadowLooper.idleMainLooper()
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content", output.scheme)
+        assertEquals("tj.somon.somontj.fileprovider", output.authority)
         server.stop()
     }
 
