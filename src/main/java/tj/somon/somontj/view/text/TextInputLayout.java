@@ -11,8 +11,9 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * The form field of the edit and picker components: a material text input layout holding its own
- * edit text, followed by a row of the status icon, the clear button and the right arrow.
+ * The form field of the edit and picker components: a material text input layout holding the edit
+ * text its layout gives, or else its own plain one, followed by a row of the status icon, the clear
+ * button and the right arrow.
  */
 public class TextInputLayout extends com.google.android.material.textfield.TextInputLayout {
 
@@ -30,7 +31,6 @@ public class TextInputLayout extends com.google.android.material.textfield.TextI
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        addView(new TextInputEditText(getContext()));
         LinearLayout icons = new LinearLayout(context);
         icons.setGravity(Gravity.END);
         statusView = new ImageView(context);
@@ -42,6 +42,14 @@ public class TextInputLayout extends com.google.android.material.textfield.TextI
         icons.addView(rightArrow);
         addView(icons);
         updateIcons();
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (getEditText() == null) {
+            addView(new TextInputEditText(getContext()));
+        }
     }
 
     public View getClearButton() {
