@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.Ui.click
@@ -55,15 +56,8 @@ class CreateNewAdActivityTest {
     @Test
     fun aLoggedInUserPostsACarThroughTheStepsAndTheListingShowsIt() {
         val server = TestWork.backend("+992900000002")
-        val launcher = startApp()
-        val main = launcher.get()
         shadowOf(TestWork.context as android.app.Application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
-
-        // The main flow's new-ad tab; the main activity pauses as the new one starts.
-        click(main.window.decorView, main.getString(R.string.main_tab_new_ad))
-        val intent = shadowOf(main).nextStartedActivity
-        launcher.pause()
-        val posting = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup()
+        val posting = openNewAd()
         val activity = posting.get()
         val texts = { StartApp.visibleTexts(activity) }
 
@@ -168,12 +162,7 @@ class CreateNewAdActivityTest {
     @Test
     fun allCategoriesAsksTheServerForTheLeafsTypeAndOpensItsNextStep() {
         val server = TestWork.backend("+992900000002")
-        val launcher = startApp()
-        val main = launcher.get()
-        click(main.window.decorView, main.getString(R.string.main_tab_new_ad))
-        val intent = shadowOf(main).nextStartedActivity
-        launcher.pause()
-        val activity = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup().get()
+        val activity = openNewAd().get()
         val texts = { StartApp.visibleTexts(activity) }
 
         val rubric = Ui.step<AdRubricFragment>(activity)
@@ -193,16 +182,11 @@ class CreateNewAdActivityTest {
     @Test
     fun takeAPhotoOnThePhotoStepHandsTheCameraAContentUriOfTheAppsFileProvider() {
         val server = TestWork.backend("+992900000002")
-        val launcher = startApp()
-        val main = launcher.get()
         shadowOf(TestWork.context as android.app.Application).grantPermissions(*Environment.mediaPermissions.toTypedArray())
         // The device's camera app.
-        shadowOf(main.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+        shadowOf(TestWork.context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } })
-        click(main.window.decorView, main.getString(R.string.main_tab_new_ad))
-        val intent = shadowOf(main).nextStartedActivity
-        launcher.pause()
-        val activity = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup().get()
+        val activity = openNewAd().get()
         until("rubrics") { StartApp.visibleTexts(activity).contains("Transport") }
         click(Ui.step<AdRubricFragment>(activity).requireView(), "Transport")
 
@@ -218,6 +202,16 @@ class CreateNewAdActivityTest {
         assertEquals("content", output.scheme)
         assertEquals("tj.somon.somontj.fileprovider", output.authority)
         server.stop()
+    }
+
+    /** Starts the app and taps the main flow's new-ad tab; the main activity pauses as the new one starts. */
+    private fun openNewAd(): ActivityController<CreateNewAdActivity> {
+        val launcher = startApp()
+        val main = launcher.get()
+        click(main.window.decorView, main.getString(R.string.main_tab_new_ad))
+        val intent = shadowOf(main).nextStartedActivity
+        launcher.pause()
+        return Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup()
     }
 
     /** A view that a user taps or types into: after a frame on the 320 dp wide screen it is shown and higher than 0 px. */
