@@ -569,9 +569,10 @@ class ChatMessagesActivity : BaseActivity(), SaveNameDialogListener, PhotoChoose
                     .subscribe({ aProfilePair ->
                         val room = ChatCreator.createChat(aProfilePair.second, aProfilePair.first)
                         // Storing the new room id in the intent makes isNewChat() false from here
-                        // on. Later sends then skip room creation, and the image callback can read
-                        // the id.
+                        // on. Later sends then skip room creation; the image helper uploads to the
+                        // new room and its callback reads the id.
                         intent = intent.putExtra(EXTRA_CHAT_ID, room.id)
+                        imageHelper?.chatId = room.id
                         startWorking()
                         sendMessage(text, room.id)
                     }, { throwable ->

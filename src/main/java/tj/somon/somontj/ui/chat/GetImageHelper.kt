@@ -30,7 +30,7 @@ class GetImageHelper(
     val caller: ActivityResultCaller,
     val context: Context,
     val prefManager: PrefManager,
-    val chatId: String? = null
+    var chatId: String? = null
 ) {
 
     private var latestTmpUri: Uri? = null

@@ -1,11 +1,16 @@
 package tj.somon.somontj.ui.chat
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.database.DataSnapshot
@@ -13,6 +18,8 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import tj.somon.somontj.Environment
 import tj.somon.somontj.R
+import tj.somon.somontj.Ui
 import tj.somon.somontj.domain.entity.Profile
 import tj.somon.somontj.domain.profile.ProfileCache
 import tj.somon.somontj.model.chat.ChatMessage
@@ -122,5 +131,41 @@ class ChatMessagesActivityTest {
         assertEquals(listOf("Your advert is approved", "Thank you"), stored.map { it.text })
         assertTrue(stored[0].read)
         assertTrue(read(db.child("adminMassMessages").child("views").child("7")).exists())
+    }
+
+    @Test
+    fun aPhotoInANewChatAfterItsFirstTextIsUploadedToTheNewRoomAndStoredAsAMessage() {
+        // The buyer writes to the seller of advert 1001 from a new chat, as the advert's message button opens it.
+        val server = TestWork.backend("+992900000001")
+        AppSettings.setProfileId(1)
+        ProfileCache.getInstance().profile = null
+        shadowOf(TestWork.context as android.app.Application).grantPermissions(*Environment.mediaPermissions.toTypedArray())
+        val intent = ChatMessagesActivity.getCreateNewChatRoomIntent(TestWork.context, 1001, "Toyota Camry 2015", 2, "Auto Center", 1, "Alisher")
+        val chat = Robolectric.buildActivity(ChatMessagesActivity::class.java, intent).setup().also { controller = it }
+        val activity = chat.get()
+        activity.findViewById<EditText>(R.id.etMessage).setText("Still for sale?")
+        activity.findViewById<View>(R.id.btnSend).performClick()
+        Ui.until("the new chat's room") { activity.intent.getStringExtra("tj.somon.somontj.ui.chat.CHAT_ID") != null }
+
+        // Add photo, Gallery: the picked picture goes through the cropper.
+        activity.findViewById<View>(R.id.addImage).performClick()
+        ShadowLooper.idleMainLooper()
+        (activity.supportFragmentManager.fragments.first { it is DialogFragment }).requireView().findViewById<View>(R.id.textGallery).performClick()
+        ShadowLooper.idleMainLooper()
+        val file = File(activity.cacheDir, "lamp.png")
+        file.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("intent_path", arrayListOf(Uri.fromFile(file))))
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        chat.pause()
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        chat.resume()
+
+        val room = db.child("messages").child("1001").child("1").child("2")
+        Ui.until("the picture's message") { read(room).children.any { it.child("type").value == "image" } }
+        // The rooms go, so the seller's chat list in the tests after this one holds only its own.
+        db.child("chats").setValue(null)
+        server.stop()
     }
 }
