@@ -1,15 +1,9 @@
 package tj.somon.somontj
 
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.theartofdev.edmodo.cropper.CropImageActivity
-import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +41,8 @@ class EditAdActivityTest {
         until("edit button") { own.findViewById<View>(R.id.btnEdit)?.isShown == true }
         tap(own.findViewById(R.id.btnEdit))
         val edit = shadowOf(own).nextStartedActivityForResult
-        val activity = Robolectric.buildActivity(EditAdActivity::class.java, edit.intent).setup().get()
+        val editor = Robolectric.buildActivity(EditAdActivity::class.java, edit.intent).setup()
+        val activity = editor.get()
         val title = activity.findViewById<EditTextComponent>(R.id.pnlAdTittle)
         until("advert loaded") { title.value == "2-room apartment in the centre" }
         val texts = { StartApp.visibleTexts(activity) }
@@ -72,15 +67,7 @@ class EditAdActivityTest {
         first!!.findViewById<View>(R.id.deleteImage).performClick()
         item(photos.adapter!!.itemCount - 1)!!.performClick()
         ShadowLooper.idleMainLooper()
-        (activity.supportFragmentManager.fragments.first { it is DialogFragment }).requireView().findViewById<View>(R.id.textGallery).performClick()
-        ShadowLooper.idleMainLooper()
-        val file = File(activity.cacheDir, "room.png")
-        file.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val gallery = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
-        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        Ui.galleryPictureThroughCropper(editor) { Intent().setData(it) }
         send()
         until("saved") { activity.isFinishing }
 

@@ -1,5 +1,9 @@
 package tj.somon.somontj
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,14 +11,18 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.provider.FirebaseInitProvider
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
@@ -61,6 +69,25 @@ object Ui {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         settle(view.rootView)
         view.performClick()
+    }
+
+    /**
+     * Chooses Gallery in the screen's shown photo-source sheet, answers the gallery with a small picture (as `picked`
+     * wraps its uri) and lets the cropper that follows finish; the screen pauses while the cropper is built.
+     */
+    fun galleryPictureThroughCropper(screen: ActivityController<out FragmentActivity>, picked: (Uri) -> Intent) {
+        val activity = screen.get()
+        (activity.supportFragmentManager.fragments.first { it is DialogFragment }).requireView().findViewById<View>(R.id.textGallery).performClick()
+        ShadowLooper.idleMainLooper()
+        val file = File(activity.cacheDir, "picked.png")
+        file.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, picked(Uri.fromFile(file)))
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        screen.pause()
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        screen.resume()
     }
 
     /** Taps the shown text's nearest view that listens for taps. */

@@ -1,16 +1,13 @@
 package tj.somon.somontj.ui.chat
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.database.DataSnapshot
@@ -18,8 +15,6 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import com.theartofdev.edmodo.cropper.CropImageActivity
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -150,17 +145,7 @@ class ChatMessagesActivityTest {
         // Add photo, Gallery: the picked picture goes through the cropper.
         activity.findViewById<View>(R.id.addImage).performClick()
         ShadowLooper.idleMainLooper()
-        (activity.supportFragmentManager.fragments.first { it is DialogFragment }).requireView().findViewById<View>(R.id.textGallery).performClick()
-        ShadowLooper.idleMainLooper()
-        val file = File(activity.cacheDir, "lamp.png")
-        file.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val gallery = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("intent_path", arrayListOf(Uri.fromFile(file))))
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        chat.pause()
-        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
-        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
-        chat.resume()
+        Ui.galleryPictureThroughCropper(chat) { Intent().putParcelableArrayListExtra("intent_path", arrayListOf(it)) }
 
         val room = db.child("messages").child("1001").child("1").child("2")
         Ui.until("the picture's message") { read(room).children.any { it.child("type").value == "image" } }
