@@ -35,8 +35,11 @@ import tj.somon.somontj.Ui.views
 import tj.somon.somontj.di.TokenProvider
 import tj.somon.somontj.presentation.createadvert.category.AdCategoryFragment
 import tj.somon.somontj.presentation.createadvert.category.subcategory.AdSubCategoryFragment
+import tj.somon.somontj.presentation.createadvert.description.AdDescriptionFragment
 import tj.somon.somontj.presentation.createadvert.finalstep.AdFinalStepFragment
+import tj.somon.somontj.presentation.createadvert.floorplan.AdFloorPlanFragment
 import tj.somon.somontj.presentation.createadvert.imei.AdImeiFragment
+import tj.somon.somontj.presentation.createadvert.pairstep.AdPairStepFragment
 import tj.somon.somontj.presentation.createadvert.photo.AdAddPhotoFragment
 import tj.somon.somontj.presentation.createadvert.price.AdPriceFragment
 import tj.somon.somontj.presentation.createadvert.rubric.AdRubricFragment
@@ -201,6 +204,38 @@ class CreateNewAdActivityTest {
         val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("content", output.scheme)
         assertEquals("tj.somon.somontj.fileprovider", output.authority)
+        server.stop()
+    }
+
+    @Test
+    fun backFromTheFinalStepShowsTheTypedDescriptionAgain() {
+        val server = TestWork.backend("+992900000001")
+        val activity = openNewAd().get()
+        val texts = { StartApp.visibleTexts(activity) }
+        val next = { step: Fragment -> tap(shown(step.requireView().findViewById<View>(R.id.btnNextAction))) }
+        until("rubrics") { texts().contains("Real estate") }
+        click(activity.window.decorView, "Real estate")
+        val category = Ui.step<AdCategoryFragment>(activity)
+        until("categories") { texts().contains("Apartments") }
+        click(category.requireView(), "Apartments")
+        val photo = Ui.step<AdAddPhotoFragment>(activity)
+        until("photo step") { photo.requireView().findViewById<View>(R.id.loader).visibility == View.GONE }
+        next(photo)
+        next(Ui.step<AdFloorPlanFragment>(activity))
+        val pair = Ui.step<AdPairStepFragment>(activity)
+        // A flat's description is a step of its own: the title and price step hides its field once the draft is bound.
+        until("title and price bound") { pair.requireView().findViewById<View>(R.id.ad_desc).visibility == View.GONE }
+        shown(pair.requireView().findViewById<StatelyEditText>(R.id.ad_title)).value = "Two-room flat"
+        shown(pair.requireView().findViewById<StatelyEditText>(R.id.ad_price)).value = "90000"
+        next(pair)
+        val description = Ui.step<AdDescriptionFragment>(activity)
+        shown(description.requireView().findViewById<StatelyEditText>(R.id.ad_desc)).value = "Third floor, renovated 2024"
+        next(description)
+        Ui.step<AdFinalStepFragment>(activity)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val back = Ui.step<AdDescriptionFragment>(activity)
+        assertEquals("Third floor, renovated 2024", shown(back.requireView().findViewById<StatelyEditText>(R.id.ad_desc)).value)
         server.stop()
     }
 

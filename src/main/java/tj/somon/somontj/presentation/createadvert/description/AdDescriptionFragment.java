@@ -52,7 +52,7 @@ public class AdDescriptionFragment
         super.onCreate(savedInstanceState);
 
         getAdComponent(this).inject(this);
-        // Arguments reach the presenter here, before onAttach reads the draft in onViewCreated.
+        // Arguments reach the presenter here, before onAttach reads the draft in onViewStateRestored.
         transitArgumentToPresenter(presenter);
     }
 
@@ -65,16 +65,8 @@ public class AdDescriptionFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The stored text is bound before the change listener is set, so the initial bind is not
-        // sent back as an edit.
-        presenter.onAttach();
-
         etDesc.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        etDesc.setAfterTextChangeListener(s -> {
-            presenter.descriptionChanged(s);
-            scrollToDescBottom();
-        });
         etDesc.setOnFocusChangeListener((v, hasFocus) -> {
             // Focus changes with the keyboard closed do not scroll.
             if (!isKeyboardOpen()) {
@@ -84,6 +76,19 @@ public class AdDescriptionFragment
         });
 
         etDesc.setImeOptions(EditorInfo.IME_ACTION_DONE);
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+
+        // Bound after the fragment manager restores the field's saved text (from the back stack or a
+        // recreation), and before the change listener is set, so neither bind is sent back as an edit.
+        presenter.onAttach();
+        etDesc.setAfterTextChangeListener(s -> {
+            presenter.descriptionChanged(s);
+            scrollToDescBottom();
+        });
     }
 
     @Override
