@@ -162,8 +162,8 @@ private fun MediaGallery(
             // Multiple images - horizontal scrollable row
             LazyRow(
                 modifier = modifier
-                    .height(280.dp)
-                    .padding(top = Dimens.size4x),
+                    .padding(top = Dimens.size4x)
+                    .height(280.dp),
                 contentPadding = PaddingValues(horizontal = Dimens.size4x),
                 horizontalArrangement = Arrangement.spacedBy(Dimens.size1x)
             ) {
