@@ -1,6 +1,7 @@
 package com.syverix.advertdetails.ui.component.block
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -39,6 +40,7 @@ fun CategoryBlock(
                 shape = RoundedCornerShape(Dimens.size3x),
                 color = MaterialTheme.colorScheme.backgroundPrimary,
             )
+            .clickable(onClick = onCategoryClick)
             .padding(Dimens.size4x),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
