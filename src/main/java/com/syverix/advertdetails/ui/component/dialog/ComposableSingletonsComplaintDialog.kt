@@ -9,7 +9,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Composable-лямбды из ComplaintDialog.kt.
  */
-object `ComposableSingletons$ComplaintDialogKt` {
+typealias `ComposableSingletons$ComplaintDialogKt` = ComplaintDialogComposableLambdas
+
+object ComplaintDialogComposableLambdas {
     /**
      * Each value holds one lambda instance shared by every composition. It captures no state, so
      * tracked = false and a fixed key are enough. The key must stay unique within this object.
