@@ -164,7 +164,8 @@ class AdvertDetailViewModel(
                                 galleryImages = galleryImages,
                                 gallery = gallery,
                                 isLoading = false,
-                                isRefreshing = false
+                                isRefreshing = false,
+                                isEndReachedRecommendations = false
                             )
                         }
 
@@ -201,8 +202,8 @@ class AdvertDetailViewModel(
 
         // Проверяем, можно ли загружать
         if (currentState.isLoadingRecommendations || currentState.isEndReachedRecommendations) {
-            // Once the end flag is set, every later first-page load stops here, including one
-            // triggered by refresh, because nothing in loadAdvert clears it.
+            // A successful loadAdvert clears the end flag before calling this, so a first-page
+            // load triggered by refresh is not stopped here by an earlier empty page.
             return
         }
 
