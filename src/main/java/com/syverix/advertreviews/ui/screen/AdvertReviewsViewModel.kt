@@ -32,6 +32,9 @@ class AdvertReviewsViewModel(
     private val _effects = MutableSharedFlow<AdvertReviewsEffect>()
     val effects: SharedFlow<AdvertReviewsEffect> = _effects.asSharedFlow()
 
+    // Incremented on every page-1 load; responses from an older generation are ignored
+    private var loadGeneration = 0
+
     /**
      * Runs on creation, so page 1 is requested before the UI starts collecting state.
      */
@@ -139,6 +142,11 @@ class AdvertReviewsViewModel(
      * @param page Page number to load (1-indexed)
      */
     private fun loadPage(page: Int) {
+        if (page == 1) {
+            loadGeneration++
+            _state.update { it.copy(isLoadingMore = false) }
+        }
+        val generation = loadGeneration
         viewModelScope.launch {
             getAdvertReviews(
                 advertId = advertId,
@@ -147,6 +155,7 @@ class AdvertReviewsViewModel(
                 sort = _state.value.currentSort
             ).fold(
                 onSuccess = { reviewsPage ->
+                    if (generation != loadGeneration) return@fold
                     _state.update { current ->
                         current.copy(
                             isLoading = false,
@@ -175,6 +184,7 @@ class AdvertReviewsViewModel(
                     }
                 },
                 onFailure = { error ->
+                    if (generation != loadGeneration) return@fold
                     _state.update {
                         // Reviews and currentPage stay as they were, so the list remains visible
                         // and the next attempt repeats the failed page.
