@@ -133,7 +133,9 @@ class CreditApplicationViewModel(
                     )
                 }
                 if ("prepayment" in errors) step.value = Step.CALCULATOR
-                if (errors.isEmpty()) effectChannel.send(Effect.Failed(e.message))
+                if (errors.keys.none { it == "prepayment" || it == "name" || it == "phone" }) {
+                    effectChannel.send(Effect.Failed(errors.values.firstOrNull() ?: e.message))
+                }
             }
         }
     }
