@@ -240,7 +240,7 @@ fun ContactsScreen(
                 // to the first default type. If every type is default, the top falls back to index
                 // 1 and the bottom is the first default, index 0.
                 val topType = clientTypes.firstOrNull { !it.isDefault } ?: clientTypes[1]
-                val bottomType = clientTypes.firstOrNull { it.isDefault } ?: clientTypes[0]
+                val bottomType = clientTypes.firstOrNull { it.isDefault } ?: clientTypes[1]
                 // The switch is driven only by state. A null selection or any id other than
                 // topType's shows it as off.
                 val topSelected = c.selectedClientType?.id == topType.id
