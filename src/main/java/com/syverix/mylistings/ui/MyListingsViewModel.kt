@@ -162,7 +162,8 @@ class MyListingsViewModel @Inject constructor() : BaseViewModel<MyListingsEvent,
             phone = event.phone,
             priceFrom = event.priceFrom,
             priceTo = event.priceTo,
-            selectedListingIds = emptySet()
+            selectedListingIds = emptySet(),
+            allSelected = false
         )
 
         val filteredAndSorted = applyFiltersAndSort(allListings, currentState)
