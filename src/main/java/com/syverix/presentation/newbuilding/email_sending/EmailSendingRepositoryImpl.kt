@@ -28,6 +28,7 @@ internal class EmailSendingRepositoryImpl(
             id, EmailSendingDataRemote(personName, email, phone, message, contactType)
         )
         if (response.isSuccessful) return@runCatching EmailSendingResult.Success
+        if (response.code() != 400) return@runCatching EmailSendingResult.UnknownError
         val errors = runCatching {
             Gson().fromJson(response.errorBody()?.charStream(), EmailSendingValidationErrorData::class.java)
         }.getOrNull()?.errors.orEmpty()
