@@ -111,7 +111,10 @@ internal class EmailSendingViewModel @AssistedInject constructor(
                         sendStateToUi(uiState)
                     }
 
-                    is EmailSendingResult.UnknownError -> sendStateToUi(EmailSendingState.Effect.ShowCommonServerError)
+                    is EmailSendingResult.UnknownError -> {
+                        setSendButtonEnabledState(true)
+                        sendStateToUi(EmailSendingState.Effect.ShowCommonServerError)
+                    }
                 }
             }
         }
