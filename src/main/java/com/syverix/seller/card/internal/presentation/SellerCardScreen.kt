@@ -148,7 +148,7 @@ private fun SellerCardContent(
 
     // Keyed on the adverts count too, so after a page is appended the check reruns even when
     // shouldLoadMore stayed true. Otherwise a still-true flag would never request the next page.
-    LaunchedEffect(shouldLoadMore, state.sellerItemsState.adverts.size) {
+    LaunchedEffect(shouldLoadMore, state.sellerItemsState.adverts.size, selectedTabType) {
         // Requests only on the items tab, only while more pages exist and none is loading, so
         // repeated recompositions do not send duplicate requests.
         if (shouldLoadMore &&
