@@ -112,6 +112,7 @@ private fun DescriptionSection(
     // Once set to true nothing here sets it back to false. Because it is held with remember, it
     // resets to false when this section leaves composition.
     var expanded: Boolean by remember { mutableStateOf(value = false) }
+    var hasOverflow: Boolean by remember { mutableStateOf(value = false) }
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -145,12 +146,13 @@ private fun DescriptionSection(
             style = MaterialTheme.appTypography.body1,
             maxLines = if (expanded) Int.MAX_VALUE else 8,
             overflow = TextOverflow.Ellipsis,
+            onTextLayout = { hasOverflow = it.hasVisualOverflow },
         )
 
         // Offer "Read more" only while collapsed and the description has more than 8 lines.
-        val shouldShowReadMore = !expanded && (description.lines().size > 8)
-        // lines() splits only on line breaks, so nine short paragraphs show the link, while one
-        // long paragraph that wraps past 8 rendered lines is cut off without it.
+        val shouldShowReadMore = !expanded && (description.lines().size > 8 || hasOverflow)
+        // lines() splits only on line breaks, so the rendered layout is also checked: one long
+        // paragraph that wraps past 8 rendered lines shows the link too.
         if (shouldShowReadMore) {
             // clickable comes before padding, so the top padding is part of the tap area.
             Text(
