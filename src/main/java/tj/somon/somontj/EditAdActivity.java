@@ -334,14 +334,22 @@ public class EditAdActivity extends BaseActivity implements PhotoChooseSourceLis
      */
     private final ActivityResultLauncher<Uri> imageCaptureLauncher = registerForActivityResult(
             new ActivityResultContracts.TakePicture(),
-            result -> startCrop(selectedMediaUri)
+            result -> {
+                if (Boolean.TRUE.equals(result)) {
+                    startCrop(selectedMediaUri);
+                }
+            }
     );
 
     private final ActivityResultLauncher<String> videoLauncher = registerForActivityResult(
             new ActivityResultContracts.GetContent(), this::uploadVideo);
 
     private final ActivityResultLauncher<Uri> videoCaptureLauncher = registerForActivityResult(
-            new ActivityResultContracts.CaptureVideo(), result -> uploadVideo(selectedMediaUri));
+            new ActivityResultContracts.CaptureVideo(), result -> {
+                if (Boolean.TRUE.equals(result)) {
+                    uploadVideo(selectedMediaUri);
+                }
+            });
 
     /**
      * Stops before any view is bound when the user is not logged in. The adapters are created
@@ -510,6 +518,8 @@ public class EditAdActivity extends BaseActivity implements PhotoChooseSourceLis
                     isFloorPlanSelected = false;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, getString(R.string.create_ad_pick_image_error), Toast.LENGTH_LONG)
+                            .show();
                 }
             } else {
                 Toast.makeText(this, getString(R.string.create_ad_pick_image_error), Toast.LENGTH_LONG)
@@ -1646,13 +1656,13 @@ public class EditAdActivity extends BaseActivity implements PhotoChooseSourceLis
         draftItem.setPrice(priceValue == null ? null : priceValue.toString());
         draftItem.setNegotiablePrice(mPrice.isNegotiable());
 
-        if (category.isImeiCheckEnabled()) {
+        if (category != null && category.isImeiCheckEnabled()) {
             draftItem.setImei(pnlImei.getValue());
         }
 
         if (isBusinessAccount()) {
             draftItem.setArticle(pnlArticle.getValue());
-            if (category.hasItemLinkRubric()) {
+            if (category != null && category.hasItemLinkRubric()) {
                 draftItem.setItemLink(pnlItemLink.getValue());
             }
         }
@@ -1680,7 +1690,7 @@ public class EditAdActivity extends BaseActivity implements PhotoChooseSourceLis
 
             hideAllSwitcherBlock();
         }
-        if (!category.isJobRubric()) {
+        if (category != null && !category.isJobRubric()) {
             // Business accounts choose a number from a list whose placeholder entry means "no
             // WhatsApp" and is stored as "". Other accounts only tick a box, which reuses the
             // contact phone.
@@ -1700,7 +1710,7 @@ public class EditAdActivity extends BaseActivity implements PhotoChooseSourceLis
         String userEmail = mPnlEmail.getValue();
 
         draftItem.setVideoLink(pnlVideo.getValue());
-        if (category.isVirtualTourRubric()) {
+        if (category != null && category.isVirtualTourRubric()) {
             draftItem.setVirtualTourLink(pnlVirtualTour.getValue());
         }
         Author author = draftItem.getAuthor();
@@ -1874,6 +1884,7 @@ public class EditAdActivity extends BaseActivity implements PhotoChooseSourceLis
                 .doFinally(this::hideLoadingProgress)
                 .subscribe(
                         profile -> {
+                            this.profile = profile;
                             draftItem = restoreDraft(mRealm, tempId, profile);
                             ErrorHandling.addBreadcrumb(
                                     "restoreState: Ad: " + (draftItem != null),
@@ -1899,6 +1910,8 @@ public class EditAdActivity extends BaseActivity implements PhotoChooseSourceLis
                             fillUserData(profile, draftItem);
                         },
                         t -> {
+                            ErrorHandling.handleHttpError(t);
+                            proceedAdUpdateError(R.string.error_message_socket_timeout);
                         }
                 ));
     }
@@ -2151,7 +2164,7 @@ public class EditAdActivity extends BaseActivity implements PhotoChooseSourceLis
         if (!isFinishing() && getLifecycle().getCurrentState()
                 .isAtLeast(Lifecycle.State.CREATED)) {
             mPnlUserName.setValue(pofile.getName());
-            if (pofile.isBanned()) {
+            if (pofile.isBusinessUser()) {
                 mPnlCompanyName.setVisibility(View.VISIBLE);
                 mPnlCompanyName.setValue(pofile.getCompanyName());
                 mPnlCompanyName.setEnabled(false);
@@ -2348,7 +2361,7 @@ public class EditAdActivity extends BaseActivity implements PhotoChooseSourceLis
      */
     private void updateAd(final AdItem myAdItem) {
         showLoadingProgress();
-        EventLogger.logEvent("EditAdRequest", Integer.toString(category.getId()), 4);
+        EventLogger.logEvent("EditAdRequest", category != null ? Integer.toString(category.getId()) : null, 4);
         EventLogger.logYandexEvent("EditAdRequest", Categories.findTopLevelCategory(category));
         disposeOnStop(Observable.fromIterable(getDetachedImages())
                 .concatMap(image -> uploadImage(AppSettings.getToken(), image,
@@ -2644,10 +2657,11 @@ public class EditAdActivity extends BaseActivity implements PhotoChooseSourceLis
 
     private Single<Boolean> getCheckSizeSingle(Uri uri) {
         return Single.fromCallable(() -> {
-            InputStream stream = getContentResolver().openInputStream(uri);
-            // videos larger than 25 MB are rejected
-            if (stream.available() / (1024 * 1024) > 25) {
-                throw new TooLargeSizeException();
+            try (InputStream stream = getContentResolver().openInputStream(uri)) {
+                // videos larger than 25 MB are rejected
+                if (stream.available() / (1024 * 1024) > 25) {
+                    throw new TooLargeSizeException();
+                }
             }
             return true;
         });
