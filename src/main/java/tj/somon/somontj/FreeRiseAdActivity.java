@@ -102,7 +102,7 @@ public class FreeRiseAdActivity extends BaseActivity {
       // The divisor 86,400,000 fits in int, and the division runs in long because millis is long.
       // Truncation toward zero: 90,000,000 ms gives 1 day.
       int days = (int) (millis / (1000 * 60 * 60 * 24));
-      int hours = (int) (millis / (1000 * 60 * 60));
+      int hours = (int) ((millis / (1000 * 60 * 60)) % 24);
       Resources resources = getResources();
       if (days != 0) {
         riseDate =
