@@ -335,11 +335,11 @@ public class PaidRiseAdvertActivity extends AdvertBaseActivity {
         Resources res = getResources();
         mTvRiseInterval.setText(res.getString(R.string.paid_rise_description_times, res.getQuantityString(R.plurals.numberOfDays, aFree_up_period, aFree_up_period)));
 
-        long current = ServerTimeProvider.now();
+        long current = TimeUnit.DAYS.toMillis(aFree_up_period);
         // With a next-lift time, current becomes the millis remaining until it. Otherwise current
-        // stays the absolute server time.
+        // is the whole free period.
         if (!TextUtils.isEmpty(mAdItem.getFollowingLifting())) {
-            current = mAdItem.getFollowingLiftingAsLong() - current;
+            current = mAdItem.getFollowingLiftingAsLong() - ServerTimeProvider.now();
         }
 
         // This splits current into whole days, hours and minutes, each truncated. Example:
