@@ -169,7 +169,7 @@ class PushListenerService : FirebaseMessagingService() {
     private fun loadBitmap(aUrl: String): Bitmap? {
         Timber.d("loadBitmap ${aUrl}")
         var result = try {
-            BitmapFactory.decodeStream(URL(aUrl).openStream())
+            URL(aUrl).openStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             Timber.e(e, "Can't load image")
             null
