@@ -59,6 +59,7 @@ class PushTokenUploadWorker(
 
                 // The token is saved before the request. If the request fails, the retry sees an
                 // unchanged token, so the sent flag alone decides whether to resend.
+                if (tokenChanged) setTokenSent(false)
                 AppSettings.setPushToken(applicationContext, token)
 
                 if (Thread.currentThread().isInterrupted) {
@@ -75,8 +76,6 @@ class PushTokenUploadWorker(
                     Timber.v("Firebase Token was sent to server successfully: %s", token)
                     setTokenSent(true)
                 } else {
-                    // A non-2xx response retries without clearing the sent flag, unlike the
-                    // exception path below.
                     return Result.retry()
                 }
             } catch (e: Exception) {
