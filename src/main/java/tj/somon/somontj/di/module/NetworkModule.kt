@@ -97,10 +97,15 @@ class NetworkModule(
                         session?.apply { handleResponse(this, response, requestStartedAt) }
                     }
                 } catch (e: SocketTimeoutException) {
-                    // After a timeout is reported, the request is retried once. A second timeout
-                    // propagates to the caller without being reported.
+                    // After a timeout is reported, an idempotent request is retried once and the
+                    // retry's response is reported. Other requests propagate the timeout to the
+                    // caller. A second timeout propagates to the caller without being reported.
                     session?.apply { handleTimeOutErrorForVigo(this, newRequest) }
-                    chain.proceed(newRequest)
+                    if (newRequest.method !in setOf("GET", "HEAD", "PUT", "DELETE", "OPTIONS")) throw e
+                    val retryStartedAt = SystemClock.elapsedRealtime()
+                    chain.proceed(newRequest).also { response ->
+                        session?.apply { handleResponse(this, response, retryStartedAt) }
+                    }
                 }
             }
             // These run inside chain.proceed above. Their work counts in the measured time, and
