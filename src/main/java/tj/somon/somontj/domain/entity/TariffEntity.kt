@@ -89,9 +89,8 @@ open class TariffEntity : Serializable {
     }
 
     override fun hashCode(): Int {
-        // This folds the high and low 32 bits of id together. For example, id = 1L shl 32
-        // contributes 1.
-        var result = (id xor id.ushr(32)).toInt()
+        // The id is not part of equals, so it does not contribute to the hash either.
+        var result = 0
         result = 31 * result + if (days != null) days!!.hashCode() else 0
         result = 31 * result + if (daysStr != null) daysStr!!.hashCode() else 0
         result = 31 * result + if (price != null) price!!.hashCode() else 0
