@@ -348,7 +348,7 @@ public class SavedSearchInteractor {
         HttpUrl url = urlBuilder.build();
 
         // toFilter and toLiteAdType both expect this leading "?".
-        return "?" + url.query();
+        return "?" + url.encodedQuery();
     }
 
     /**
