@@ -22,12 +22,17 @@ class SimpleUploadCallback(
 
     override fun onSuccess(requestId: String?, resultData: MutableMap<Any?, Any?>) {
         @Suppress("UNCHECKED_CAST")
-        resultData as Map<String, String>
+        resultData as Map<String, Any?>
+        val duration = (resultData["duration"] as? Number)?.toDouble()
+        if (duration == null) {
+            emitter.onError(CloudinaryErrorException("Upload result has no duration"))
+            return
+        }
         // A missing format becomes an empty string.
         val video = CloudinaryVideoRemote(
                 publicId,
-                resultData["format"] ?: "",
-                resultData["duration"] as Double
+                resultData["format"] as? String ?: "",
+                duration
         )
         emitter.onSuccess(video)
     }
