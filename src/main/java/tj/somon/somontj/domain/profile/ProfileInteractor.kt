@@ -157,13 +157,13 @@ class ProfileInteractor @Inject constructor(
      * see success or failure.
      */
     fun removePinCode(): Disposable {
-        return repository.removePinCode().subscribe()
+        return repository.removePinCode().subscribe({ }, { })
     }
 
     fun removeProfile(): Single<ResponseBody> {
         // Push token removal starts right away and is not awaited. The profile removal waits until
         // the returned Single is subscribed.
-        deviceRepository.removePushToken().subscribe()
+        deviceRepository.removePushToken().subscribe({ }, { })
         return repository.removeProfile()
     }
 }
