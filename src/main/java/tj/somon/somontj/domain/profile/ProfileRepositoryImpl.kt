@@ -38,7 +38,7 @@ class ProfileRepositoryImpl @Inject constructor(
                     isCurrencyFirst = aProfileModel.currencyFirst
                     facebook = aProfileModel.facebook
                     instagram = aProfileModel.instagram
-                    joined = joined
+                    joined = aProfileModel.joined
                     legalName = aProfileModel.legalName
                     logo = aProfileModel.logo
                     name = aProfileModel.name

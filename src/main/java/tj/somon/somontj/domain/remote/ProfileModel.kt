@@ -3,6 +3,7 @@ package tj.somon.somontj.domain.remote
 import com.google.gson.annotations.SerializedName
 
 import tj.somon.somontj.model.UserPhone
+import java.util.Date
 
 /**
  * The signed-in user's profile as the server sends it; ProfileRepositoryImpl maps it to Profile.
@@ -18,6 +19,7 @@ data class ProfileModel(
     @SerializedName("currency_first") val currencyFirst: Boolean = false,
     @SerializedName("facebook") val facebook: String? = null,
     @SerializedName("instagram") val instagram: String? = null,
+    @SerializedName("joined") val joined: Date? = null,
     @SerializedName("legal_name") val legalName: String? = null,
     @SerializedName("logo") val logo: String? = null,
     @SerializedName("name") val name: String? = null,
