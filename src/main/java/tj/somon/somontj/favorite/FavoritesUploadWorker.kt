@@ -57,13 +57,13 @@ class FavoritesUploadWorker(
                     syncAdded(aRealm)
 
                     // This runs last, so the server's list wins over anything the two upload steps
-                    // wrote locally. An error from blockingGet is caught below and yields failure.
+                    // wrote locally. An error from blockingGet is caught below and yields a retry.
                     Favorites.updateFavorites(Requests.favoriteIds().blockingGet())
                     Result.success()
                 }
             } catch (e: Exception) {
                 Timber.w(e, "%s job failed. Reschedule", this.javaClass.simpleName)
-                Result.failure()
+                Result.retry()
             }
         } else {
             // Logged out counts as success because there is nothing to sync.
@@ -77,10 +77,10 @@ class FavoritesUploadWorker(
             Requests.addFavorite(*rawIds).blockingGet().also { response ->
                 if (response.isSuccessful) {
                     response.body()?.let { res ->
-                        Favorites.updateFavorites(res.ids)
                         // Pending ids are cleared only when the response succeeds and has a body.
                         // Otherwise they stay and are sent again on the next run.
                         Favorites.removeLocalFavorite(true, *rawIds)
+                        Favorites.updateFavorites(res.ids)
                     }
                 }
             }
