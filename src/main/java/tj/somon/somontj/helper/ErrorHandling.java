@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.common.primitives.Ints;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.sentry.Sentry;
 import io.sentry.event.Breadcrumb;
@@ -95,7 +96,7 @@ public final class ErrorHandling {
             if (model != null) {
                 return model.getError();
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             Timber.e(throwable);
             return "";
         }
