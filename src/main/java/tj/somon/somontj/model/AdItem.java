@@ -1174,7 +1174,7 @@ public class AdItem extends RealmObject implements IItem<AdItem, PersonalAdViewH
      * True only when the credit type qualifies and the credit link is non-empty.
      */
     public boolean isInCreditBank() {
-        return CreditType.Companion.isInCreditBank(realmGet$creditType()) && !realmGet$creditLink().isEmpty();
+        return CreditType.Companion.isInCreditBank(realmGet$creditType()) && !TextUtils.isEmpty(realmGet$creditLink());
     }
 
     public String getVirtualTourLink() {
