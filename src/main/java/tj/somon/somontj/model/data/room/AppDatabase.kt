@@ -120,6 +120,7 @@ abstract class AppDatabase : RoomDatabase() {
                 iterator.next()
                 iterator.remove()
             }
+            cache.close()
         }
     }
 }
