@@ -73,10 +73,9 @@ public final class FormatHelper {
 
     public static String formatFullMonth(final Context aContext, final long aTimeStamp) {
 
-        // The month is taken in UTC, not the app timezone that format() uses. 1 Feb 02:00 in UTC+5
-        // is still 31 Jan 21:00 UTC, so this yields January. Joda months run 1–12, hence the shift
-        // to a 0–11 index.
-        final int month = new DateTime(aTimeStamp, DateTimeZone.UTC).getMonthOfYear() - 1;
+        // The month is taken in the app timezone that format() uses, so it agrees with formatDate.
+        // Joda months run 1–12, hence the shift to a 0–11 index.
+        final int month = new DateTime(aTimeStamp, DateTimeZone.forTimeZone(getTimeZone(aContext))).getMonthOfYear() - 1;
         return aContext.getString(new int []{
             R.string.january,
             R.string.february,
