@@ -441,7 +441,7 @@ fun UserRemote.toAuthor() = Author().also {
     it.website = this.website
     it.isVerified = this.verified
     it.contactPhone = this.contactPhone
-    it.joined = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(this.joined ?: "")
+    it.joined = this.joined?.let { joined -> SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(joined) }
     it.accountType = this.accountType
     it.customFields = RealmList<CustomFields>().apply {
         this.addAll(this@toAuthor.customFields.map { it.toEntity() })
