@@ -192,9 +192,7 @@ class CategoryInteractor @Inject constructor(
                         }
                         ServerTimeProvider.setFromDateHeader(this)
                     }
-                    if (rawResponse == null) {
-                        null
-                    } else if (rawResponse.code == 304) {
+                    if (rawResponse != null && rawResponse.code == 304) {
                         Timber.v("Get 304. Skip network loading")
                         Completable.complete()
                     } else {
