@@ -52,24 +52,26 @@ class TranslateRepository @Inject constructor(
 
         val fileReader = ByteArray(4096)
 
-        while (true) {
-            val read = inputStream.read(fileReader)
+        try {
+            while (true) {
+                val read = inputStream.read(fileReader)
 
-            if (read == -1) {
-                break
+                if (read == -1) {
+                    break
+                }
+
+                outputStream.write(fileReader, 0, read)
+            }
+        } finally {
+            try {
+                inputStream.close()
+            } catch (ignored: IOException) {
             }
 
-            outputStream.write(fileReader, 0, read)
-        }
-
-        try {
-            inputStream.close()
-        } catch (ignored: IOException) {
-        }
-
-        try {
-            outputStream.close()
-        } catch (ignored: IOException) {
+            try {
+                outputStream.close()
+            } catch (ignored: IOException) {
+            }
         }
 
         // Runs only after both streams are closed, so the file is complete when it is reloaded.
