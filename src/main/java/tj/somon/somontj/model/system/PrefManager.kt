@@ -46,7 +46,7 @@ class PrefManager @Inject constructor(private val context: Context, private val 
     private fun getSharedPreferences(prefsName: String): SharedPreferences =
         context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
 
-    var exchange: CurrencyParams
+    var exchange: CurrencyParams?
         get() = gson.fromJson<CurrencyParams>(loginPrefs.getString(KEY_EXCHANGE, ""), CurrencyParams::class.java)
         set(params) {
             // apply() writes to disk in the background, but the new value is readable from this
