@@ -10,6 +10,6 @@ class ResourceManager @Inject constructor(private val context: Context) : Resour
     override fun getString(@StringRes id: Int): String = context.getString(id)
 
     fun getString(@StringRes id: Int, vararg formatArgs: Any): String =
-        String.format(context.getString(id, *formatArgs), *arrayOf<Any>())
+        context.getString(id, *formatArgs)
 
 }
