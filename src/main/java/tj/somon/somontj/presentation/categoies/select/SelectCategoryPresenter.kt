@@ -103,7 +103,7 @@ class SelectCategoryPresenter @Inject constructor(
                 viewState.onSelectCategory(id * -1)
                 router.finishFlow()
             }
-            else -> categoryInteractor.getSubCategoryCount(id)
+            else -> connect(categoryInteractor.getSubCategoryCount(id)
                 .observeOn(schedulers.ui())
                 .subscribe({ count ->
                     if (count.toInt() == 0) {
@@ -114,7 +114,7 @@ class SelectCategoryPresenter @Inject constructor(
                 }, {
                     // Errors here are only logged; the view is left unchanged.
                     Timber.e(it)
-                })
+                }))
         }
     }
 
