@@ -169,6 +169,9 @@ public class CommonAdDetailPresenter extends BaseMVPRXPresenter<GeneralAdDetailV
                         } else {
                             mView.showFreeRiseActivity(mAdvertModel.mMyAdvert.getId());
                         }
+                    }, e -> {
+                        Timber.e(e);
+                        mView.showError("");
                     }));
         } else {
             mView.showFreeRiseActivity(mAdvertModel.mMyAdvert.getId());
