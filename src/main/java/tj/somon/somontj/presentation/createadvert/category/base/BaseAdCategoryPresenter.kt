@@ -68,7 +68,7 @@ abstract class BaseAdCategoryPresenter<VIEW : IBaseAdCategoryView>(
         addToDisposable(categoryInteractor.getSubCategoryCount(adCategory.id)
                 .map { it > 0 }
                 .observeOn(schedulers.ui())
-                .subscribe { hasChildren ->
+                .subscribe({ hasChildren ->
                     if (hasChildren) {
                         val id = draftItem?.id
                         if (id != null)
@@ -76,7 +76,7 @@ abstract class BaseAdCategoryPresenter<VIEW : IBaseAdCategoryView>(
                     } else {
                         reloadTreeV2(adCategory)
                     }
-                })
+                }, { handleError(it) }))
     }
 
     private fun nextStep(adCategory: Category) {
