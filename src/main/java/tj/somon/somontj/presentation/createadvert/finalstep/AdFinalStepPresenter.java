@@ -122,7 +122,7 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
     @Override
     public void initialize() {
         // The category is stored on the UI thread before attributes are loaded by its id. toSingle
-        // fails when no category exists, and errors end the chain silently.
+        // fails when no category exists.
         addToDisposable(getApiSettingSingle()
                 .flatMapMaybe(setting -> getCategoryInteractor().getCategory(draftItem.getCategory()))
                 .observeOn(getSchedulers().ui())
@@ -139,8 +139,7 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
                     // iteration order of the returned map.
                     descriptions = new ArrayList<>(this.availableAttributes.values());
                     fillEditComponents();
-                }, e -> {
-                }));
+                }, this::processError));
     }
 
     private Map<String, AdAttributeDescription> availableAttributes = new HashMap<>();
@@ -513,8 +512,8 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
             FeatureSingleChooseItem item = new FeatureSingleChooseItem(desc.getName(), value);
 
             items.add(item);
-            getView().addActiveSingleChooseList(desc, items);
         }
+        getView().addActiveSingleChooseList(desc, items);
     }
 
     /**
@@ -532,7 +531,7 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
         for (StringValue value : availableValues) {
             FeatureMultipleChooseItem multipleChooseItem = new FeatureMultipleChooseItem(desc.getName(), value);
             for (String str : oldValues) {
-                if (str.contains(value.getValue())) {
+                if (str.trim().equals(value.getValue())) {
                     multiChoice.getValue().put(value.getKey(), value.getKey());
                     multipleChooseItem.withSetSelected(true);
                 }
@@ -784,7 +783,7 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
     @Override
     public void onPhoneClicked() {
         addToDisposable(getAllPhonesSingle().subscribe(phones ->
-                getView().showChoosePhonesDialog(phones.toArray(new String[0]), PhoneType.PHONE)));
+                getView().showChoosePhonesDialog(phones.toArray(new String[0]), PhoneType.PHONE), Timber::e));
     }
 
     @Override
@@ -797,7 +796,7 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
                 phoneList.add(resources.getString(R.string.create_new_advert_whatsapp_empty));
                 phoneList.addAll(phones);
                 getView().showChoosePhonesDialog(phoneList.toArray(new String[0]), PhoneType.WHATSAPP);
-            }));
+            }, Timber::e));
         } else {
             realm.executeTransaction(realm -> draftItem.setWhatsapp(isSelected ? draftItem.getAuthor().getPhone() : ""));
         }
