@@ -57,11 +57,11 @@ class AdFloorPlanFragment : BaseAdFragment(), AdFloorPlanContract.View, PhotoCho
         retainInstance = true
         getAdComponent(this).inject(this)
         transitArgumentToPresenter(presenter)
-        presenter.bindRxPermission(lifecycleActivity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        presenter.bindRxPermission(lifecycleActivity)
         addPhotoContainer.setSingleOnClickListener {
             when {
                 // Taps are dropped while the loader is showing, and also when the view or loader
