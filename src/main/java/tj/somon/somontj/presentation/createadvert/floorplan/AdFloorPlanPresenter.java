@@ -24,6 +24,7 @@ import okhttp3.RequestBody;
 
 import timber.log.Timber;
 
+import tj.somon.somontj.R;
 import tj.somon.somontj.domain.profile.ProfileInteractor;
 import tj.somon.somontj.model.AdImage;
 import tj.somon.somontj.model.interactor.category.CategoryInteractor;
@@ -114,7 +115,10 @@ public class AdFloorPlanPresenter extends BaseAdPresenter<AdFloorPlanContract.Vi
                     getView().bindFloorPlanIconBlock(true);
                     getView().addImage(planImage);
                     getView().showLoadingProgress(false);
-                }, throwable -> getView().showLoadingProgress(false)));
+                }, throwable -> {
+                    handleError(throwable);
+                    getView().showErrorDialog(context.getString(R.string.create_ad_pick_image_error));
+                }));
     }
 
     @Override
@@ -274,7 +278,8 @@ public class AdFloorPlanPresenter extends BaseAdPresenter<AdFloorPlanContract.Vi
 
             realm.commitTransaction();
         } catch (IOException e) {
-            // ignored
+            Timber.e(e);
+            getView().showErrorDialog(context.getString(R.string.create_ad_pick_image_error));
         }
     }
 
