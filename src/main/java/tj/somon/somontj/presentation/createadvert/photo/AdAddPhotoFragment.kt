@@ -299,7 +299,9 @@ class AdAddPhotoFragment : BaseAdFragment(), AdAddPhotoContract.View, PhotoChoos
             REQUEST_CAMERA -> {
                 if (resultCode == Activity.RESULT_OK) presenter.retrievedCameraResult(requireContext())
             }
-            EDIT_IMAGE_REQUEST_CODE_START -> handleCropImageResult(resultCode, data)
+            EDIT_IMAGE_REQUEST_CODE_START ->
+                if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) handleCropError(resultCode, data)
+                else handleCropImageResult(resultCode, data)
 
             PICK_IMAGE_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK && data != null) handlePickImageResult(data)
 
