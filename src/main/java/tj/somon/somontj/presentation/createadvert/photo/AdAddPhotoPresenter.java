@@ -32,6 +32,7 @@ import org.json.JSONObject;
 
 import timber.log.Timber;
 
+import tj.somon.somontj.R;
 import tj.somon.somontj.domain.my.advert.interactor.AdvertInteractor;
 import tj.somon.somontj.domain.profile.ProfileInteractor;
 import tj.somon.somontj.domain.settings.interactor.SettingsInteractor;
@@ -141,20 +142,28 @@ public class AdAddPhotoPresenter extends BaseAdPresenter<AdAddPhotoContract.View
                 .observeOn(getSchedulers().ui())
                 .map(strings -> {
                     List<AdImage> adImages = new ArrayList<>();
+                    long baseTimestamp = System.currentTimeMillis();
                     realm.beginTransaction();
-                    for (int i = 0; i < strings.size(); i++) {
-                        String file = strings.get(i);
-                        AdImage adImage = new AdImage(file, true, draftItem.getId());
-                        adImage.setUploaded(false);
-                        adImage.setImageId(-1);
-                        adImage.setTimestamp(System.currentTimeMillis());
-                        // New images continue after the existing ones, e.g. 3 present and 2 added
-                        // get orders 3 and 4.
-                        adImage.setLocalOrder(images.size() + i);
-                        AdImage storedAdImage = realm.copyToRealm(adImage);
-                        adImages.add(storedAdImage);
+                    try {
+                        for (int i = 0; i < strings.size(); i++) {
+                            String file = strings.get(i);
+                            AdImage adImage = new AdImage(file, true, draftItem.getId());
+                            adImage.setUploaded(false);
+                            adImage.setImageId(-1);
+                            adImage.setTimestamp(baseTimestamp + i);
+                            // New images continue after the existing ones, e.g. 3 present and 2 added
+                            // get orders 3 and 4.
+                            adImage.setLocalOrder(images.size() + i);
+                            AdImage storedAdImage = realm.copyToRealm(adImage);
+                            adImages.add(storedAdImage);
+                        }
+                        realm.commitTransaction();
+                    } catch (RuntimeException ex) {
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
+                        }
+                        throw ex;
                     }
-                    realm.commitTransaction();
                     return adImages;
                 })
                 .doOnSubscribe(disposable -> getView().showLoadingProgress(true))
@@ -166,32 +175,47 @@ public class AdAddPhotoPresenter extends BaseAdPresenter<AdAddPhotoContract.View
                             getView().showAddPhotoBlock(images.size() < maxPhotoCount);
                             getView().showLoadingProgress(false);
                         },
-                        e -> getView().showLoadingProgress(false)
+                        e -> {
+                            getView().showLoadingProgress(false);
+                            processError(e);
+                            getView().showErrorDialog(context.getString(R.string.create_ad_pick_image_error));
+                        }
                 ));
     }
 
     /**
-     * Adds the single photo taken by the camera. Errors are ignored.
+     * Adds the single photo taken by the camera. Errors are passed to processError.
      */
     private void addLocalImage(Context context, Uri uri) {
         addToDisposable(createTempFileSingle(context, uri, draftItem.getId())
                 .subscribeOn(getSchedulers().computation())
                 .observeOn(getSchedulers().ui())
                 .subscribe(file -> {
-                    realm.beginTransaction();
-                    AdImage adImage = new AdImage(file, true, draftItem.getId());
-                    adImage.setUploaded(false);
-                    adImage.setImageId(-1);
-                    adImage.setTimestamp(System.currentTimeMillis());
-                    // Taken before the add, so the new image gets the next free order.
-                    adImage.setLocalOrder(images.size());
-                    AdImage storedAdImage = realm.copyToRealm(adImage);
-                    images.add(storedAdImage);
-                    getView().bindImages(images);
-                    getView().changeBtnTitle(!images.isEmpty());
-                    getView().showAddPhotoBlock(images.size() < maxPhotoCount);
-                    realm.commitTransaction();
-                }, e -> {}));
+                    try {
+                        realm.beginTransaction();
+                        AdImage adImage = new AdImage(file, true, draftItem.getId());
+                        adImage.setUploaded(false);
+                        adImage.setImageId(-1);
+                        adImage.setTimestamp(System.currentTimeMillis());
+                        // Taken before the add, so the new image gets the next free order.
+                        adImage.setLocalOrder(images.size());
+                        AdImage storedAdImage = realm.copyToRealm(adImage);
+                        images.add(storedAdImage);
+                        getView().bindImages(images);
+                        getView().changeBtnTitle(!images.isEmpty());
+                        getView().showAddPhotoBlock(images.size() < maxPhotoCount);
+                        realm.commitTransaction();
+                    } catch (RuntimeException ex) {
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
+                        }
+                        processError(ex);
+                        getView().showErrorDialog(context.getString(R.string.create_ad_pick_image_error));
+                    }
+                }, e -> {
+                    processError(e);
+                    getView().showErrorDialog(context.getString(R.string.create_ad_pick_image_error));
+                }));
     }
 
     @Override
