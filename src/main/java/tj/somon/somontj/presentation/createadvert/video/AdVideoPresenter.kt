@@ -88,14 +88,14 @@ class AdVideoPresenter(
                 .doOnSubscribe { view.showLoadingProgress(true) }
                 .doFinally { view.showLoadingProgress(false) }
                 .subscribeBy(
-                    onError = { },
+                    onError = { handleError(it) },
                     onSuccess = {
                         realm.beginTransaction()
                         draftItem.setCloudinaryVideo(null)
                         view.bindCloudinaryVideo(draftItem.getCloudinaryVideo())
                         realm.commitTransaction()
                     }
-                )
+                ).also { addToDisposable(it) }
         }
 
     }
@@ -105,6 +105,7 @@ class AdVideoPresenter(
         // 1000 s gives publicId "7-1000".
         val timeStamp: Long = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
         getCheckSizeSingle(contentResolver, uri)
+            .subscribeOn(schedulers.io())
             .flatMap {
                 // Stores the profile here because the upload step below reads profile.id to build
                 // publicId.
@@ -140,11 +141,18 @@ class AdVideoPresenter(
     private fun getCheckSizeSingle(contentResolver: ContentResolver, uri: Uri): Single<Boolean> {
         return Single.fromCallable {
             contentResolver.openInputStream(uri).use {
-                // available() is only an estimate of readable bytes, and a null stream counts as
-                // size 0, so it passes the check.
-                val fileSize: Int = it?.available() ?: 0
+                // Bytes are counted by reading up to just past the limit, and a null stream counts
+                // as size 0, so it passes the check.
+                val limit: Long = 25L * 1024 * 1024
+                var fileSize: Long = 0
+                val buffer = ByteArray(8192)
+                while (it != null && fileSize <= limit) {
+                    val read = it.read(buffer)
+                    if (read < 0) break
+                    fileSize += read
+                }
                 // Reject videos larger than 25 MB
-                if (fileSize / (1024 * 1024) > 25) {
+                if (fileSize > limit) {
                     throw TooLargeSizeException()
                 }
             }
