@@ -3,6 +3,7 @@ package tj.somon.somontj.presentation.listing.author
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import tj.somon.somontj.model.LiteAd
 import tj.somon.somontj.model.ViewType
 import tj.somon.somontj.presentation.categoies.Category
@@ -183,10 +184,10 @@ class `AuthorView$$State` : MvpViewState<AuthorView>(), AuthorView {
     }
 
     /**
-     * Stays queued after it runs, so a reattached view receives showAdDetails again.
+     * Runs once. With no view attached, it waits for the next attach and is then dropped.
      */
     inner class ShowAdDetailsCommand(val aLiteAd: LiteAd, val aAuthorAds: Boolean) :
-        ViewCommand<AuthorView>("showAdDetails", AddToEndSingleStrategy::class.java) {
+        ViewCommand<AuthorView>("showAdDetails", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: AuthorView) {
             mvpView.showAdDetails(aLiteAd, aAuthorAds)
         }
@@ -204,10 +205,10 @@ class `AuthorView$$State` : MvpViewState<AuthorView>(), AuthorView {
     }
 
     /**
-     * Stays queued after it runs, so a reattached view is asked to log in again.
+     * Runs once. With no view attached, it waits for the next attach and is then dropped.
      */
     inner class ShowLoginWithFavoriteCommand(val aAdId: Int) :
-        ViewCommand<AuthorView>("showLoginWithFavorite", AddToEndSingleStrategy::class.java) {
+        ViewCommand<AuthorView>("showLoginWithFavorite", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: AuthorView) {
             mvpView.showLoginWithFavorite(aAdId)
         }

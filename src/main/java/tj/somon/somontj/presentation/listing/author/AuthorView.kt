@@ -2,6 +2,7 @@ package tj.somon.somontj.presentation.listing.author
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import tj.somon.somontj.model.LiteAd
 import tj.somon.somontj.model.ViewType
@@ -11,7 +12,7 @@ import tj.somon.somontj.ui.listing.ListingViewState
 
 /**
  * Each command keeps only its latest call and is replayed to reattached views, so list and
- * progress survive view recreation.
+ * progress survive view recreation. The two that open another screen run once.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface AuthorView : MvpView {
@@ -28,6 +29,8 @@ interface AuthorView : MvpView {
     fun showLoadingProgress()
     fun hideLoadingProgress()
     fun resetScrolling()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showAdDetails(aLiteAd: LiteAd, aAuthorAds: Boolean)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showLoginWithFavorite(aAdId: Int)
 }
