@@ -59,7 +59,10 @@ public class HistoryPresenter extends BaseMVPRXPresenter<AdHistoryView> implemen
                     }
                     mView.showHistory(historyItems);
                     mView.hideProgress();
-                }, ErrorHandling::handleWarningException));
+                }, throwable -> {
+                    mView.hideProgress();
+                    ErrorHandling.handleWarningException(throwable);
+                }));
     }
 
     public void setNavigator(CommonAdDetailPresenter commonAdDetailPresenter) {
