@@ -59,9 +59,11 @@ class PublishAdvertActivity : MvpAppCompatActivity() {
         Application.getInstance().componentHolder.appComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_success_advert_redesign)
-        // Runs on every onCreate, including recreation with a saved state, and opens the screen
-        // with the launch-intent values.
-        router.navigateTo(Screens.PublishAdvertScreen(advertId, screenOpenSource))
+        // Runs only on the first onCreate, and opens the screen with the launch-intent values;
+        // on recreation the fragment manager restores the existing screen.
+        if (savedInstanceState == null) {
+            router.navigateTo(Screens.PublishAdvertScreen(advertId, screenOpenSource))
+        }
     }
 
     override fun onPause() {
