@@ -207,9 +207,11 @@ public class Advertises {
 
 
             // Both keys are required; a missing one throws and skips everything below. A JSON null
-            // becomes the text "null" here.
-            String createdDate = jsonObject.get("created_dt").toString();
-            String raiseDate = jsonObject.get("raise_dt").toString();
+            // is read as null here.
+            Object createdValue = jsonObject.get("created_dt");
+            Object raiseValue = jsonObject.get("raise_dt");
+            String createdDate = JSONObject.NULL.equals(createdValue) ? null : createdValue.toString();
+            String raiseDate = JSONObject.NULL.equals(raiseValue) ? null : raiseValue.toString();
 
             // When present, the raise date replaces the created date as the stored date.
             if (raiseDate != null) {
@@ -412,10 +414,10 @@ public class Advertises {
             aAdItem.setStatus(jsonObject.optInt("status", 1));
         }
 
-        // optString gives "" for a missing key, so the stored date is raise_dt, or "" when that is
-        // absent.
-        String dateCreated = jsonObject.optString("created_dt");
-        String raiseDate = jsonObject.optString("raise_dt");
+        // A missing or null key reads as null, so the stored date is raise_dt, then created_dt,
+        // then "".
+        String dateCreated = jsonObject.isNull("created_dt") ? null : jsonObject.optString("created_dt");
+        String raiseDate = jsonObject.isNull("raise_dt") ? null : jsonObject.optString("raise_dt");
         String createdDate = "";
         if (raiseDate != null) {
             createdDate = raiseDate;
