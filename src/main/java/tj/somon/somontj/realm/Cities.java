@@ -36,17 +36,20 @@ public final class Cities {
     }
 
     /**
-     * Reads the whole body through parseCityResponse, then closes the stream. A failure while
-     * closing is ignored because the data is already stored by then.
+     * Reads the whole body through parseCityResponse, then closes the stream, also when parsing
+     * fails. A failure while closing is ignored.
      */
     public static void processCityResponse(final Response<ResponseBody> response) {
         InputStream inputStream = response.body().byteStream();
-        parseCityResponse(inputStream);
-        if (inputStream != null) {
-            try {
-                inputStream.close();
-            } catch (Exception e) {
-                // ignored
+        try {
+            parseCityResponse(inputStream);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                    // ignored
+                }
             }
         }
     }
