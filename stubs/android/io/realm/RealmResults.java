@@ -76,6 +76,11 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> impleme
         return mQuery.copy(null).sort(aField, aOrder).findAll();
     }
 
+    /** The rows as they are now; later commits leave the snapshot alone. */
+    public OrderedRealmCollectionSnapshot<E> createSnapshot() {
+        return new OrderedRealmCollectionSnapshot<>(mRows);
+    }
+
     public boolean deleteAllFromRealm() {
         for (E row : new ArrayList<>(mRows)) {
             if (row.isValid()) row.deleteFromRealm();

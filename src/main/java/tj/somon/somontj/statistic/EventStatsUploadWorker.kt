@@ -39,7 +39,7 @@ class EventStatsUploadWorker(context: Context, workerParams: WorkerParameters) :
             // use closes the Realm on every return path, including the early returns inside the
             // lambda.
             SafeRealm.get().realm().use { realm ->
-                val adviewEvents = realm.where(AdViewEvent::class.java).findAll()
+                val adviewEvents = realm.where(AdViewEvent::class.java).findAll().createSnapshot()
                 if (adviewEvents.isEmpty()) {
                     Timber.v("EventStatsUploadJobService::uploadStats adviewEvents is empty - nothing to do")
                     return Result.success()
@@ -65,7 +65,7 @@ class EventStatsUploadWorker(context: Context, workerParams: WorkerParameters) :
                 }
 
                 // Checked before the network call so a stopped worker sends nothing.
-                if (Thread.currentThread().isInterrupted) {
+                if (isStopped) {
                     Timber.v("EventStatsUploadJobService stopped")
                     return Result.failure()
                 }
