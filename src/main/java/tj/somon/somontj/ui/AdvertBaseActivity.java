@@ -66,7 +66,11 @@ public abstract class AdvertBaseActivity extends BaseActivity {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(integer -> Single.just(loadItem(integer)));
+                .flatMap(integer -> {
+                    // Brings the main-thread Realm up to the write just committed on the io thread.
+                    mRealm.refresh();
+                    return Single.just(loadItem(integer));
+                });
     }
 
     /**
