@@ -426,7 +426,6 @@ public class BaseActivity extends AppCompatActivity  {
                     getString(R.string.error_504),
                     getString(R.string.btn_enter_504),
                     (dialog, which) -> {
-                        setPendingLogoutActive(false);
                         dialog.dismiss();
                     },
                     null,
