@@ -54,7 +54,7 @@ class AdvertDetailRedesignFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (!::factory.isInitialized) {
-            val data = DataComponent(HttpClient(OkHttp), AppCustomization.getServerAddress(), AppSettings::getToken)
+            val data = DataComponent(httpClient, AppCustomization.getServerAddress(), AppSettings::getToken)
             factory = AdvertDetailRedesignViewModel.Factory {
                 AdvertDetailRedesignViewModel(it, data.advertDetailRepository, AdvertDetailViewItemMapper())
             }
@@ -103,6 +103,9 @@ class AdvertDetailRedesignFragment : Fragment() {
     }
 
     companion object {
+        /** One HTTP client is shared by every instance of this screen. */
+        private val httpClient by lazy { HttpClient(OkHttp) }
+
         /** The advert and the remote-config design variant travel in the fragment's arguments. */
         fun newInstance(advertId: Int, experimentTypeValue: String?): AdvertDetailRedesignFragment =
             AdvertDetailRedesignFragment().apply {
