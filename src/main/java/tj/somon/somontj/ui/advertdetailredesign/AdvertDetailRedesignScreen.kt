@@ -30,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -184,6 +185,7 @@ private fun ContentScreen(
 ) {
     val context = LocalContext.current
     val listState = rememberLazyGridState()
+    val latestState = rememberUpdatedState(state)
     // This emits only when the index of the last visible grid item changes, and emits null when
     // nothing is laid out. The event also carries the total item count so that loading more
     // recommendations can be decided from how close the user is to the end.
@@ -197,8 +199,8 @@ private fun ContentScreen(
                     AdvertDetailRedesignEvent.OnRecommendationListChangeEnd(
                         lastVisibleItemIndex = lastVisibleItemIndex,
                         totalItemCount = listState.layoutInfo.totalItemsCount,
-                        recommendationListSize = state.recommendations.size,
-                        isLoadingMoreRecommendation = state.isLoadingMoreRecommendation,
+                        recommendationListSize = latestState.value.recommendations.size,
+                        isLoadingMoreRecommendation = latestState.value.isLoadingMoreRecommendation,
                     )
                 )
             }
