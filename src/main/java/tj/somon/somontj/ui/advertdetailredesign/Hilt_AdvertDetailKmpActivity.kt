@@ -17,6 +17,10 @@ import tj.somon.somontj.utils.AppSettings
 abstract class Hilt_AdvertDetailKmpActivity : AppCompatActivity() {
     private var injected = false
 
+    private companion object {
+        val httpClient by lazy { HttpClient(OkHttp) }
+    }
+
     init {
         addOnContextAvailableListener { inject() }
     }
@@ -24,7 +28,7 @@ abstract class Hilt_AdvertDetailKmpActivity : AppCompatActivity() {
     protected open fun inject() {
         if (injected) return
         injected = true
-        val data = DataComponent(HttpClient(OkHttp), AppCustomization.getServerAddress(), AppSettings::getToken)
+        val data = DataComponent(httpClient, AppCustomization.getServerAddress(), AppSettings::getToken)
         (this as AdvertDetailKmpActivity).advertDetailsComponent =
             AdvertDetailsComponent::class.create(data.advertDetailRepository, data.recommendationRepository)
     }
