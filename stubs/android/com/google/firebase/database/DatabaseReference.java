@@ -30,6 +30,11 @@ public class DatabaseReference extends Query {
         return path.isEmpty() ? null : path.get(path.size() - 1);
     }
 
+    /** The location above this one; null at the root. */
+    public DatabaseReference getParent() {
+        return path.isEmpty() ? null : new DatabaseReference(database, path.subList(0, path.size() - 1));
+    }
+
     public DatabaseReference child(String pathString) {
         List<String> childPath = new ArrayList<>(path);
         for (String part : pathString.split("/")) {
@@ -83,6 +88,17 @@ public class DatabaseReference extends Query {
         }
         for (int i = 0; i < 12; i++) key[8 + i] = PUSH_CHARS.charAt(lastRandom[i]);
         return new String(key);
+    }
+
+    /** Two references are equal when they name the same location. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DatabaseReference && toString().equals(other.toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
     }
 
     @Override

@@ -599,13 +599,14 @@ class AdminMessagesActivity : BaseActivity(), PhotoChooseSourceListener {
     }
 
     private fun markMessageLikeUnread(aSelfSnapshot: DataSnapshot, aMessage: ChatMessage) {
-        // Messages already read, and the user's own messages, are never written back.
+        // Messages already read, the user's own messages, and shared mass messages are never
+        // written back.
         if (aMessage.read) {
             return
         }
         if (aMessage.senderId == mUserId) {
             Timber.v("Свое чат-сообщение не отмечаем прочтенным %s", aMessage)
-        } else {
+        } else if (aSelfSnapshot.ref.parent == mMyAdminChatMessagesRef) {
             Timber.v("Отмечаем прочтенным сообщение %s", aMessage)
             aSelfSnapshot.ref.child("read").setValue(true)
         }
