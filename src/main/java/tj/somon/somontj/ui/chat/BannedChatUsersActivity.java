@@ -49,6 +49,7 @@ public class BannedChatUsersActivity extends BaseActivity {
     private FastItemAdapter<BannedUserItem> mAdapter;
     private ChildEventListener mBannedUsersRefChildListener;
     private DatabaseReference mBannedUsersRef;
+    private boolean mBanListSetUp;
 
     public static Intent getStartIntent(final Context aContext) {
         return new Intent(aContext, BannedChatUsersActivity.class);
@@ -135,9 +136,9 @@ public class BannedChatUsersActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
 
-        // Resubscribes only while a reference is held; tearing down first keeps a second listener
-        // off the same node.
-        if (mBannedUsersRef != null) {
+        // Resubscribes only once the list has been set up; tearing down first keeps a second
+        // listener off the same node.
+        if (mBanListSetUp) {
             // This also empties the adapter, because a new listener replays onChildAdded for every
             // existing child and would otherwise duplicate rows.
             disableBanListSubscription();
@@ -163,6 +164,7 @@ public class BannedChatUsersActivity extends BaseActivity {
             return;
         }
 
+        mBanListSetUp = true;
         enableBanListSubscription(aUserId);
     }
 
