@@ -707,7 +707,6 @@ class ChatMessagesActivity : BaseActivity(), SaveNameDialogListener, PhotoChoose
                 }
             }
         }
-        binding.etMessage.setText("")
         EventLogger.logEvent("SendChatImage", "Chat")
     }
 
@@ -726,10 +725,10 @@ class ChatMessagesActivity : BaseActivity(), SaveNameDialogListener, PhotoChoose
                 )
             }
         })
-        // The ban-check callbacks are asynchronous. This registers listeners right away unless the
-        // activity is already destroyed. Otherwise onStart enables them, now that
+        // The ban-check callbacks are asynchronous. This registers listeners right away only while
+        // the activity is started. Otherwise onStart enables them, now that
         // mAllowChatListeners is true.
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             enableChatListeners()
         }
     }
