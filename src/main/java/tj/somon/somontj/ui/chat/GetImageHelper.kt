@@ -13,9 +13,11 @@ import com.sangcomz.fishbun.FishBun
 import com.sangcomz.fishbun.adapter.image.impl.GlideAdapter
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
+import timber.log.Timber
 import tj.somon.somontj.R
 import tj.somon.somontj.di.TokenProvider
 import tj.somon.somontj.model.system.PrefManager
@@ -44,7 +46,7 @@ class GetImageHelper(
             if (isSuccess) {
                 // getTmpFileUri stored this uri just before the camera launch, and the photo was
                 // written to that file. Camera photos go straight to upload without cropping.
-                latestTmpUri!!.let { uri ->
+                latestTmpUri?.let { uri ->
                     uploadImage(uri)
                 }
             }
@@ -75,11 +77,12 @@ class GetImageHelper(
             val clientUploadApi: ApiService = RetrofitApiClient().createService(ApiService::class.java, object : TokenProvider {
                 override fun getToken(): String = prefManager.token().orEmpty()
             })
-            // No observeOn follows, so listener runs on an io thread, not the main thread.
+            // observeOn moves the result to the main thread before listener runs.
             clientUploadApi.uploadChatImageRx(file.asRequestBody("text/plain".toMediaType()), chatId.orEmpty()).subscribeOn(Schedulers.io())
-                .subscribe {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     listener?.invoke(it)
-                }
+                }, { Timber.e(it) })
         }
     }
 
