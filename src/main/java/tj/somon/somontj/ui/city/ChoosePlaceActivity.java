@@ -113,6 +113,7 @@ public class ChoosePlaceActivity extends AppCompatActivity {
     };
     private int mCurrentCity;
     private Disposable mSubscribe;
+    private boolean mReloadOnStart;
     /**
      * Selection keyed by city id with district ids as values. A value of ALL_DISTRICTS_ID means
      * the whole city, and the key ALL_DISTRICTS_ID means the "all cities" row. HashMultimap keeps
@@ -203,8 +204,18 @@ public class ChoosePlaceActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (mReloadOnStart) {
+            mReloadOnStart = false;
+            loadFromNetwork();
+        }
+    }
+
+    @Override
     protected void onStop() {
-        // Pending requests are disposed when the screen stops.
+        // Pending requests are disposed when the screen stops and restarted when it starts again.
+        mReloadOnStart = mSubscribe != null && !mSubscribe.isDisposed();
         cancelAllRequestsIfAny();
         super.onStop();
     }
