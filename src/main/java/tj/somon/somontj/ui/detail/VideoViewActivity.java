@@ -113,6 +113,7 @@ public class VideoViewActivity extends AppCompatActivity implements YouTubePlaye
     @Override
     public void onInitializationSuccess(
             final YouTubePlayer.Provider aProvider, final YouTubePlayer aYouTubePlayer, final boolean aRestored) {
+        mYouTubePlayer = aYouTubePlayer;
         // When the player restores its own state, the video is not cued again; playback just
         // resumes.
         if (!aRestored) {
@@ -122,7 +123,6 @@ public class VideoViewActivity extends AppCompatActivity implements YouTubePlaye
             String videoID = url.substring(url.lastIndexOf("/") + 1);
             aYouTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
             try {
-                mYouTubePlayer = aYouTubePlayer;
                 // cueVideo loads the video without starting playback.
                 aYouTubePlayer.cueVideo(videoID);
             } catch (Exception e) {
