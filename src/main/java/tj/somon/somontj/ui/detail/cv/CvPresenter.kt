@@ -186,6 +186,8 @@ class CvPresenter(aLifecycleOwner: LifecycleOwner, private val mView: CvMVP.View
                             mView.showTextErrors(errors["text"])
                         } else if (errors.containsKey("cv_file")) {
                             mView.showFileErrors(errors["cv_file"])
+                        } else {
+                            mView.showNetworkError()
                         }
                     }
                 } catch (e: Exception) {
