@@ -98,12 +98,9 @@ public class SendCVActivity extends BaseActivity
         mPnlPhone.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         mPnlPhone.setMaxLines(1);
 
-        // If the attachment label is empty, the saved Uri is set to null before the presenter
-        // reads it, so no attachment is restored.
+        // If the attachment label was empty when the state was saved, the saved Uri is null,
+        // so no attachment is restored.
         if (savedInstanceState != null) {
-            if (mTvAttachCvInfo.getText() == null || mTvAttachCvInfo.getText().toString().isEmpty()) {
-                savedInstanceState.putParcelable("com.syverix.pin.EXTRA_URI", null);
-            }
             mCvPresenter.restoreState(savedInstanceState);
         }
     }
@@ -112,6 +109,9 @@ public class SendCVActivity extends BaseActivity
     protected void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
         mCvPresenter.saveState(outState);
+        if (mTvAttachCvInfo.getText() == null || mTvAttachCvInfo.getText().toString().isEmpty()) {
+            outState.putParcelable("com.syverix.pin.EXTRA_URI", null);
+        }
     }
 
     @Override
@@ -258,8 +258,8 @@ public class SendCVActivity extends BaseActivity
 
     @OnClick(R.id.ivClearAttachFile)
     void clearAddedCvFile() {
-        // INVISIBLE keeps the icon's layout space. The empty label is what onCreate checks on
-        // recreation.
+        // INVISIBLE keeps the icon's layout space. The empty label is what onSaveInstanceState
+        // checks before recreation.
         ivClearAttachFile.setVisibility(View.INVISIBLE);
         mTvAttachCvInfo.setText(null);
         mCvPresenter.clearCvFile();
