@@ -188,8 +188,8 @@ public class FavoriteModel implements FavoriteMVP.Model {
                         return new StringBuilder().append(s).append(",").append(integer).toString();
                     })
                     .filter(s -> !TextUtils.isEmpty(s))
-                    .flatMapSingle(s -> mApi.getAdvertsRx(s, ADS_PAGE_SIZE, LIST_LOADING_LITE_MODE))
-                    .flatMap(page -> {
+                    .flatMapSingleElement(s -> mApi.getAdvertsRx(s, ADS_PAGE_SIZE, LIST_LOADING_LITE_MODE))
+                    .flatMapSingleElement(page -> {
                         final List<LiteAd> ads = page.getResults();
                         for (LiteAd ad : ads) {
                             ad.setInternalKey(buildInternalKey(ad, mListingIdentifier, 1));
@@ -202,6 +202,7 @@ public class FavoriteModel implements FavoriteMVP.Model {
                         }
                         return Single.just(count);
                     })
+                    .toSingle(0)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe( count -> {
