@@ -178,7 +178,7 @@ class FavoriteListFragment : BaseFragment(), FavoriteListView {
         }
         // The new list is set first, so the range notifications below describe a list that is
         // already in place.
-        mAdapter.itemAdapter.set(finalList, true, null)
+        mAdapter.itemAdapter.set(finalList, true) { _, _, _, _ -> false }
         // Without all three range lists, the whole list is redrawn instead.
         if (aAdChanges.deletionRanges == null || aAdChanges.insertionRanges == null || aAdChanges.changeRanges == null) {
             mAdapter.notifyDataSetChanged()
