@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import tj.somon.somontj.model.LiteAdOrderType;
 import tj.somon.somontj.ui.listing.AdListMVP;
@@ -83,8 +84,8 @@ public class AdFilter implements Parcelable {
     }
 
     /**
-     * Each field is folded in with the multiplier 31. mQueryParams, mBusinessType and orderType
-     * are dereferenced directly, so they must be non-null here.
+     * Each field is folded in with the multiplier 31. mQueryParams and mBusinessType are
+     * dereferenced directly, so they must be non-null here.
      */
     @Override
     public int hashCode() {
@@ -92,12 +93,11 @@ public class AdFilter implements Parcelable {
         result = 31 * result + mCategory;
         result = 31 * result + (mMinPrice != null ? mMinPrice.hashCode() : 0);
         result = 31 * result + (mMaxPrice != null ? mMaxPrice.hashCode() : 0);
-        result = 31 * result + (mSearchString != null ? mSearchString.hashCode() : 0);
+        result = 31 * result + (mSearchString != null ? mSearchString.toLowerCase(Locale.ROOT).hashCode() : 0);
         result = 31 * result + (mOnlyExchange ? 1 : 0);
         result = 31 * result + mQueryParams.hashCode();
         result = 31 * result + mBusinessType.hashCode();
         result = 31 * result + (mCities != null ? mCities.hashCode() : 0);
-        result = 31 * result + orderType.hashCode();
         return result;
     }
 
@@ -125,6 +125,12 @@ public class AdFilter implements Parcelable {
             return false;
         if (!mQueryParams.equals(adFilter.mQueryParams)) return false;
         if (mBusinessType != adFilter.mBusinessType) return false;
+        if (mLocation != null ? !mLocation.equals(adFilter.mLocation) : adFilter.mLocation != null)
+            return false;
+        if (mMapPolygon != null ? !mMapPolygon.equals(adFilter.mMapPolygon) : adFilter.mMapPolygon != null)
+            return false;
+        if (mLocationFilter != null ? !mLocationFilter.equals(adFilter.mLocationFilter) : adFilter.mLocationFilter != null)
+            return false;
         // If both city lists are null the filters are equal. Otherwise both lists and both order
         // types must be non-null; the order types are then not compared further.
         if (mCities == null && adFilter.mCities == null) return true;
