@@ -111,7 +111,7 @@ fun FilterScreen(
                 item { ExchangeBlock(state.isExchange, { onEventAction(FiltersEvent.ExchangeChanged(it)) }) }
                 
                 items(descriptions) { description ->
-                    AttributeBlock(description, state.attributeSelections, onEventAction)
+                    AttributeBlock(description, state.attributeSelections, onEventAction, state.hasValidationError)
                 }
                 
                 item { KeywordsBlock(state.searchString, { onEventAction(FiltersEvent.SearchChanged(it)) }) }
