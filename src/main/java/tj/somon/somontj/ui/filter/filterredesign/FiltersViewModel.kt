@@ -37,6 +37,7 @@ class FiltersViewModel(
      */
     private val mQueryMultiMap = HashMultimap.create(initialFilter.queryParams)
     internal var uiState = createUiStateFromFilter(initialFilter)
+    private var adsCountRequestId = 0
 
     init {
         requestAdsCount()
@@ -63,6 +64,7 @@ class FiltersViewModel(
                 // Attribute params belong to the old category, so they are dropped with it.
                 mQueryMultiMap.clear()
                 sendStateToUi(uiState)
+                updateValidation()
                 requestAdsCount()
             }
 
@@ -85,6 +87,7 @@ class FiltersViewModel(
                 // one.
                 mQueryMultiMap.clear()
                 sendStateToUi(uiState)
+                updateValidation()
                 loadCategoryName()
                 loadAttributes()
                 requestAdsCount()
@@ -111,7 +114,7 @@ class FiltersViewModel(
             is FiltersEvent.PriceFromChanged -> {
                 uiState = state.copy(priceFrom = event.value)
                 sendStateToUi(uiState)
-                // Only price and input changes can create range errors, so only they revalidate.
+                // Changes that can create or clear range errors revalidate.
                 updateValidation()
                 requestAdsCount()
             }
@@ -282,15 +285,18 @@ class FiltersViewModel(
     }
 
     private suspend fun doRequestAdsCount() {
+        val requestId = ++adsCountRequestId
         uiState = uiState.copy(isLoading = true)
         sendStateToUi(uiState)
         try {
             val filter = buildFilter()
             val count = adsInteractor.advCount(filter)
+            if (requestId != adsCountRequestId) return
             uiState = uiState.copy(adsCount = count, isLoading = false)
             sendStateToUi(uiState)
         } catch (e: Exception) {
             ErrorHandling.handleHttpError(e)
+            if (requestId != adsCountRequestId) return
             uiState = uiState.copy(isLoading = false)
             sendStateToUi(uiState)
         }
@@ -308,14 +314,16 @@ class FiltersViewModel(
 
     private fun loadAttributes() {
         if (uiState.categoryId == -1) return
+        val categoryId = uiState.categoryId
         launch {
             val result = try {
-                categoryInteractor.getAttributesSuspend(uiState.categoryId)
+                categoryInteractor.getAttributesSuspend(categoryId)
             } catch (e: Exception) {
                 // A failed load shows no attributes instead of an error. Range validation then
                 // checks prices only.
                 emptyList()
             }
+            if (uiState.categoryId != categoryId) return@launch
             // Attributes not used in filtering are never shown.
             uiState = uiState.copy(attributes = result.filter { it.isUsedInFilter })
             sendStateToUi(uiState)
