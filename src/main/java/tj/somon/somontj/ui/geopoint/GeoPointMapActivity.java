@@ -1,6 +1,7 @@
 package tj.somon.somontj.ui.geopoint;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -30,6 +31,7 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.ErrorDialogFragment;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.ResultCallback;
@@ -274,6 +276,12 @@ public class GeoPointMapActivity extends BaseActivity implements OnMapReadyCallb
     }
 
     @Override
+    protected void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_RESOLVING_ERROR, mResolvingError);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (mBind != null) {
@@ -382,9 +390,12 @@ public class GeoPointMapActivity extends BaseActivity implements OnMapReadyCallb
                 }
                 break;
             case REQUEST_CHECK_SETTINGS:
-                // Whatever the user chose in the settings dialog, the camera goes to the default
-                // coordinates.
-                moveCameraToInitialPosition(null);
+                // When the user enabled location in the settings dialog, the camera goes to the
+                // device location; otherwise it stays where it is.
+                if (aResultCode == RESULT_OK && !needsPermission()) {
+                    //noinspection MissingPermission
+                    requestLocation();
+                }
 
                 break;
             default:
@@ -398,8 +409,10 @@ public class GeoPointMapActivity extends BaseActivity implements OnMapReadyCallb
             // Only the first result is checked because only fine location was requested. A denial
             // leaves the camera on the default centre set in onStart.
             if (aGrantResults.length > 0 && aGrantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                //noinspection MissingPermission
-                mMap.setMyLocationEnabled(true);
+                if (mMap != null) {
+                    //noinspection MissingPermission
+                    mMap.setMyLocationEnabled(true);
+                }
 
                 requestLocation();
             }
@@ -531,7 +544,11 @@ public class GeoPointMapActivity extends BaseActivity implements OnMapReadyCallb
     /* Creates a dialog for an error message */
     private void showErrorDialog(int aErrorCode) {
         // Create a fragment for the error dialog
-        ErrorDialogFragment dialogFragment = new ErrorDialogFragment();
+        Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, aErrorCode, REQUEST_RESOLVE_ERROR);
+        if (dialog == null) {
+            return;
+        }
+        ErrorDialogFragment dialogFragment = ErrorDialogFragment.newInstance(dialog);
         // Pass the error that should be displayed
         Bundle args = new Bundle();
         args.putInt(DIALOG_ERROR, aErrorCode);
@@ -565,6 +582,7 @@ public class GeoPointMapActivity extends BaseActivity implements OnMapReadyCallb
             mLatLng = place.getLatLng();
 
             if (mMap == null) {
+                aPlaces.release();
                 return;
             }
 
