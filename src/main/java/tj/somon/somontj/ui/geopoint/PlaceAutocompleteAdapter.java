@@ -108,7 +108,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<AutocompletePredictio
             return predictions;
         }
         for (final AutocompletePrediction prediction : buffer) {
-            predictions.add(prediction);
+            predictions.add(prediction.freeze());
         }
         buffer.release();
         return predictions;

@@ -9,4 +9,7 @@ public interface AutocompletePrediction {
     String getPlaceId();
 
     CharSequence getPrimaryText(CharacterStyle matchStyle);
+
+    /** A copy that stays readable after its buffer is released. */
+    AutocompletePrediction freeze();
 }
