@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.sentry.event.Breadcrumb
 import javax.inject.Inject
@@ -37,6 +38,8 @@ class SplashFragment : BaseFragment(), SplashView {
 
     override val layoutRes: Int = R.layout.fragment_spash
 
+    private var validationDisposable: Disposable? = null
+
     /**
      * These keys must match the ones create() writes. A mismatch silently yields the defaults.
      */
@@ -59,6 +62,12 @@ class SplashFragment : BaseFragment(), SplashView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         validateStartRequirements()
+    }
+
+    override fun onDestroyView() {
+        validationDisposable?.dispose()
+        validationDisposable = null
+        super.onDestroyView()
     }
 
     override fun onBackPressed() {
@@ -92,7 +101,8 @@ class SplashFragment : BaseFragment(), SplashView {
         ErrorHandling.addBreadcrumb("validateStartRequirements", Breadcrumb.Type.DEFAULT)
         // On error the message stays on the splash and there is no navigation. Only completion
         // moves on to the main flow.
-        deviceInteractor.validateDeviceInfo()
+        validationDisposable?.dispose()
+        validationDisposable = deviceInteractor.validateDeviceInfo()
             .observeOn(schedulers.ui())
             .subscribeBy(
                 onError = {
