@@ -125,6 +125,9 @@ public class CardLiteAdViewModel
                 !mLiteAd.isImeiChecked()
                         && (!mLiteAd.isFloorPlanEnabled()
                         && (mLiteAd.getVirtualTourLink() == null || mLiteAd.getVirtualTourLink().isEmpty()));
+        holder.tvPhoneVerified.setVisibility(View.GONE);
+        holder.textFloorPlan.setVisibility(View.GONE);
+        holder.textVirtualPlan.setVisibility(View.GONE);
         if (isFreeLayerEnabled) {
             if (mLiteAd.isNewAd()) {
                 holder.tvViewed.setVisibility(View.VISIBLE);
