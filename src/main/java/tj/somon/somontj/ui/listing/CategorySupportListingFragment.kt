@@ -114,7 +114,9 @@ abstract class CategorySupportListingFragment<T : AdViewModel> : BaseListingFrag
                 else {
                     // Needs adFilter to be set. The filter result comes back under
                     // FILTER_REQUEST_CODE.
-                    startActivityForResult(FiltersActivity.getStartIntent(requireContext(), adFilter!!), FILTER_REQUEST_CODE)
+                    adFilter?.let { filter ->
+                        startActivityForResult(FiltersActivity.getStartIntent(requireContext(), filter), FILTER_REQUEST_CODE)
+                    }
                 }
             }
 
