@@ -79,11 +79,13 @@ public class Formats {
      */
     private static void formatCity(StringBuilder builder, City city, List<District> districts) {
         if (BuildConfig.VIEW_SECOND_GEO_LEVEL && districts != null && districts.size() > 0) {
+            boolean first = true;
             for (int i = 0; i < districts.size(); i++) {
                 District district = districts.get(i);
                 if (district != null) {
-                    builder.append(i > 0 ? "," : "");
+                    builder.append(first ? "" : ",");
                     builder.append(district.getName());
+                    first = false;
                 }
             }
         } else {
