@@ -34,6 +34,7 @@ public class ImageViewModel extends AbstractItem<ImageViewModel, ImageViewModel.
     @Override
     public void bindView(@NonNull final ViewHolder aHolder, @NonNull final List<Object> aPayloads) {
         super.bindView(aHolder, aPayloads);
+        stopProgress(aHolder);
 
         RequestOptions imageOptions = RequestOptions.centerCropTransform();
         Context context = aHolder.itemView.getContext();
@@ -63,6 +64,7 @@ public class ImageViewModel extends AbstractItem<ImageViewModel, ImageViewModel.
             drawable.setStyle(CircularProgressDrawable.LARGE);
             drawable.setColorSchemeColors(ContextCompat.getColor(context, R.color.accent));
             drawable.start();
+            aHolder.mProgress = drawable;
 
             builder.clone().load(mUrl).placeholder(drawable)
                     .into(aHolder.ivThumbnail);
@@ -73,6 +75,14 @@ public class ImageViewModel extends AbstractItem<ImageViewModel, ImageViewModel.
     @Override
     public void unbindView(@NonNull final ViewHolder aHolder) {
         super.unbindView(aHolder);
+        stopProgress(aHolder);
+    }
+
+    private static void stopProgress(@NonNull final ViewHolder aHolder) {
+        if (aHolder.mProgress != null) {
+            aHolder.mProgress.stop();
+            aHolder.mProgress = null;
+        }
     }
 
     @Override
@@ -103,6 +113,8 @@ public class ImageViewModel extends AbstractItem<ImageViewModel, ImageViewModel.
 
         @BindView(vigo.sdk.R.id.image)
         ImageView ivThumbnail;
+
+        CircularProgressDrawable mProgress;
 
         public ViewHolder(final View itemView) {
             super(itemView);
