@@ -634,6 +634,7 @@ class ListingModel(
     }
 
     fun loadSavedSearches() {
+        mSubscribe?.dispose()
         mSubscribe = savedSearchInteractor.getSavedSearch(filter, true, orderType)
             .observeOn(Schedulers.io())
             .subscribe({ savedSearchModels: List<SavedSearchModel> ->
@@ -861,6 +862,7 @@ class ListingModel(
         // Pending loads and saved-search calls are cancelled first, so a late response cannot
         // write rows into the list being cleared.
         mDisposable.clear()
+        mSubscribe?.dispose()
 
         mRealm!!.executeTransaction { realm: Realm ->
             realm.where(LiteAd::class.java)
