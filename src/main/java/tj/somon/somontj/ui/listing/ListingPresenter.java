@@ -307,12 +307,14 @@ public class ListingPresenter extends BasePresenter<ListingView> {
         final List<ViewType> availableViewTypes = mListingModel.getAvailableViewTypes(aAdFilter.getCategory());
 
         // If the new category still supports the current view type, the filter is applied in
-        // place. Otherwise it is stored and the screen switches to the category's initial view
-        // type; switchView then applies it.
+        // place. Otherwise it is stored and handed to the model, and the screen switches to the
+        // category's initial view type.
         if (availableViewTypes.contains(mViewType)) {
             updateFilter(aAdFilter);
         } else {
+            getViewState().resetScrolling();
             mFilter = aAdFilter;
+            mListingModel.setFilter(aAdFilter);
             switchView(mListingModel.getInitialViewType(aAdFilter.getCategory()));
         }
     }
