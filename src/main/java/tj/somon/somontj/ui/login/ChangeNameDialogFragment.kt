@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
@@ -90,8 +91,9 @@ class ChangeNameDialogFragment : DialogFragment() {
         mCompositeDisposable.add(
             RxTextView.textChanges(binding?.pnlName?.editText!!)
                 .skipInitialValue()
+                .map { it.toString() }
                 .observeOn(Schedulers.computation())
-                .map { Validator.validateName(it.toString()) }
+                .map { Validator.validateName(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { isValidName: Boolean ->
@@ -137,9 +139,10 @@ class ChangeNameDialogFragment : DialogFragment() {
         if (dialog != null) {
 
             val positiveButton: Button? = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            val isNewButton = mPositiveButton !== positiveButton
             mPositiveButton = positiveButton
             if (positiveButton != null) {
-                positiveButton.isEnabled = false
+                if (isNewButton) positiveButton.isEnabled = false
                 // RxView.clicks replaces the AlertDialog click handler, so pressing save no longer
                 // auto-dismisses and the dialog stays open while the request runs.
                 val d: Disposable = RxView.clicks(positiveButton)
@@ -192,9 +195,13 @@ class ChangeNameDialogFragment : DialogFragment() {
                         // field.
                         val type = object : TypeToken<HashMap<String?, List<String?>?>?>() {}.type
 
-                        val errors: HashMap<String, List<String>>? =
+                        val errors: HashMap<String, List<String>>? = try {
                             gson.fromJson(responseBody.string(), type)
-                        binding?.pnlName?.setError(errors!!["name"]?.joinToString("\n"))
+                        } catch (e: JsonParseException) {
+                            Timber.e(e)
+                            null
+                        }
+                        binding?.pnlName?.setError(errors?.get("name")?.joinToString("\n"))
                     } else {
                         // Failures without an HTTP error body, such as network errors, fall back
                         // to a toast.
