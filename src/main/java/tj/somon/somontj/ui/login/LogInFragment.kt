@@ -76,9 +76,8 @@ class LogInFragment : BaseFragment() {
             }
         }
 
-        // This observer is tied to the activity, not the view, so it can fire while no view
-        // exists. Binding is null then, so only the view model is touched.
-        viewModel.phonePrefixes.observe(requireActivity(), Observer<List<String>?> { phonePrefixList ->
+        // This observer is tied to the view lifecycle, so it only fires while the view exists.
+        viewModel.phonePrefixes.observe(viewLifecycleOwner, Observer<List<String>?> { phonePrefixList ->
             val phonePrefixAdapter =
                 ArrayAdapter(requireContext(), R.layout.login_phone_spinner_item, phonePrefixList)
             phonePrefixAdapter.setDropDownViewResource(tj.somon.somontj.R.layout.phone_spinner_item)
