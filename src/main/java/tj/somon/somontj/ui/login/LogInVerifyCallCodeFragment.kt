@@ -67,7 +67,7 @@ class LogInVerifyCallCodeFragment : LogInVerifyFragment() {
             call(activityViewModel.fullPhone)
         }
 
-        activityViewModel.authSupportPhone.observe(requireActivity()) {
+        activityViewModel.authSupportPhone.observe(viewLifecycleOwner) {
             makeSpannableHint(
                 binding?.tvHint,
                 R.string.fragment_log_in_verify_by_call_call_code_middle_hint_first_part,
