@@ -159,7 +159,7 @@ abstract class LogInVerifyFragment : BaseFragment(), SaveNameDialogListener {
         // A null code sends nothing. Spaces are stripped, so formatted input such as "12 34" is
         // sent as "1234".
         viewModel.code.value?.let { code ->
-            profileInteractor.authVerify(activityViewModel.fullPhone,
+            disposeOnDestroy(profileInteractor.authVerify(activityViewModel.fullPhone,
                     code.replace(" ", ""), checkType)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { startTask() }
@@ -190,7 +190,7 @@ abstract class LogInVerifyFragment : BaseFragment(), SaveNameDialogListener {
                         // A LoginException is only reported through errorHandler and is not passed
                         // to handleHttpError.
                         if (it !is LoginException) ErrorHandling.handleHttpError(it)
-                    })
+                    }))
         }
     }
 
