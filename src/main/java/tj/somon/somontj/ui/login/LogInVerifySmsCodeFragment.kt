@@ -64,7 +64,7 @@ class LogInVerifySmsCodeFragment : LogInVerifyFragment() {
             viewModel.code.value = it
             verify()
         }
-        activityViewModel.authSupportPhone.observe(requireActivity()) {
+        activityViewModel.authSupportPhone.observe(viewLifecycleOwner) {
             makeSpannableHint(
                 binding?.tvHint,
                 R.string.fragment_log_in_verify_call_code_middle_hint_first_part,
