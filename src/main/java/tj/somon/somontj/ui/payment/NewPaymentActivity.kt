@@ -78,7 +78,9 @@ class NewPaymentActivity : MvpAppCompatActivity() {
 
         // This runs before onResume has attached the navigator. The Cicerone holder keeps the
         // command and applies it once setNavigator is called.
-        router.navigateTo(Screens.PaymentMainScreen(adItemId, tariff, slug))
+        if (savedInstanceState == null) {
+            router.navigateTo(Screens.PaymentMainScreen(adItemId, tariff, slug))
+        }
     }
 
     override fun onResume() {
