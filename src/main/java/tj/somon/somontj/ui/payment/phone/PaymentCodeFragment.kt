@@ -30,6 +30,9 @@ class PaymentCodeFragment : BasePaymentFragment(), PaymentCodeView {
         // The view is attached to the injected instance before it is handed back as this
         // fragment's presenter.
         ignorePresenter.attachView(this)
+        // Arguments are parsed only when a new presenter is provided. If the fragment was built
+        // without arguments, parsing is skipped.
+        arguments?.let { ignorePresenter.parseArgument(it) }
         return ignorePresenter
     }
 
@@ -44,9 +47,6 @@ class PaymentCodeFragment : BasePaymentFragment(), PaymentCodeView {
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)
-        // The presenter is bound by now. If the fragment was built without arguments, parsing is
-        // skipped.
-        arguments?.let { presenter.parseArgument(it) }
     }
 
 
