@@ -96,7 +96,7 @@ class PaymentCodePresenter @Inject constructor(
 
     fun onViewCreated() {
         viewState.bindDescription(phone)
-        startCountDown()
+        if (canSendCode) startCountDown()
     }
 
     fun reSendCodeClicked() {
