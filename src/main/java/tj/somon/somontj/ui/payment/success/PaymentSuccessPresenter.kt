@@ -27,9 +27,11 @@ class PaymentSuccessPresenter @Inject constructor(
     private lateinit var advert: MyAdvert
     private lateinit var category: Category
     private var slug = ""
+    private var advertId = 0
 
     fun loadAdvert(id: Int, slug: String) {
         this.slug = slug
+        this.advertId = id
         val sub = advertInteractor.getMyAd(id)
             .doOnSuccess { advert = it }
             .flatMap { ad ->
@@ -126,6 +128,6 @@ class PaymentSuccessPresenter @Inject constructor(
     }
 
     fun onShowAdvertClicked() {
-        router.replaceScreen(Screens.PersonalAdvert(advert.id))
+        router.replaceScreen(Screens.PersonalAdvert(advertId))
     }
 }
