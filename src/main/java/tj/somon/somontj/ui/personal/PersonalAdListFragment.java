@@ -482,8 +482,11 @@ public class PersonalAdListFragment extends Fragment {
 
             @Override
             public void onFailure(final Call<ResponseBody> call, final Throwable t) {
-                // Retrofit also reports cancelled calls here.
-                handleMyAdsError(call, t);
+                // Retrofit also reports cancelled calls here. A call that a newer request replaced
+                // leaves the error area to that request.
+                if (call == mAdItemsCall) {
+                    handleMyAdsError(call, t);
+                }
 
                 if (aBodyCallback != null) {
                     aBodyCallback.onFailure(call, t);
