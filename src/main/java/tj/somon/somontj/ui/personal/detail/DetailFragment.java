@@ -387,7 +387,7 @@ public class DetailFragment extends Fragment implements AdDetailView, LifecycleO
         }
         if (!TextUtils.isEmpty(advert.getDeferredRemoveInfo())) {
             addStatus = addDot(addStatus);
-            addStatus += addDot(advert.getDeferredRemoveInfo());
+            addStatus += advert.getDeferredRemoveInfo();
         }
 
         if (TextUtils.isEmpty(addStatus)) {
