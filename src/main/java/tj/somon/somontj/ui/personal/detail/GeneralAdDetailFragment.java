@@ -206,6 +206,9 @@ public class GeneralAdDetailFragment extends Fragment implements GeneralAdDetail
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscribe != null) {
+            mSubscribe.dispose();
+        }
         // The null check covers onDestroyView without a completed bind.
         if (mUnbinder != null) {
             mUnbinder.unbind();
