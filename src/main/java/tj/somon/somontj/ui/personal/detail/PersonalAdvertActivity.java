@@ -90,14 +90,19 @@ public class PersonalAdvertActivity extends AdvertBaseActivity {
         } else {
             tariffEntity = null;
         }
-        mFragment = GeneralAdDetailFragment.newInstance(getAdId(),
-                getIntent().getBooleanExtra(EXTRA_HISTORY, false), tariffEntity, getIntent().getStringExtra(EXTRA_SLUG));
-
         final FragmentManager supportFragmentManager = getSupportFragmentManager();
-        final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        // commitNow runs the replace synchronously, so mFragment is attached before onCreate
-        // returns.
-        transaction.replace(R.id.frame, mFragment).commitNow();
+        if (savedInstanceState != null) {
+            mFragment = (GeneralAdDetailFragment) supportFragmentManager.findFragmentById(R.id.frame);
+        }
+        if (mFragment == null) {
+            mFragment = GeneralAdDetailFragment.newInstance(getAdId(),
+                    getIntent().getBooleanExtra(EXTRA_HISTORY, false), tariffEntity, getIntent().getStringExtra(EXTRA_SLUG));
+
+            final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            // commitNow runs the replace synchronously, so mFragment is attached before onCreate
+            // returns.
+            transaction.replace(R.id.frame, mFragment).commitNow();
+        }
 
         EventLogger.logEvent("MyAdScreenView", 2);
     }
