@@ -81,7 +81,9 @@ public class RemoveActivity extends BaseActivity {
         };
         // This runs before onResume attaches the navigator, so the root screen is applied only
         // once the navigator is set.
-        mRouter.newRootScreen(screen);
+        if (savedInstanceState == null) {
+            mRouter.newRootScreen(screen);
+        }
     }
 
     @Override
