@@ -70,14 +70,16 @@ public class RemoveFlowFragment extends FlowFragment implements BackButtonListen
         final RemoveActivity.RemoveType removeType = RemoveActivity.RemoveType.valueOf(bundle.getString(ARG_TYPE));
 
         // The first step is placed with Replace in onCreate, before this fragment's view exists.
-        mNavigator.applyCommands(new Command[]{
-                new Replace(new SupportAppScreen() {
-                    @Override
-                    public Fragment getFragment() {
-                        return RemoveFragment.newInstance(advert, tag, removeType);
-                    }
-                })
-        });
+        if (savedInstanceState == null) {
+            mNavigator.applyCommands(new Command[]{
+                    new Replace(new SupportAppScreen() {
+                        @Override
+                        public Fragment getFragment() {
+                            return RemoveFragment.newInstance(advert, tag, removeType);
+                        }
+                    })
+            });
+        }
     }
 
     @Nullable
