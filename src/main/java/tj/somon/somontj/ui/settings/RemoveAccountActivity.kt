@@ -109,6 +109,7 @@ class RemoveAccountActivity : BaseActivity() {
     }
 
     private fun relaunch() {
+        mAlertDialog = null
         finish()
         startActivity(AppActivity.startIntent(this@RemoveAccountActivity))
     }
