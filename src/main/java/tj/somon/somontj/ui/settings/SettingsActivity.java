@@ -227,6 +227,7 @@ public class SettingsActivity extends BaseActivity {
                 mCurrentPhotoPath = image;
             } catch (IOException e) {
                 Timber.e(e);
+                Toast.makeText(SettingsActivity.this, getString(R.string.create_ad_pick_image_error), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -456,7 +457,7 @@ public class SettingsActivity extends BaseActivity {
         if (!TextUtils.isEmpty(logo)) {
             RequestOptions options;
             options = RequestOptions.centerCropTransform();
-            options = RequestOptions.skipMemoryCacheOf(true)
+            options = options.skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
             Glide.with(this)
                     .load(logo)
