@@ -39,17 +39,20 @@ class Compress {
 
                     FileInputStream fi = new FileInputStream(fileToZip);
                     origin = new BufferedInputStream(fi, BUFFER);
+                    try {
 
-                    // Only the file name is used, so files from different folders with the same
-                    // name produce a duplicate entry. That ZipException aborts the rest.
-                    ZipEntry entry = new ZipEntry(fileToZip.getName());
-                    out.putNextEntry(entry);
-                    int count;
+                        // Only the file name is used, so files from different folders with the same
+                        // name produce a duplicate entry. That ZipException aborts the rest.
+                        ZipEntry entry = new ZipEntry(fileToZip.getName());
+                        out.putNextEntry(entry);
+                        int count;
 
-                    while ((count = origin.read(data, 0, BUFFER)) != -1) {
-                        out.write(data, 0, count);
+                        while ((count = origin.read(data, 0, BUFFER)) != -1) {
+                            out.write(data, 0, count);
+                        }
+                    } finally {
+                        origin.close();
                     }
-                    origin.close();
                 }
 
             } finally {
