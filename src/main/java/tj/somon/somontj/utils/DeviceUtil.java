@@ -24,8 +24,9 @@ public final class DeviceUtil {
         if (focused) {
             final InputMethodManager imm = (InputMethodManager) aContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                // toggleSoftInput toggles, so it hides a keyboard that is already visible.
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                // showSoftInput only shows, so a keyboard that is already visible stays visible. It is
+                // asked once the view is attached: a view still being created has no window to show for.
+                aView.post(() -> imm.showSoftInput(aView, InputMethodManager.SHOW_FORCED));
             }
         }
     }
