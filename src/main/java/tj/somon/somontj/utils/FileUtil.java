@@ -143,12 +143,11 @@ public final class FileUtil {
         if (inputStream == null) {
             return null;
         }
-        final FileOutputStream outputStream = new FileOutputStream(aOutFile);
-
-        ByteStreams.copy(inputStream, outputStream);
-
-        outputStream.close();
-        inputStream.close();
+        try (FileOutputStream outputStream = new FileOutputStream(aOutFile)) {
+            ByteStreams.copy(inputStream, outputStream);
+        } finally {
+            inputStream.close();
+        }
 
         return aOutFile.getAbsolutePath();
     }
@@ -198,9 +197,12 @@ public final class FileUtil {
             // ExternalStorageProvider
             if (isExternalStorageDocument(aUri)) {
                 // A document id "primary:DCIM/a.jpg" maps to <external storage dir>/DCIM/a.jpg.
-                // The part before the colon is not used.
+                // Documents on other volumes are copied to a tmp file.
                 final String docId = DocumentsContract.getDocumentId(aUri);
                 final String[] split = docId.split(":");
+                if (!"primary".equalsIgnoreCase(split[0])) {
+                    return loadStreamUri(context, aUri, aId);
+                }
                 String fullPath = (Environment.getExternalStorageDirectory() + "/" + split[1]);
                 return fullPath;
             }
@@ -319,8 +321,8 @@ public final class FileUtil {
             if (inputStream != null) {
                 outputStream = new FileOutputStream(tmpFile);
                 ByteStreams.copy(inputStream, outputStream);
+                return tmpFile.getAbsolutePath();
             }
-            return tmpFile.getAbsolutePath();
         } catch (IOException e) {
             Timber.e(e.getMessage());
         } finally {
