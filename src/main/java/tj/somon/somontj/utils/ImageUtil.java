@@ -89,9 +89,9 @@ public final class ImageUtil {
         int maxHeight = (int) (height * ((double) MAX_IMAGE_SIDE_SIZE / width));
         int maxWidth = MAX_IMAGE_SIDE_SIZE;
 
-        // Sampling targets 2400, twice the final width. Whenever any sampling happens, the larger
-        // sampled side stays at or above 2400, so the later scale to 1200 is always a reduction.
-        options.inSampleSize = calculateInSampleSize(options, maxWidth * 2, maxWidth * 2);
+        // Sampling targets twice the final width and height. Whenever any sampling happens, both
+        // sampled sides stay at or above twice their targets, so the later scale is always a reduction.
+        options.inSampleSize = calculateInSampleSize(options, maxWidth * 2, maxHeight * 2);
 
         final Bitmap bitmap = BitmapFactory.decodeFile(aFileName, options);
         try {
