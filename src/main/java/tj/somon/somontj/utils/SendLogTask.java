@@ -139,7 +139,8 @@ public final class SendLogTask extends AsyncTask<Void, Void, File> {
             Toast.makeText(activity, "Failed to prepare logs to send", Toast.LENGTH_SHORT).show();
         } else {
             final Intent sendIntent = new Intent(Intent.ACTION_SEND);
-            sendIntent.setData(Uri.parse("mailto:"));
+            // Only email apps (those that take mailto:) are offered the zip.
+            sendIntent.setSelector(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
             sendIntent.setType("application/zip");
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "com.syverix.pin-2.2.14");
             final Uri uri = FileProvider.getUriForFile(activity, "com.syverix.pin.fileprovider", aZipFile);
