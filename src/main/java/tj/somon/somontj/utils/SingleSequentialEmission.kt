@@ -3,6 +3,7 @@ package tj.somon.somontj.utils
 import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.SingleSource
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
@@ -18,13 +19,21 @@ class SingleSequentialEmission<T>(
         // observers must have at least as many entries as sources, or this throws
         // IndexOutOfBoundsException.
         // One lock per subscription: each hand-off between neighbours is atomic.
+        val disposables = CompositeDisposable()
+        observer.onSubscribe(disposables)
         val lock = Any()
         val list = sources.mapIndexed { index, singleSource -> singleSource to TmpObserver(observers[index], lock) }
         list.forEachIndexed { index, (_, tmpObserver) ->
             tmpObserver.apply {
                 parent = if (index > 0) list[index - 1].second else null
                 child = if (index < list.lastIndex) list[index + 1].second else null
+                this.disposables = disposables
+                if (index == list.lastIndex) onComplete = { observer.onSuccess(Unit) }
             }
+        }
+        if (list.isEmpty()) {
+            observer.onSuccess(Unit)
+            return
         }
 
         // Links are set before any subscription, since a source may emit synchronously inside
@@ -42,8 +51,12 @@ class SingleSequentialEmission<T>(
         var isEmited: Boolean = false
         // Deferred emission, run by the parent once it has emitted
         var action: (() -> Unit)? = null
+        // Signals the downstream once the last result has been delivered
+        var onComplete: (() -> Unit)? = null
+        var disposables: CompositeDisposable? = null
 
         override fun onSubscribe(d: Disposable) {
+            disposables?.add(d)
         }
 
         override fun onError(e: Throwable): Unit = synchronized(lock) {
@@ -57,11 +70,13 @@ class SingleSequentialEmission<T>(
                 // A null action means the child hasn't finished; when it does, it sees isEmited
                 // and emits directly.
                 child?.action?.invoke()
+                onComplete?.invoke()
             } else {
                 action = {
                     observer.onError(e)
                     isEmited = true
                     child?.action?.invoke()
+                    onComplete?.invoke()
                 }
             }
         }
@@ -72,11 +87,13 @@ class SingleSequentialEmission<T>(
                 observer.onSuccess(t)
                 isEmited = true
                 child?.action?.invoke()
+                onComplete?.invoke()
             } else {
                 action = {
                     observer.onSuccess(t)
                     isEmited = true
                     child?.action?.invoke()
+                    onComplete?.invoke()
                 }
             }
         }
