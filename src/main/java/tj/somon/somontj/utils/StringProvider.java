@@ -154,82 +154,87 @@ public class StringProvider {
             final XmlPullParser parser = factory.newPullParser();
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
             final FileInputStream stream = new FileInputStream(stringsFile);
-            parser.setInput(stream, "UTF-8");
+            try {
+                parser.setInput(stream, "UTF-8");
 
-            // Moves to the root element. The loop ends at the first top-level END_TAG, so each
-            // branch must consume its element through its own end tag.
-            parser.nextTag();
-            while (parser.next() != XmlPullParser.END_TAG) {
-                if (parser.getEventType() != XmlPullParser.START_TAG) {
-                    continue;
-                }
-
-                String name = parser.getName();
-                if ("string".equals(name)) {
-                    parser.require(XmlPullParser.START_TAG, null, "string");
-                    // The name is read from attribute index 0, so it must be the element's first
-                    // attribute.
-                    final String tag = parser.getAttributeValue(0);
-                    // An empty element yields END_TAG directly and stores nothing.
-                    if (parser.next() == XmlPullParser.TEXT) {
-                        String value = parser.getText();
-                        // Turns the escaped sequences \n and \' into a newline and a plain
-                        // apostrophe, as Android resource files write them.
-                        if (value.contains("\\n")) {
-                            value = value.replace("\\n", "\n");
-                        }
-                        if (value.contains("'")) {
-                            value = value.replace("\\'", "'");
-                        }
-
-                        translateMap.put(tag, value);
-                        parser.nextTag();
+                // Moves to the root element. The loop ends at the first top-level END_TAG, so each
+                // branch must consume its element through its own end tag.
+                parser.nextTag();
+                while (parser.next() != XmlPullParser.END_TAG) {
+                    if (parser.getEventType() != XmlPullParser.START_TAG) {
+                        continue;
                     }
-                    parser.require(XmlPullParser.END_TAG, null, "string");
-                } else if ("array".equals(name)) {
-                    parser.require(XmlPullParser.START_TAG, null, "array");
-                    final String tag = parser.getAttributeValue(0);
 
-                    while (parser.next() !=  XmlPullParser.END_TAG) {
-                        if (parser.getEventType() != XmlPullParser.START_TAG) {
-                            continue;
-                        }
-
-                        // Item texts are appended in document order; empty items are skipped.
+                    String name = parser.getName();
+                    if ("string".equals(name)) {
+                        parser.require(XmlPullParser.START_TAG, null, "string");
+                        // The name is read from attribute index 0, so it must be the element's first
+                        // attribute.
+                        final String tag = parser.getAttributeValue(0);
+                        // An empty element yields END_TAG directly and stores nothing.
                         if (parser.next() == XmlPullParser.TEXT) {
-                            final String value = parser.getText();
-                            if (!arrayMap.containsKey(tag)) {
-                                arrayMap.put(tag, new ArrayList<>());
+                            String value = parser.getText();
+                            // Turns the escaped sequences \n and \' into a newline and a plain
+                            // apostrophe, as Android resource files write them.
+                            if (value.contains("\\n")) {
+                                value = value.replace("\\n", "\n");
                             }
-                            arrayMap.get(tag).add(value);
+                            if (value.contains("'")) {
+                                value = value.replace("\\'", "'");
+                            }
+
+                            translateMap.put(tag, value);
                             parser.nextTag();
                         }
+                        parser.require(XmlPullParser.END_TAG, null, "string");
+                    } else if ("array".equals(name)) {
+                        parser.require(XmlPullParser.START_TAG, null, "array");
+                        final String tag = parser.getAttributeValue(0);
 
-                    }
-                    parser.require(XmlPullParser.END_TAG, null, "array");
-                } else if ("plurals".equals(name)) {
-                    parser.require(XmlPullParser.START_TAG, null, "plurals");
-                    final String tag = parser.getAttributeValue(0);
-                    while (parser.next() != XmlPullParser.END_TAG) {
-                        if (parser.getEventType() != XmlPullParser.START_TAG) {
-                            continue;
-                        }
-
-                        // The quantity attribute becomes the key inside this plural's map.
-                        final String quantity = parser.getAttributeValue(null, "quantity");
-                        if (parser.next() == XmlPullParser.TEXT) {
-                            final String value = parser.getText();
-                            if (!pluralsMap.containsKey(tag)) {
-                                pluralsMap.put(tag, new HashMap<>());
+                        while (parser.next() !=  XmlPullParser.END_TAG) {
+                            if (parser.getEventType() != XmlPullParser.START_TAG) {
+                                continue;
                             }
-                            pluralsMap.get(tag).put(quantity, value);
-                            parser.nextTag();
+
+                            // Item texts are appended in document order; empty items are skipped.
+                            if (parser.next() == XmlPullParser.TEXT) {
+                                final String value = parser.getText();
+                                if (!arrayMap.containsKey(tag)) {
+                                    arrayMap.put(tag, new ArrayList<>());
+                                }
+                                arrayMap.get(tag).add(value);
+                                parser.nextTag();
+                            }
+
                         }
+                        parser.require(XmlPullParser.END_TAG, null, "array");
+                    } else if ("plurals".equals(name)) {
+                        parser.require(XmlPullParser.START_TAG, null, "plurals");
+                        final String tag = parser.getAttributeValue(0);
+                        while (parser.next() != XmlPullParser.END_TAG) {
+                            if (parser.getEventType() != XmlPullParser.START_TAG) {
+                                continue;
+                            }
+
+                            // The quantity attribute becomes the key inside this plural's map.
+                            final String quantity = parser.getAttributeValue(null, "quantity");
+                            if (parser.next() == XmlPullParser.TEXT) {
+                                final String value = parser.getText();
+                                if (!pluralsMap.containsKey(tag)) {
+                                    pluralsMap.put(tag, new HashMap<>());
+                                }
+                                pluralsMap.get(tag).put(quantity, value);
+                                parser.nextTag();
+                            }
+                        }
+                        parser.require(XmlPullParser.END_TAG, null, "plurals");
+                    } else {
+                        skip(parser);
                     }
-                    parser.require(XmlPullParser.END_TAG, null, "plurals");
                 }
+            } finally {
+                stream.close();
             }
-            stream.close();
         } catch (XmlPullParserException e) {
             e.printStackTrace();
         } catch (IOException e) {
