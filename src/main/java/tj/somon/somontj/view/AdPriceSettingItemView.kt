@@ -51,6 +51,7 @@ class AdPriceSettingItemView : FrameLayout {
                 R.styleable.PriceSettingIteStyle, 0, 0)
             // The label text is the first attribute of the styleable
             val labelText = attributes.getString(0)
+            attributes.recycle()
             tv_label.text = labelText
         }
     }
