@@ -26,5 +26,6 @@ public class ScaleErrorImageViewTarget extends DrawableThumbnailImageViewTarget 
         // The scale type stays in place until something else changes it, including on later
         // successful loads.
         getView().setScaleType(mErrorScaleType);
+        super.onLoadFailed(errorDrawable);
     }
 }
