@@ -71,6 +71,7 @@ class StatelyPicker<K : PickerComponent.EditableItem> : FrameLayout, Editable {
       val arrowVisible = a.getBoolean(0, true)
       iv_arrow.visible(arrowVisible)
       tvHint.text = hint
+      a.recycle()
     }
   }
 
