@@ -53,17 +53,16 @@ class ApkDownloadWorker(context: Context, workerParams: WorkerParameters) : Work
             connection.readTimeout = timeoutInMs
             connection.connect()
 
-            val inputStream = connection.getInputStream()
-            val outputStream: OutputStream = FileOutputStream(apkFile)
-            var bytesRead: Int
-            val buffer = ByteArray(2048)
+            connection.getInputStream().use { inputStream ->
+                FileOutputStream(apkFile).use { outputStream: OutputStream ->
+                    var bytesRead: Int
+                    val buffer = ByteArray(2048)
 
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                outputStream.write(buffer, 0, bytesRead)
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                }
             }
-
-            inputStream.close()
-            outputStream.close()
 
             val downloadedUri = FileProvider.getUriForFile(
                     context,
