@@ -150,6 +150,9 @@ public class RatingFragment extends Fragment {
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         FragmentManager manager = getActivity().getSupportFragmentManager();
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.remove(manager.findFragmentByTag(RatingFragment.this.getTag()));
