@@ -1,5 +1,7 @@
 package vigo.sdk;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 class SelectAnswersFeedbackResponse extends FeedbackResponse {
@@ -42,7 +44,7 @@ class SelectAnswersFeedbackResponse extends FeedbackResponse {
                         builder.append(i + 1);
                         // Backslashes are escaped before commas so the added escapes are not
                         // doubled; "a,b" becomes "a\,b".
-                        builder_text.append(item.replace("\\", "\\\\").replace(",", "\\,"));
+                        builder_text.append(encodeParam(item.replace("\\", "\\\\").replace(",", "\\,")));
                     }
                 }
                 builder.append("&answer_text=");
@@ -58,6 +60,14 @@ class SelectAnswersFeedbackResponse extends FeedbackResponse {
                 break;
         }
         return builder.insert(0, "&answers=").append("&scenario=").append(scenario).toString();
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override
