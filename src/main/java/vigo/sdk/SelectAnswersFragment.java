@@ -3,6 +3,7 @@ package vigo.sdk;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +67,8 @@ public class SelectAnswersFragment extends FeedbackFragment {
         Variant[] items = null;
         try {
             // A failed read or cast is treated the same as absent items.
-            items = (Variant[]) args.getParcelableArray("items");
+            Parcelable[] raw = args.getParcelableArray("items");
+            items = Arrays.copyOf(raw, raw.length, Variant[].class);
         } catch (Exception e) {}
         if (items == null)
             throw new InvalidParameterException("No items to select provided to SelectAnswersFragment");
@@ -125,6 +127,11 @@ public class SelectAnswersFragment extends FeedbackFragment {
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
+                        if (single) {
+                            for (CheckBox cb : checkboxes) {
+                                if (cb != buttonView) cb.setChecked(false);
+                            }
+                        }
                         for (Integer i : excluding) {
                             CheckBox currentCb = checkboxes.get(i);
                             if (currentCb.equals(buttonView) || single) {
