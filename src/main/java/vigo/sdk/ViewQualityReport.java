@@ -34,10 +34,10 @@ public class ViewQualityReport {
         Log.d("ViewQualityReport", "isBadView  freeze number accepted %d, actual %d", freezeNumber, this.numberOfBuffering);
         Log.d("ViewQualityReport", "isBadView  buffering time accepted %d, actual %d", bufferingTime, this.currentBufferingTime);
         // True when there are more freezes than allowed, when a single freeze lasts past the
-        // limit, or when any buffering time is above zero.
+        // limit, or when the buffering time is above the limit.
         return (this.numberOfBuffering > freezeNumber) ||
                 (this.numberOfBuffering == 1 && this.currentBufferingTime > bufferingTime) ||
-                (this.currentBufferingTime > 0);
+                (this.currentBufferingTime > bufferingTime);
     }
 
     public long getPlaybackStartT() {
