@@ -332,7 +332,7 @@ public class VigoCellInfoExtractor {
         // This default of -1 is what gets written when the field cannot be read.
         int signalStrengthVal = -1;
         try {
-            Field signalStrengthField = cellSignal.getClass().getDeclaredField("mRssi");
+            Field signalStrengthField = cellSignal.getClass().getDeclaredField(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "mRssi" : "mSignalStrength");
             boolean toRestore = signalStrengthField.isAccessible();
             signalStrengthField.setAccessible(true);
             signalStrengthVal = signalStrengthField.getInt(cellSignal);
@@ -341,7 +341,7 @@ public class VigoCellInfoExtractor {
         }
         try {
             if(addType) {
-                defaultBuffer.addByteToBuffer((byte) 4);
+                defaultBuffer.addByteToBuffer((byte) 1);
             }
             // Only RSSI is read; the second short is always the constant 99.
             defaultBuffer
@@ -683,7 +683,7 @@ public class VigoCellInfoExtractor {
 
                     // Out-of-range values here are written as -1, not Short.MAX_VALUE as in
                     // fillCellStrengthWcdma, and the BER slot is always 99.
-                    buffer.addShortToBuffer((short) 10)
+                    buffer.addShortToBuffer((short) 12)
                             .addIntToBuffer((int) SystemClock.elapsedRealtime())
                             .addShortToBuffer((short) ((signalStrengthVal >= Short.MAX_VALUE || signalStrengthVal <= Short.MIN_VALUE) ? -1 : signalStrengthVal))
                             .addShortToBuffer((short) 99)
@@ -701,7 +701,7 @@ public class VigoCellInfoExtractor {
                     int signalStrengthVal = signalStrengthField.getInt(cellSignalStrength);
                     signalStrengthField.setAccessible(toRestore);
 
-                    buffer.addShortToBuffer((short) 10)
+                    buffer.addShortToBuffer((short) 12)
                             .addIntToBuffer((int) SystemClock.elapsedRealtime())
                             .addShortToBuffer((short) ((signalStrengthVal < Short.MAX_VALUE && signalStrengthVal > Short.MIN_VALUE) ? signalStrengthVal : -1))
                             .addShortToBuffer((short) 99)
