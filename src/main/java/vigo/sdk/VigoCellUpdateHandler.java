@@ -176,7 +176,7 @@ class VigoCellUpdateHandler {
                         // new : old : new
                         primary.handover(cellsbc);
                         ret.add(primary.asActive());
-                        secondary.appendSignal(cellsbc);
+                        secondary.appendSignal(celldpm);
                         ret.add(secondary.asActive());
                     }
 
