@@ -82,10 +82,14 @@ public class VigoDnsResolver {
                         DatagramPacket response = new DatagramPacket(dns, dns.length);
 
                         DatagramSocket socket = new DatagramSocket();
-                        socket.send(packet);
-                        // Only receive is bounded by the timeout.
-                        socket.setSoTimeout(TIMEOUT);
-                        socket.receive(response);
+                        try {
+                            socket.send(packet);
+                            // Only receive is bounded by the timeout.
+                            socket.setSoTimeout(TIMEOUT);
+                            socket.receive(response);
+                        } finally {
+                            socket.close();
+                        }
                         dns = response.getData();
                         if (!equalTransactionId(realPackage, dns)) {
                             throw new IOException("Different transaction ids");
