@@ -65,9 +65,18 @@ class VigoRegisteredCellHolder {
             // getCellIdentity returns the base CellIdentity, hence the cast. NR types exist only
             // from Android Q.
             CellIdentityNr ciin = (CellIdentityNr) ((CellInfoNr) ci).getCellIdentity();
+            int nrMcc;
+            int nrMnc;
+            try {
+                nrMcc = Integer.valueOf(ciin.getMccString());
+                nrMnc = Integer.valueOf(ciin.getMncString());
+            } catch (NumberFormatException nfe) {
+                nrMcc = Integer.MAX_VALUE;
+                nrMnc = Integer.MAX_VALUE;
+            }
             return type != 4 ||
-                    Integer.valueOf(ciin.getMccString()) != mcc ||
-                    Integer.valueOf(ciin.getMncString()) != mnc ||
+                    nrMcc != mcc ||
+                    nrMnc != mnc ||
                     ciin.getTac() != area ||
                     ciin.getNci() != cellId;
         }
@@ -89,7 +98,7 @@ class VigoRegisteredCellHolder {
             signals = 0;
         }
         else {
-            if (signals == 10)
+            if (signals >= 10)
                 return;
             signals++;
         }
