@@ -87,7 +87,7 @@ public class VigoSession {
         params.put("requests", String.valueOf(requests));
         params.put("errors", String.valueOf(errors));
         params.put("timeouts", String.valueOf(timeouts));
-        params.put("avg_ms", String.valueOf(totalMillis / requests));
+        params.put("avg_ms", String.valueOf(requests > timeouts ? totalMillis / (requests - timeouts) : 0));
         if (config.vigo != null) {
             params.put("cells", String.valueOf(config.vigo.registeredCellCount()));
             params.putAll(config.vigo.drainApiTransport());
