@@ -155,7 +155,7 @@ public class VigoTransportTest {
                     if (pingResult == null) return;
                     ParsedTransportMeasurement parsed = parseMeasurements(pingResult);
                     //packetloss code, rtt code
-                    boolean allFailed = (parsed.rttAvg == 0);
+                    boolean allFailed = (parsed.packetLoss >= 100);
 
                     byte rttCode, lossCode;
                     // Each testing point has its own loss code, plus an rtt code picked by whether
@@ -202,12 +202,14 @@ public class VigoTransportTest {
      */
     private static String ping(String url, int testAmount) {
         String str = null;
+        Process process = null;
+        BufferedReader reader = null;
         try {
-            Process process = Runtime.getRuntime().exec(
+            process = Runtime.getRuntime().exec(
                     // use 1 sec timeout waiting for each response (-W)
                     // stop after sending testAmount packets (-c)
                     "/system/bin/ping -W 1 -c "+testAmount + " " +url);
-            BufferedReader reader = new BufferedReader(
+            reader = new BufferedReader(
                     new InputStreamReader(process.getInputStream()));
             int i;
             char[] buffer = new char[4096];
@@ -218,6 +220,14 @@ public class VigoTransportTest {
             str = output.toString();
         } catch (IOException e) {
             Log.e(TAG, "Ping Exception: ", e);
+        } finally {
+            if (reader != null) {
+                try { reader.close(); } catch (IOException ignored) { }
+            }
+            if (process != null) {
+                try { process.getErrorStream().close(); } catch (IOException ignored) { }
+                process.destroy();
+            }
         }
         return str;
     }
