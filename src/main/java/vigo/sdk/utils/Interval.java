@@ -39,7 +39,7 @@ public class Interval implements Comparable<Interval> {
     public int compareTo(Interval o) {
         // Orders by start only, so two intervals with the same start but different stops compare
         // as 0 while equals() is false.
-        return (int) (this.start - o.start);
+        return Long.compare(this.start, o.start);
     }
 
     public boolean containsPoint(long key) {
