@@ -47,10 +47,13 @@ public final class Sender extends AbstractSender {
             BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
             res = convertInputStreamToByteArray(bufferedInputStream);
         } catch (MalformedURLException e) {
+            Log.d(TAG, "executeGet: malformed url: " + e);
             // response code and empty body are set below
         } catch (ProtocolException e) {
+            Log.d(TAG, "executeGet: protocol error: " + e);
             // response code and empty body are set below
         } catch (Exception e) {
+            Log.d(TAG, "executeGet: request failed: " + e);
             // response code and empty body are set below
         } finally {
             // A malformed URL never opens a connection, so the result keeps its defaults.
