@@ -79,13 +79,13 @@ public class SetInterval {
 
     // A start bound just below start means an interval opens before it and is still open at start.
     Map.Entry<Long, Interval> entry = intervals.lowerEntry(interval.start);
-    if (entry != null && entry.getKey().compareTo(entry.getValue().start) == 0) {
+    if (entry != null && entry.getKey().compareTo(entry.getValue().stop) != 0) {
       return true;
     }
 
     // A stop bound just above stop means an interval spans past stop.
     entry = intervals.higherEntry(interval.stop);
-    if (entry != null && entry.getKey().compareTo(entry.getValue().stop) == 0) {
+    if (entry != null && entry.getKey().compareTo(entry.getValue().start) != 0) {
       return true;
     }
 
@@ -104,12 +104,12 @@ public class SetInterval {
     }
 
     Map.Entry<Long, Interval> entry = intervals.lowerEntry(start);
-    if (entry != null && entry.getKey().compareTo(entry.getValue().start) == 0) {
+    if (entry != null && entry.getKey().compareTo(entry.getValue().stop) != 0) {
       return true;
     }
 
     entry = intervals.higherEntry(stop);
-    if (entry != null && entry.getKey().compareTo(entry.getValue().stop) == 0) {
+    if (entry != null && entry.getKey().compareTo(entry.getValue().start) != 0) {
       return true;
     }
 
@@ -121,10 +121,11 @@ public class SetInterval {
    * @return true if this set interval contains a point at that position
    */
   public boolean contains(long point) {
-    // The nearest bound strictly below point being a start bound means point lies inside that
-    // interval.
-    Map.Entry<Long, Interval> uperBound = intervals.lowerEntry(point);
-    return (uperBound != null && uperBound.getKey().compareTo(uperBound.getValue().start) == 0);
+    // The nearest bound at or below point being point itself, or the start bound of a non-point
+    // interval, means point lies inside that interval.
+    Map.Entry<Long, Interval> uperBound = intervals.floorEntry(point);
+    return (uperBound != null && (uperBound.getKey() == point
+        || uperBound.getKey().compareTo(uperBound.getValue().stop) != 0));
   }
 
   /**
