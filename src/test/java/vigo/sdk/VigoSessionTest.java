@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -137,5 +139,42 @@ public class VigoSessionTest {
         assertTrue(report.toString(), Integer.parseInt(report.getQueryParameter("requests")) >= 2);
         assertEquals("1", report.getQueryParameter("timeouts"));
         assertEquals(app.getSession().wid, report.getQueryParameter("wid"));
+    }
+
+    @Test
+    public void anAnswerPickedBeforeTheSystemEndsTheProcessIsSentWhole() throws Exception {
+        VigoSession.apiSession = null;
+        VigoConfig.latest = null;
+        VigoEndpoint endpoint = VigoEndpoint.register(server);
+        server.start();
+        ServiceConfig.url = server.baseUrl() + "vigo";
+        StartApp.launch(server.baseUrl());
+        Application app = Application.getInstance();
+        await(() -> VigoSession.apiSession != null && VigoConfig.latest != null && VigoConfig.latest.enabled);
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+
+        // The popup as the settings screen asks it once a logo is saved.
+        assertTrue(app.getSession().showFeedbackPopup(new FeedbackOptions(app).withPerceptionScenario(PerceptionScenario.PERCEPTION_1)));
+        ActivityController<FeedbackActivity> rating = open(shadowOf(app).getNextStartedActivity());
+        ((RatingBar) rating.get().findViewById(R.id.ratingBar)).setRating(2);
+        rating.get().findViewById(R.id.yesButton).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<FeedbackActivity> answers = open(intent);
+        ShadowLooper.idleMainLooper();
+        ((CheckBox) ((LinearLayout) answers.get().findViewById(R.id.checkItems)).getChildAt(2)).setChecked(true);
+
+        // The system ends the process while the screen is in the background; its state comes back parcelled.
+        Bundle state = new Bundle();
+        answers.pause().stop().saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        answers = Robolectric.buildActivity(FeedbackActivity.class, intent).setup(restored);
+        ShadowLooper.idleMainLooper();
+        withText(answers.get(), "Send").performClick();
+        await(() -> endpoint.feedback.size() == 2);
+        assertTrue(endpoint.feedback.get(1), endpoint.feedback.get(1).contains("answers=1&answer_text=Everything+was+fine&scenario=1"));
     }
 }
