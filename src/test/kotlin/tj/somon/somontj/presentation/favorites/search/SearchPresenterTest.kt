@@ -49,4 +49,12 @@ class SearchPresenterTest {
         assertEquals(saved.map { it.id }, shown!!.map { it.searchModel.id })
         assertEquals(11, presenter.savedSearchInteractor.getFilterByRawQuery(shown!!.single().searchModel.rawQuery).category)
     }
+
+    @Test
+    fun aSearchWithAnAmpersandIsSavedAsTyped() {
+        val interactor = SearchPresenter(FlowRouter(Router()), SavedSearchModel.EMPTY, false).savedSearchInteractor
+        val saved = interactor.storeSearch(AdFilter.Builder().withSearchString("Dolce & Gabbana").build(), LiteAdOrderType.NONE).blockingGet()
+
+        assertEquals("Dolce & Gabbana", interactor.getFilterByRawQuery(saved.single().rawQuery).searchString)
+    }
 }
