@@ -38,6 +38,14 @@ class FavoritesUploadWorkerTest {
     }
 
     @Test
+    fun anUnreachableServerRetriesTheSync() {
+        SafeRealm.get().realm().use { realm -> realm.executeTransaction { it.copyToRealm(LocalFavorite(1001)) } }
+        server.stop()
+
+        assertEquals(ListenableWorker.Result.retry(), TestWork.worker { c, p -> FavoritesUploadWorker(c, p) }.doWork())
+    }
+
+    @Test
     fun signedOutUserSendsNothing() {
         tj.somon.somontj.utils.AppSettings.setToken(null)
         SafeRealm.get().realm().use { realm -> realm.executeTransaction { it.copyToRealm(LocalFavorite(1001)) } }
