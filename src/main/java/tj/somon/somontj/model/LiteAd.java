@@ -406,7 +406,7 @@ public class LiteAd extends RealmObject {
 
     public boolean isInCreditBank() {
         // True only when CreditType accepts creditType and creditLink is non-empty.
-        return CreditType.Companion.isInCreditBank(creditType) && !creditLink.isEmpty();
+        return CreditType.Companion.isInCreditBank(creditType) && !TextUtils.isEmpty(creditLink);
     }
 
     public boolean isFloorPlanEnabled() {
