@@ -2,6 +2,8 @@ package tj.somon.somontj.ui.detail.cv
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,5 +68,24 @@ class SendCVActivityTest {
         waitFor { form.isFinishing }
         assertTrue(form.isFinishing)
         assertEquals(form.getString(R.string.activity_send_cv_has_been_sent), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theAttachedCvStaysAttachedWhenTheFormIsRecreated() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        AppSettings.storeServer(context, server.baseUrl(), AppSettings.getChosenApiVersion(context))
+        AppSettings.setToken(server.backend().tokenFor("+992900000001"))
+        context.contentResolver.acquireContentProviderClient("tj.somon.somontj.firebaseinitprovider")!!.close()
+        val screen = Robolectric.buildActivity(SendCVActivity::class.java, SendCVActivity.getStartIntent(context, 1006)).setup()
+        val cv = File(context.cacheDir, "cv.pdf").apply { writeText("%PDF-1.4") }
+
+        screen.get().findViewById<View>(R.id.btnAttachCv).performClick()
+        val picker = shadowOf(screen.get()).nextStartedActivityForResult.intent
+        shadowOf(screen.get()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cv)))
+        assertEquals("cv.pdf", screen.get().findViewById<TextView>(R.id.tvAttachCvInfo).text.toString())
+
+        // A rotation recreates the form; the chosen file is still attached.
+        screen.recreate()
+        assertEquals("cv.pdf", screen.get().findViewById<TextView>(R.id.tvAttachCvInfo).text.toString())
     }
 }
