@@ -62,4 +62,20 @@ class EmailSendingViewModelTest {
         waitFor { effects.size == 2 }
         assertEquals(NavigationCommand.Back, effects.last())
     }
+
+    @Test
+    fun aServerErrorShowsTheCommonErrorAndTheFormCanBeSentAgain() {
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
+            .build().create(EmailSendingApiService::class.java)
+        // The server knows no advert 999 and answers 404.
+        val model = EmailSendingViewModel("Ann", "ann@mail.example", "developer", 999L, EmailSendingRepositoryImpl(api))
+        val effects = java.util.concurrent.CopyOnWriteArrayList<Any>()
+        CoroutineScope(Dispatchers.Unconfined).launch { effects += model.provideSingleActions().first() }
+
+        model.processUIEvent(EmailSendingEvent.PhoneChanged("+992900000000"))
+        model.processUIEvent(EmailSendingEvent.ButtonClicked)
+        waitFor { effects.isNotEmpty() }
+        assertEquals(EmailSendingState.Effect.ShowCommonServerError, effects.single())
+        assertTrue("send can be pressed again", form(model).sendButtonEnabled)
+    }
 }
