@@ -524,7 +524,6 @@ class AdminMessagesActivity : BaseActivity(), PhotoChooseSourceListener {
                     }
                 }
         }
-        binding.etMessage.setText("")
         binding.rvItems.layoutManager?.smoothScrollToPosition(
             binding.rvItems, null, mAdapter?.itemCount ?: 0
         )
