@@ -63,4 +63,20 @@ class BannedChatUsersActivityTest {
         ShadowLooper.idleMainLooper()
         assertFalse(stillBanned)
     }
+
+    @Test
+    fun theBannedUserIsListedAgainWhenTheScreenComesBack() {
+        TestWork.firebase()
+        AppSettings.storeServer(ApplicationProvider.getApplicationContext(), server.baseUrl(), "v1.4")
+        AppSettings.setToken(server.backend().tokenFor("+992900000001"))
+        AppSettings.setProfileId(1)
+        FirebaseDatabase.getInstance().reference.child("bannedUsers").child("1").child("9").child("name").setValue("Ann")
+
+        val screen = Robolectric.buildActivity(BannedChatUsersActivity::class.java).setup().also { controller = it }
+        val list = screen.get().findViewById<RecyclerView>(R.id.rvUsers)
+        settle { list.adapter!!.itemCount == 1 }
+        screen.pause().stop()
+        screen.restart().start().resume()
+        settle { list.adapter!!.itemCount == 1 }
+    }
 }
