@@ -17,6 +17,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -150,6 +151,39 @@ class ChatMessagesActivityTest {
         val room = db.child("messages").child("1001").child("1").child("2")
         Ui.until("the picture's message") { read(room).children.any { it.child("type").value == "image" } }
         // The rooms go, so the seller's chat list in the tests after this one holds only its own.
+        db.child("chats").setValue(null)
+        server.stop()
+    }
+
+    @Test
+    fun theAdminChatLeavesTheSharedMassMessageUnread() {
+        val mass = db.child("adminMassMessages").child("messages").push()
+        mass.setValue(ChatMessage().apply { text = "Office closed on Friday"; senderId = 0; timestamp = 30 })
+
+        val activity = Robolectric.buildActivity(AdminMessagesActivity::class.java).setup().also { controller = it }.get()
+        settle()
+        assertTrue("Office closed on Friday" in shownMessages(activity))
+        assertFalse(read(mass).getValue(ChatMessage::class.java)!!.read)
+    }
+
+    @Test
+    fun aTypedTextStaysInTheFieldWhenAPhotoIsSentBeforeIt() {
+        val server = TestWork.backend("+992900000001")
+        AppSettings.setProfileId(1)
+        ProfileCache.getInstance().profile = null
+        shadowOf(TestWork.context as android.app.Application).grantPermissions(*Environment.mediaPermissions.toTypedArray())
+        val intent = ChatMessagesActivity.getOpenChatRoomIntent(TestWork.context, 1002, "Lada Niva", "room1002", 2, "Auto Center", 1, "Alisher")
+        val chat = Robolectric.buildActivity(ChatMessagesActivity::class.java, intent).setup().also { controller = it }
+        val activity = chat.get()
+        settle()
+        activity.findViewById<EditText>(R.id.etMessage).setText("Is the price final?")
+
+        activity.findViewById<View>(R.id.addImage).performClick()
+        ShadowLooper.idleMainLooper()
+        Ui.galleryPictureThroughCropper(chat) { Intent().putParcelableArrayListExtra("intent_path", arrayListOf(it)) }
+        val room = db.child("messages").child("1002").child("1").child("2")
+        Ui.until("the picture's message") { read(room).children.any { it.child("type").value == "image" } }
+        assertEquals("Is the price final?", activity.findViewById<EditText>(R.id.etMessage).text.toString())
         db.child("chats").setValue(null)
         server.stop()
     }
