@@ -13,6 +13,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,5 +77,17 @@ class NewPaymentActivityTest {
         activity.findViewById<View>(R.id.btnNextAction).performClick()
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun backClosesTheScreenAfterItIsRecreated() {
+        AppSettings.storeServer(context, server.baseUrl(), "v1.4")
+        AppSettings.setToken(token)
+        val screen = Robolectric.buildActivity(NewPaymentActivity::class.java).setup().also { controller = it }
+        waitUntil { rows(screen.get(), R.id.rv_payment_types, R.id.rb_checker).size == 6 }
+        screen.recreate()
+        waitUntil { rows(screen.get(), R.id.rv_payment_types, R.id.rb_checker).size == 6 }
+        screen.get().onBackPressed()
+        assertTrue(screen.get().isFinishing)
     }
 }
