@@ -19,8 +19,8 @@ import com.syverix.advertdetails.domain.model.common.Coordinates
 import com.syverix.advertdetails.domain.model.recommendation.RecommendationAd
 import com.syverix.advertdetails.ui.component.recommendation.RecommendationCard
 
-// The first commit's ComposableSingletons.kt holds these bodies under the class name the Compose
-// compiler gives its own lambdas for AdvertDetailScreen.kt, so it cannot be compiled beside it.
+// The first commit's ComposableSingletons.kt holds these bodies too, in
+// ComposableSingletons.AdvertDetailScreenComposableLambdas.
 @Composable internal fun AdvertDetailTitle() = Unit
 
 @Composable

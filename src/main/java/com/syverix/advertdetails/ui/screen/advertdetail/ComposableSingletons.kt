@@ -31,7 +31,7 @@ import com.aldenex.Dimens
 @Suppress("ObjectPropertyName")
 internal object ComposableSingletons {
 
-    internal object AdvertDetailScreenKt {
+    internal object AdvertDetailScreenComposableLambdas {
 
         /**
          * Accessibility services read contentDescription aloud for this icon.
