@@ -6,8 +6,10 @@ import androidx.compose.runtime.Composable
 import com.syverix.icons._24.ArrowsAndActions24
 import com.syverix.icons._24.arrowsandactions.icClose
 
+internal typealias `ComposableSingletons$ContactsScreenKt` = ContactsScreenComposableLambdas
+
 @Suppress("ktlint","ktlint:standard:function-naming","ktlint:standard:max-line-length")
-internal object `ComposableSingletons$ContactsScreenKt` {
+internal object ContactsScreenComposableLambdas {
 
   /**
    * Single shared lambda; reassigning this var changes the close icon for every place that reads
