@@ -19,7 +19,9 @@ import tj.somon.somontj.ui.home.compose.ImagePlaceholder
 /**
  * Shared composable lambdas for AdvertHeaderBlock: image loading/error slots and previews.
  */
-internal object `ComposableSingletons$AdvertHeaderBlockKt` {
+internal typealias `ComposableSingletons$AdvertHeaderBlockKt` = AdvertHeaderBlockComposableLambdas
+
+internal object AdvertHeaderBlockComposableLambdas {
     /**
      * Slot for the Loading state of a SubcomposeAsyncImage, showing the shared ImagePlaceholder.
      * Because it is held in an object, every image in the header gets the same lambda instance
