@@ -13,7 +13,9 @@ import tj.somon.somontj.ui.home.compose.ImageError
 /**
  * Shared composable lambdas for AdvertSellerBlock: image error slot and previews.
  */
-internal object `ComposableSingletons$AdvertSellerBlockKt` {
+internal typealias `ComposableSingletons$AdvertSellerBlockKt` = AdvertSellerBlockComposableLambdas
+
+internal object AdvertSellerBlockComposableLambdas {
     /**
      * Error slot for the seller block's image, showing ImageError. The two previews below differ
      * in their channel lists. The second also passes a fifteenth argument (true), which the first
