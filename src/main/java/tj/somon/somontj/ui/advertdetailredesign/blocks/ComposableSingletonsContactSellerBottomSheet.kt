@@ -23,7 +23,9 @@ import tj.somon.somontj.ui.advertdetailredesign.blocks.blockstate.ContactChannel
 /**
  * Shared composable lambdas for ContactSellerBottomSheet: drag handle and preview.
  */
-internal object `ComposableSingletons$ContactSellerBottomSheetKt` {
+internal typealias `ComposableSingletons$ContactSellerBottomSheetKt` = ContactSellerBottomSheetComposableLambdas
+
+internal object ContactSellerBottomSheetComposableLambdas {
     /**
      * Drag handle for the bottom sheet: a 50×6 dp bar inside 8 dp padding, so it takes 66×22 dp in
      * all. RoundedCornerShape(50) is 50 percent of the height, which rounds the ends fully.
