@@ -30,7 +30,7 @@ class CityRepository @Inject constructor(
                     .retryWhen { aThrowableObservable -> RxUtils.retryCount(aThrowableObservable, 10, 100, TimeUnit.MILLISECONDS) }
                     .observeOn(schedulers.io())
                     .take(1)
-                    .map { responseBody -> Cities.parseCityResponse(responseBody.byteStream()) }
+                    .map { responseBody -> responseBody.use { Cities.parseCityResponse(it.byteStream()) } }
                     .ignoreElements()
             } else {
                 // Cities are already stored, so no request is made.
