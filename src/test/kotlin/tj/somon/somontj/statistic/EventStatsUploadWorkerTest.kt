@@ -6,6 +6,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.concurrent.Executors
 import org.robolectric.RobolectricTestRunner
 import tj.somon.somontj.TestWork
 import tj.somon.somontj.model.AdViewEvent
@@ -41,6 +42,37 @@ class EventStatsUploadWorkerTest {
         assertEquals(views + 1, counter(1001, "hit_count"))
         assertEquals(phoneViews + 1, counter(1002, "phone_hitcount"))
         SafeRealm.get().realm().use { assertEquals(0L, it.where(AdViewEvent::class.java).count()) }
+    }
+
+    @Test
+    fun aViewLoggedDuringTheUploadIsKept() {
+        EventLogger.logEvent(1001, EventLogger.Type.AD_VIEW)
+        awaitEvents(1)
+        val worker = TestWork.worker { c, p -> EventStatsUploadWorker(c, p) }
+
+        // The stand-in answers one request at a time under its lock: holding it keeps the upload in flight.
+        val upload = synchronized(server.backend()) {
+            val upload = Executors.newSingleThreadExecutor().submit<ListenableWorker.Result> { worker.doWork() }
+            for (i in 0 until 500) {
+                if (Thread.getAllStackTraces().keys.any { it.name == "backend-stand-in" && it.state == Thread.State.BLOCKED }) break
+                Thread.sleep(20)
+            }
+            EventLogger.logEvent(1002, EventLogger.Type.AD_VIEW)
+            awaitEvents(2)
+            upload
+        }
+
+        assertEquals(ListenableWorker.Result.success(), upload.get())
+        SafeRealm.get().realm().use { realm ->
+            assertEquals(listOf(1002), realm.where(AdViewEvent::class.java).findAll().map { it.id })
+        }
+    }
+
+    private fun awaitEvents(count: Long) {
+        for (i in 0 until 500) {
+            if (SafeRealm.get().realm().use { it.where(AdViewEvent::class.java).count() } == count) break
+            Thread.sleep(20)
+        }
     }
 
     @Test
