@@ -8,6 +8,8 @@ import androidx.work.WorkManager;
 
 import backend.BackendServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,6 +79,25 @@ public class AppStartTest {
 
         for (String name : new String[] {FavoritesUploadWorker.SCHEDULED, SavedSearchWorker.SCHEDULED, EventStatsUploadWorker.SCHEDULED}) {
             assertEquals(name, WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork(name).get().get(0).getState());
+        }
+    }
+
+    @Test
+    public void leavingTheSplashBeforeTheDeviceCheckFailsCrashesNothing() throws IOException {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            // No server answers, so the device check fails after its retries, once the user has left.
+            String server = backend.start().baseUrl();
+            backend.stop();
+            ActivityController<? extends Activity> launcher = StartApp.launcher(server);
+            launcher.pause().stop().destroy();
+
+            StartApp.waitFor(launcher.get(), a -> !crashes.isEmpty(), 15_000);
+
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
         }
     }
 
