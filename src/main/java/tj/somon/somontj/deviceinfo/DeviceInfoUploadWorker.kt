@@ -35,7 +35,7 @@ class DeviceInfoUploadWorker(context: Context, workerParams: WorkerParameters) :
             // not a crash.
             Application.getInstance().componentHolder.appComponent.inject(this)
 
-            if (Thread.currentThread().isInterrupted) {
+            if (isStopped) {
                 Timber.v("DeviceInfoUploadJobService::uploadDeviceInfo interrupted")
                 return Result.retry()
             }
