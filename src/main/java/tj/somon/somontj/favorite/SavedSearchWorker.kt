@@ -38,7 +38,7 @@ class SavedSearchWorker(
 
     private fun syncSearch() : Result {
         return if (AppSettings.isLogged()) {
-            if (Thread.currentThread().isInterrupted) {
+            if (isStopped) {
                 Result.failure()
             } else {
                 // A new API client is built on each run. The token is read from AppSettings
