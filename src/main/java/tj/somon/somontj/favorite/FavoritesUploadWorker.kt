@@ -38,7 +38,7 @@ class FavoritesUploadWorker(
         Timber.v("FavoritesUploadJobService::syncFavorites")
 
         return if (AppSettings.isLogged()) {
-            if (Thread.currentThread().isInterrupted) {
+            if (isStopped) {
                 Timber.v("FavoritesUploadJobService::syncFavorites interrupted")
                 Result.failure()
             } else try {
@@ -49,7 +49,7 @@ class FavoritesUploadWorker(
 
                     // Stopping here leaves pending additions in place, so a later run still sends
                     // them.
-                    if (Thread.currentThread().isInterrupted) {
+                    if (isStopped) {
                         Timber.v("FavoritesUploadJobService::syncFavorites interrupted")
                         return@use Result.failure()
                     }
