@@ -62,7 +62,7 @@ class PushTokenUploadWorker(
                 if (tokenChanged) setTokenSent(false)
                 AppSettings.setPushToken(applicationContext, token)
 
-                if (Thread.currentThread().isInterrupted) {
+                if (isStopped) {
                     Timber.v("PushTokenUploadJobService::uploadToken interrupted")
                     return Result.retry()
                 }
