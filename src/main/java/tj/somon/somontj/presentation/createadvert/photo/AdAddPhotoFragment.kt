@@ -66,12 +66,11 @@ class AdAddPhotoFragment : BaseAdFragment(), AdAddPhotoContract.View, PhotoChoos
         if (arguments != null && arguments?.containsKey("tj.somon.somontj.is_from_all_categories") == true) {
             presenter.setIsFromAllCategories(arguments!!.getBoolean("tj.somon.somontj.is_from_all_categories", false))
         }
-
-        activity?.let { presenter.bindRxPermission(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        activity?.let { presenter.bindRxPermission(it) }
         initAdapter()
         addPhotoContainer.setSingleOnClickListener { if (loaderIsGone()) showImagePickers() }
         // Must run after initAdapter, because the presenter may call bindImages at once, and the
