@@ -2,6 +2,7 @@ package tj.somon.somontj
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import org.json.JSONObject
@@ -77,6 +78,28 @@ class EditAdActivityTest {
         assertEquals(2, images.size)
         assertTrue(images[0].endsWith("yellow.png") && images[1].contains("/uploads/"))
         assertEquals("1-1700000000", saved.getJSONObject("cloudinary_video").getString("id"))
+        server.stop()
+    }
+
+    @Test
+    fun aBusinessOwnerSeesHisCompanyAndSavesAfterClearingTheCategory() {
+        val server = TestWork.backend("+992900000002")
+        AppSettings.setProfileId(2)
+        startApp().pause()
+        val own = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
+            PersonalAdvertActivity.getStartIntent(TestWork.context, 1002)).setup().get()
+        until("edit button") { own.findViewById<View>(R.id.btnEdit)?.isShown == true }
+        tap(own.findViewById(R.id.btnEdit))
+        val activity = Robolectric.buildActivity(EditAdActivity::class.java, shadowOf(own).nextStartedActivityForResult.intent).setup().get()
+        until("advert loaded") { activity.findViewById<EditTextComponent>(R.id.pnlAdTittle).value == "Opel Astra 2008" }
+        val company = activity.findViewById<EditTextComponent>(R.id.pnlCompanyName)
+        assertTrue("company shown", company.isShown)
+        assertEquals("Auto Center", company.value)
+
+        // The category panel's clear button, then Send: the advert is saved, keeping its category on the server.
+        tap(Ui.views(activity.findViewById(R.id.pnlSelectCategory)).first { it is ImageView && it.isShown && it.hasOnClickListeners() })
+        tap(activity.findViewById(R.id.btnSend))
+        until("saved") { activity.isFinishing }
         server.stop()
     }
 }
