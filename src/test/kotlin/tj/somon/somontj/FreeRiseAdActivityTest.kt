@@ -3,6 +3,9 @@ package tj.somon.somontj
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -42,6 +45,25 @@ class FreeRiseAdActivityTest {
         assertEquals(View.INVISIBLE, before.visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.afterRiseLayout).visibility)
         assertNotEquals("2020-01-01T00:00:00Z", ads.getValue(1003).get("raised").asString)
+        controller.destroy()
+        server.stop()
+    }
+
+    @Test
+    fun theNextFreeRiseADayAndAnHourAwayReadsSo() {
+        TestWork.firebase()
+        val server = TestWork.backend("+992900000001")
+        AppSettings.setProfileId(1)
+        // Raised so that the next free rise, the free period of 7 days later, is 25 hours and a minute away.
+        TestWork.table(server, "ads").getValue(1003).addProperty("raised",
+            Instant.now().minus(7, ChronoUnit.DAYS).plus(25, ChronoUnit.HOURS).plusSeconds(60).toString())
+        Advertises.createOrUpdateAd(JSONObject(Requests.getAdvert(1003).execute().body()!!.string()))
+        // The app's start learns the server's clock.
+        Ui.startApp().pause()
+
+        val intent = Intent(TestWork.context, FreeRiseAdActivity::class.java).putExtra("com.syverix.pin.EXTRA_AD_ITEM_ID", 1003)
+        val controller = Robolectric.buildActivity(FreeRiseAdActivity::class.java, intent).setup()
+        assertEquals("in 1 day 1 hour", controller.get().findViewById<TextView>(R.id.riseDate).text.toString())
         controller.destroy()
         server.stop()
     }
