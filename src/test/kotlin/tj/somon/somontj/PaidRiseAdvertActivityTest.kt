@@ -7,12 +7,14 @@ import java.time.Instant
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import tj.somon.somontj.ui.payment.NewPaymentActivity
 import tj.somon.somontj.ui.personal.detail.PersonalAdvertActivity
 import tj.somon.somontj.utils.AppSettings
@@ -80,5 +82,22 @@ class PaidRiseAdvertActivityTest {
         controller.destroy()
         mine.destroy()
         server.stop()
+    }
+
+    @Test
+    fun aRiseTappedOfflineBeforeTheFreeOneTellsOfTheConnection() {
+        TestWork.firebase()
+        val server = TestWork.backend("+992900000001")
+        AppSettings.setProfileId(1)
+        // Raised just now: the rise control first asks the server whether a paid rise is offered.
+        TestWork.table(server, "ads").getValue(1003).addProperty("raised", Instant.now().minusSeconds(60).toString())
+        val mine = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
+            PersonalAdvertActivity.getStartIntent(TestWork.context, 1003)).setup()
+        waitUntil { mine.get().findViewById<View>(R.id.btnRefresh)?.tag != null }
+        server.stop()
+        tap(mine.get().findViewById(R.id.btnRefresh))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNull(shadowOf(mine.get()).peekNextStartedActivity())
+        mine.destroy()
     }
 }
