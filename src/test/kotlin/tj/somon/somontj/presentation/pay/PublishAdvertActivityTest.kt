@@ -100,4 +100,21 @@ class PublishAdvertActivityTest {
         mine.destroy()
         server.stop()
     }
+
+    @Test
+    fun afterTheScreenIsRecreatedOneBackLeavesIt() {
+        TestWork.firebase()
+        val server = TestWork.backend("+992900000001")
+        AppSettings.setProfileId(1)
+        val controller = Robolectric.buildActivity(PublishAdvertActivity::class.java,
+            PublishAdvertActivity.createIntent(TestWork.context, 1003)).setup()
+        waitUntil { controller.get().supportFragmentManager.findFragmentById(R.id.container)?.view != null }
+        // A rotation: the screen is built again from its saved state.
+        controller.recreate()
+        waitUntil { controller.get().supportFragmentManager.findFragmentById(R.id.container)?.view != null }
+        controller.get().onBackPressed()
+        assertTrue(controller.get().isFinishing)
+        controller.destroy()
+        server.stop()
+    }
 }
