@@ -100,6 +100,35 @@ class AdFloorPlanStepTest {
 
 
     @Test
+    fun afterARotationTheGalleryOfThePlanStepAsksForItsPermissionOnTheShownScreen() {
+        server = TestWork.backend("+992900000001")
+        val launcher = startApp().also { screens += it }
+        click(launcher.get().window.decorView, launcher.get().getString(R.string.main_tab_new_ad))
+        val intent = shadowOf(launcher.get()).nextStartedActivity
+        launcher.pause()
+        val screen = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup().also { screens += it }
+        until("rubrics") { StartApp.visibleTexts(screen.get()).contains("Real estate") }
+        click(screen.get().window.decorView, "Real estate")
+        val category = Ui.step<AdCategoryFragment>(screen.get())
+        until("categories") { StartApp.visibleTexts(screen.get()).contains("Apartments") }
+        click(category.requireView(), "Apartments")
+        val photo = Ui.step<AdAddPhotoFragment>(screen.get())
+        until("photo step") { photo.requireView().findViewById<View>(R.id.loader).visibility == View.GONE }
+        photo.requireView().findViewById<View>(R.id.btnNextAction).performClick()
+        Ui.step<AdFloorPlanFragment>(screen.get())
+
+        // A rotation, then Gallery in the plan's source sheet.
+        screen.recreate()
+        val plan = Ui.step<AdFloorPlanFragment>(screen.get())
+        tap(plan.requireView().findViewById(R.id.addPhotoContainer))
+        shadowOf(Looper.getMainLooper()).idle()
+        plan.childFragmentManager.fragments.first { it is SourceChooserFragment }.requireView().findViewById<View>(R.id.textGallery).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(android.Manifest.permission.READ_EXTERNAL_STORAGE),
+            shadowOf(screen.get()).lastRequestedPermission?.requestedPermissions?.toList())
+    }
+
+    @Test
     fun pickedPlanIsStoredInTheDraftAsALocalFloorPlanAndRemovedAgain() {
         val app = Application.getInstance()
         val realm = SafeRealm.get().realm()
