@@ -3,6 +3,7 @@ package tj.somon.somontj.ui.listing.author
 import android.widget.TextView
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,24 @@ class AuthorActivityTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         click(author.window.decorView, "Opel Astra 2008")
         assertEquals(1002, shadowOf(author).nextStartedActivity.getIntExtra("com.syverix.pin.EXTRA_AD_ITEM_ID", -1))
+        server.stop()
+    }
+
+    @Test
+    fun comingBackFromAnAdvertOpenedThereShowsTheSellersAdvertsAgain() {
+        val server = TestWork.backend()
+        val main = startApp().pause().get()
+        val screen = Robolectric.buildActivity(AuthorActivity::class.java, AuthorActivity.getStartIntent(main, 2, "Auto Center")).setup()
+        val author = screen.get()
+        until("the seller's adverts") { "Opel Astra 2008" in StartApp.visibleTexts(author) }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        click(author.window.decorView, "Opel Astra 2008")
+        assertEquals(1002, shadowOf(author).nextStartedActivity.getIntExtra("com.syverix.pin.EXTRA_AD_ITEM_ID", -1))
+
+        // The seller's screen is built again (the phone was turned) and shows its adverts; no advert opens by itself.
+        screen.recreate()
+        until("the seller's adverts again") { "Opel Astra 2008" in StartApp.visibleTexts(screen.get()) }
+        assertNull(shadowOf(screen.get()).nextStartedActivity)
         server.stop()
     }
 }
