@@ -69,4 +69,16 @@ class ListingPresenterTest {
         presenter.onFilterChanged(AdFilter.Builder().withCategory(12).withOrder("cheapest").build())
         Ui.until("the adverts in the cheapest order") { shownTitles() == listOf("Minsk M125", "Honda CB500") }
     }
+
+    @Test
+    fun aCategoryWithoutTheMapChosenInTheFiltersWhileTheMapIsShownListsItsAdverts() {
+        val presenter = openMotorcycles()
+        presenter.onFilterChanged(AdFilter.Builder().withCategory(21).build())
+        Ui.until("the apartments") { "2-room apartment in the centre" in shownTitles() }
+        presenter.onMapSelected()
+
+        // Motorcycles have no map: the listing goes back to lines and lists them.
+        presenter.onFilterChanged(AdFilter.Builder().withCategory(12).build())
+        Ui.until("the motorcycles") { shownTitles() == listOf("Honda CB500") }
+    }
 }
