@@ -682,7 +682,11 @@ public class ChoosePlaceActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingProgress)
                 .subscribe(settings -> {
-                    Cities.parseCityResponse(settings.mResponseBody.byteStream());
+                    try {
+                        Cities.parseCityResponse(settings.mResponseBody.byteStream());
+                    } finally {
+                        settings.mResponseBody.close();
+                    }
 
                     List<Integer> excludedCity = Collections.emptyList();
                     // Excluded cities apply only when the skip flag is set, and a missing list
