@@ -12,7 +12,7 @@ import tj.somon.somontj.R;
 /**
  * Text field whose value counts as valid when the text is non-empty.
  */
-public class EditTextComponent extends BaseEditComponent2 {
+public class EditTextComponent extends BaseEditComponent {
 
     private TextWatcher mTextWatcher;
     private AfterTextChangeListener mAfterTextChangeListener;

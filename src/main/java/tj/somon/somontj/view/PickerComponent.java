@@ -10,7 +10,7 @@ import tj.somon.somontj.R;
  * Field that shows the caption of an EditableItem value and is valid when that item reports itself
  * valid.
  */
-public class PickerComponent<K extends PickerComponent.EditableItem> extends BaseEditComponent2 {
+public class PickerComponent<K extends PickerComponent.EditableItem> extends BaseEditComponent {
 
     public interface ValueListener<V extends EditableItem> {
         void onValue(V value);

@@ -71,7 +71,7 @@ import tj.somon.somontj.utils.AppSettings;
 import tj.somon.somontj.utils.ServerTimeProvider;
 import tj.somon.somontj.utils.Strings;
 import tj.somon.somontj.utils.Views;
-import tj.somon.somontj.view.BaseEditComponent2;
+import tj.somon.somontj.view.BaseEditComponent;
 import tj.somon.somontj.view.EditTextComponent;
 import tj.somon.somontj.view.PickerComponent;
 import tj.somon.somontj.view.text.SimpleTextWatcher;
@@ -166,7 +166,7 @@ public class FiltersActivity extends BaseActivity {
         }
 
         mPnlSelectCategory = (PickerComponent<CategoryValue>) findViewById(R.id.pnlSelectCategory);
-        mPnlSelectCategory.setOnClearActionListener(new BaseEditComponent2.OnClearActionListener() {
+        mPnlSelectCategory.setOnClearActionListener(new BaseEditComponent.OnClearActionListener() {
             @Override
             public void onClearAction() {
                 mCategoryId = -1;
@@ -175,7 +175,7 @@ public class FiltersActivity extends BaseActivity {
                 requestAdsCount();
             }
         });
-        mPnlSelectCategory.setActionListener(new BaseEditComponent2.OnActionListener() {
+        mPnlSelectCategory.setActionListener(new BaseEditComponent.OnActionListener() {
             @Override
             public void onSelectAction() {
                 startActivityForResult(
@@ -214,7 +214,7 @@ public class FiltersActivity extends BaseActivity {
         orders.add(mNewestOrder);
         orders.add(new StringValue("cheapest", getString(R.string.listing_order_cheapest)));
         orders.add(new StringValue("expensive", getString(R.string.listing_order_expensive)));
-        BaseEditComponent2.OnActionListener onActionOrderListener = new BaseEditComponent2.OnActionListener() {
+        BaseEditComponent.OnActionListener onActionOrderListener = new BaseEditComponent.OnActionListener() {
             @Override
             public void onSelectAction() {
                 AlertDialogFactory.createListDialog(FiltersActivity.this, getString(R.string.filter_order), orders,
@@ -730,7 +730,7 @@ public class FiltersActivity extends BaseActivity {
     private void makeCityPanel() {
         mGeoLevelFirstPicker = (PickerComponent<FilterCity>) findViewById(R.id.pnlSelectCity);
 
-        mGeoLevelFirstPicker.setOnClearActionListener(new BaseEditComponent2.OnClearActionListener() {
+        mGeoLevelFirstPicker.setOnClearActionListener(new BaseEditComponent.OnClearActionListener() {
             @Override
             public void onClearAction() {
                 clearGeoLevels();
@@ -738,7 +738,7 @@ public class FiltersActivity extends BaseActivity {
             }
         });
 
-        mGeoLevelFirstPicker.setActionListener(new BaseEditComponent2.OnActionListener() {
+        mGeoLevelFirstPicker.setActionListener(new BaseEditComponent.OnActionListener() {
             @Override
             public void onSelectAction() {
                 requestCityAndDistricts();

@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.stately_picker.view.*
 import tj.somon.somontj.R
 import tj.somon.somontj.model.interactor.setSingleOnClickListener
 import tj.somon.somontj.model.interactor.visible
-import tj.somon.somontj.view.BaseEditComponent2
+import tj.somon.somontj.view.BaseEditComponent
 import tj.somon.somontj.view.Editable
 import tj.somon.somontj.view.PickerComponent
 
@@ -19,8 +19,8 @@ import tj.somon.somontj.view.PickerComponent
  */
 class StatelyPicker<K : PickerComponent.EditableItem> : FrameLayout, Editable {
 
-  private var actionListener: BaseEditComponent2.OnActionListener? = null
-  private var clearActionListener: BaseEditComponent2.OnClearActionListener? = null
+  private var actionListener: BaseEditComponent.OnActionListener? = null
+  private var clearActionListener: BaseEditComponent.OnClearActionListener? = null
   private var isShowError = false
 
   constructor(context: Context) : super(context) {
@@ -136,11 +136,11 @@ class StatelyPicker<K : PickerComponent.EditableItem> : FrameLayout, Editable {
     }
   }
 
-  fun setActionListener(actionListener: BaseEditComponent2.OnActionListener) {
+  fun setActionListener(actionListener: BaseEditComponent.OnActionListener) {
     this.actionListener = actionListener
   }
 
-  fun setOnClearActionListener(clearActionListener: BaseEditComponent2.OnClearActionListener) {
+  fun setOnClearActionListener(clearActionListener: BaseEditComponent.OnClearActionListener) {
     this.clearActionListener = clearActionListener
   }
 

@@ -24,7 +24,7 @@ import tj.somon.somontj.view.text.TextInputLayout;
  * Base for form fields: inflates the subclass layout, reads the SyverixTextInputLayout attributes
  * and keeps the status icon and typeface in step with the error and valid state.
  */
-public abstract class BaseEditComponent2 extends FrameLayout implements Editable {
+public abstract class BaseEditComponent extends FrameLayout implements Editable {
 
     TextInputLayout mTextInputLayout;
     protected EditText mEditText;
@@ -45,13 +45,13 @@ public abstract class BaseEditComponent2 extends FrameLayout implements Editable
         void onClearAction();
     }
 
-    public BaseEditComponent2(final Context context, final AttributeSet attrs) {
+    public BaseEditComponent(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
         initComponent(context, attrs);
     }
 
-    public BaseEditComponent2(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+    public BaseEditComponent(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         initComponent(context, attrs);
