@@ -6,9 +6,12 @@ import android.text.TextUtils;
 import com.mopub.mobileads.MoPubView;
 import com.yandex.mobile.ads.banner.AdSize;
 import com.yandex.mobile.ads.mediation.base.MediatedAdapterInfo;
-import com.yandex.mobile.ads.mediation.base.mpe;
-import com.yandex.mobile.ads.mediation.base.mpf;
-import com.yandex.mobile.ads.mediation.base.mph;
+import com.yandex.mobile.ads.mediation.base.MoPubAdapterErrorConverter;
+import com.yandex.mobile.ads.mediation.base.MoPubAdapterInfoProvider;
+import com.yandex.mobile.ads.mediation.base.MoPubInitializer;
+import com.yandex.mobile.ads.mediation.base.MoPubMediationDataParser;
+import com.yandex.mobile.ads.mediation.base.MoPubPrivacyConfigurator;
+import com.yandex.mobile.ads.mediation.base.MoPubRequestParametersProvider;
 
 import java.util.Map;
 
@@ -17,13 +20,13 @@ import java.util.Map;
  */
 public class MoPubBannerAdapter extends MediatedBannerAdapter {
 
-    private final com.yandex.mobile.ads.mediation.base.mpa a = new com.yandex.mobile.ads.mediation.base.mpa();
-    private final mpa b = new mpa();
-    private final com.yandex.mobile.ads.mediation.base.mpc c = new com.yandex.mobile.ads.mediation.base.mpc();
-    private final mph d = new mph();
-    private final com.yandex.mobile.ads.mediation.base.mpb e = new com.yandex.mobile.ads.mediation.base.mpb();
+    private final MoPubAdapterErrorConverter errorConverter = new MoPubAdapterErrorConverter();
+    private final MoPubBannerSizeResolver bannerSizeResolver = new MoPubBannerSizeResolver();
+    private final MoPubInitializer initializer = new MoPubInitializer();
+    private final MoPubPrivacyConfigurator privacyConfigurator = new MoPubPrivacyConfigurator();
+    private final MoPubAdapterInfoProvider adapterInfoProvider = new MoPubAdapterInfoProvider();
 
-    private MoPubView f;
+    private MoPubView adView;
 
     MoPubBannerAdapter() {
     }
@@ -35,32 +38,32 @@ public class MoPubBannerAdapter extends MediatedBannerAdapter {
                     final Map<String, String> parameters) {
 
         try {
-            final mpe requestParams = new mpe(extras, parameters);
+            final MoPubMediationDataParser requestParams = new MoPubMediationDataParser(extras, parameters);
 
-            final String adUnit = requestParams.a();
-            final AdSize adSize = mpa.a(context, requestParams);
-            // A null or empty ad unit, or a size mpa cannot resolve, fails at once, before any
-            // view is created or c is called.
+            final String adUnit = requestParams.parseAdUnitId();
+            final AdSize adSize = MoPubBannerSizeResolver.resolveAdSize(context, requestParams);
+            // A null or empty ad unit, or a size the resolver cannot resolve, fails at once, before any
+            // view is created or the initializer is called.
             if (adSize == null || TextUtils.isEmpty(adUnit)) {
-                listener.onAdFailedToLoad(com.yandex.mobile.ads.mediation.base.mpa.a("Invalid ad request parameters"));
+                listener.onAdFailedToLoad(MoPubAdapterErrorConverter.createInvalidRequestError("Invalid ad request parameters"));
             } else {
-                final String keywords = new mpf(requestParams).c();
-                f = new MoPubView(context);
-                f.setAdUnitId(adUnit);
+                final String keywords = new MoPubRequestParametersProvider(requestParams).getKeywords();
+                adView = new MoPubView(context);
+                adView.setAdUnitId(adUnit);
                 // With autorefresh off, the view loads only when loadAd is called below.
-                f.setAutorefreshEnabled(false);
-                f.setBannerAdListener(new mpb(adSize, a, listener));
-                f.setKeywords(keywords);
+                adView.setAutorefreshEnabled(false);
+                adView.setBannerAdListener(new MoPubBannerListener(adSize, errorConverter, listener));
+                adView.setKeywords(keywords);
 
-                // the ad itself is requested only from the callback handed to c
-                c.a(context, adUnit, new com.yandex.mobile.ads.mediation.base.mpc.mpa() {
+                // the ad itself is requested only from the callback handed to the initializer
+                initializer.initializeSdk(context, adUnit, new MoPubInitializer.MoPubInitializationListener() {
                     @Override
-                    public final void a() {
-                        d.a(requestParams);
-                        // onInvalidate may have destroyed and nulled f before c calls back, so the
+                    public final void onInitializationFinished() {
+                        privacyConfigurator.configureUserConsent(requestParams);
+                        // onInvalidate may have destroyed and nulled adView before the initializer calls back, so the
                         // view is checked before loading.
-                        if (f != null) {
-                            f.loadAd();
+                        if (adView != null) {
+                            adView.loadAd();
                         }
                     }
                 });
@@ -68,23 +71,23 @@ public class MoPubBannerAdapter extends MediatedBannerAdapter {
         } catch (Exception e) {
             // Exceptions thrown while building the request are turned into a load failure instead
             // of propagating to the caller.
-            listener.onAdFailedToLoad(com.yandex.mobile.ads.mediation.base.mpa.b(e.getMessage()));
+            listener.onAdFailedToLoad(MoPubAdapterErrorConverter.createInternalError(e.getMessage()));
         }
     }
 
     @Override
     void onInvalidate() {
-        if (f != null) {
+        if (adView != null) {
             // The listener is detached before destroy so no later banner event reaches the adapter
             // listener.
-            f.setBannerAdListener(null);
-            f.destroy();
-            f = null;
+            adView.setBannerAdListener(null);
+            adView.destroy();
+            adView = null;
         }
     }
 
     @Override
     protected MediatedAdapterInfo getAdapterInfo() {
-        return com.yandex.mobile.ads.mediation.base.mpb.a();
+        return MoPubAdapterInfoProvider.getAdapterInfo();
     }
 }

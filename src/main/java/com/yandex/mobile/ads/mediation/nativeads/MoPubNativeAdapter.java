@@ -8,20 +8,26 @@ import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.RequestParameters;
 import com.mopub.nativeads.ViewBinder;
 import com.yandex.mobile.ads.mediation.base.MediatedAdapterInfo;
+import com.yandex.mobile.ads.mediation.base.MoPubAdapterErrorConverter;
+import com.yandex.mobile.ads.mediation.base.MoPubAdapterInfoProvider;
+import com.yandex.mobile.ads.mediation.base.MoPubInitializer;
+import com.yandex.mobile.ads.mediation.base.MoPubMediationDataParser;
+import com.yandex.mobile.ads.mediation.base.MoPubPrivacyConfigurator;
+import com.yandex.mobile.ads.mediation.base.MoPubRequestParametersProvider;
 
 import java.util.Map;
 
 /**
- * Native adapter that builds one MoPubNative per request and requests only after e calls back.
+ * Native adapter that builds one MoPubNative per request and requests only after the initializer calls back.
  */
 public class MoPubNativeAdapter extends MediatedNativeAdapter {
 
-    private final com.yandex.mobile.ads.mediation.base.mpa a = new com.yandex.mobile.ads.mediation.base.mpa();
-    private final com.yandex.mobile.ads.mediation.base.mpc e = new com.yandex.mobile.ads.mediation.base.mpc();
-    private final com.yandex.mobile.ads.mediation.base.mph c = new com.yandex.mobile.ads.mediation.base.mph();
-    private final com.yandex.mobile.ads.mediation.base.mpb d = new com.yandex.mobile.ads.mediation.base.mpb();
+    private final MoPubAdapterErrorConverter errorConverter = new MoPubAdapterErrorConverter();
+    private final MoPubInitializer initializer = new MoPubInitializer();
+    private final MoPubPrivacyConfigurator privacyConfigurator = new MoPubPrivacyConfigurator();
+    private final MoPubAdapterInfoProvider adapterInfoProvider = new MoPubAdapterInfoProvider();
 
-    private MoPubNative b;
+    private MoPubNative moPubNative;
 
     MoPubNativeAdapter() {
     }
@@ -32,42 +38,42 @@ public class MoPubNativeAdapter extends MediatedNativeAdapter {
                 final Map<String, Object> extras,
                 final Map<String, String> parameters) {
         try {
-            final com.yandex.mobile.ads.mediation.base.mpe requestParams =
-                    new com.yandex.mobile.ads.mediation.base.mpe(extras, parameters);
+            final MoPubMediationDataParser requestParams =
+                    new MoPubMediationDataParser(extras, parameters);
 
-            final String adUnit = requestParams.a();
+            final String adUnit = requestParams.parseAdUnitId();
             // Only the ad unit is checked; native ads take no size, so nothing else can fail
             // validation here.
             if (TextUtils.isEmpty(adUnit)) {
-                listener.onAdFailedToLoad(com.yandex.mobile.ads.mediation.base.mpa.a("Invalid ad request parameters"));
+                listener.onAdFailedToLoad(MoPubAdapterErrorConverter.createInvalidRequestError("Invalid ad request parameters"));
             } else {
-                mpa adBinder = new mpa(context);
-                RequestParameters requestParameters = new com.yandex.mobile.ads.mediation.base.mpf(requestParams).a();
-                mpi adLoadListener = new mpi(context, adBinder, a, requestParams, listener);
-                b = new MoPubNative(context, adUnit, adLoadListener);
-                // The renderer is registered before e can trigger makeRequest, since the request
+                MoPubNativeAdHolder adBinder = new MoPubNativeAdHolder(context);
+                RequestParameters requestParameters = new MoPubRequestParametersProvider(requestParams).getNativeRequestParameters();
+                MoPubNativeAdLoadListener adLoadListener = new MoPubNativeAdLoadListener(context, adBinder, errorConverter, requestParams, listener);
+                moPubNative = new MoPubNative(context, adUnit, adLoadListener);
+                // The renderer is registered before the initializer can trigger makeRequest, since the request
                 // runs only from that callback.
-                b.registerAdRenderer(new MoPubStaticNativeAdRenderer(new ViewBinder.Builder(0).build()));
+                moPubNative.registerAdRenderer(new MoPubStaticNativeAdRenderer(new ViewBinder.Builder(0).build()));
 
-                // the request is made only from the callback handed to e
-                e.a(context, adUnit, new com.yandex.mobile.ads.mediation.base.mpc.mpa() {
+                // the request is made only from the callback handed to the initializer
+                initializer.initializeSdk(context, adUnit, new MoPubInitializer.MoPubInitializationListener() {
                     @Override
-                    public final void a() {
-                        c.a(requestParams);
+                    public final void onInitializationFinished() {
+                        privacyConfigurator.configureUserConsent(requestParams);
                         // requestParameters was built once when loadAd ran, so the request uses
                         // this call's keywords.
-                        b.makeRequest(requestParameters);
+                        moPubNative.makeRequest(requestParameters);
                     }
                 });
             }
         } catch (Exception e) {
             // Exceptions while building the request become a load failure rather than propagating.
-            listener.onAdFailedToLoad(com.yandex.mobile.ads.mediation.base.mpa.b(e.getMessage()));
+            listener.onAdFailedToLoad(MoPubAdapterErrorConverter.createInternalError(e.getMessage()));
         }
     }
 
     @Override
     protected MediatedAdapterInfo getAdapterInfo() {
-        return com.yandex.mobile.ads.mediation.base.mpb.a();
+        return MoPubAdapterInfoProvider.getAdapterInfo();
     }
 }

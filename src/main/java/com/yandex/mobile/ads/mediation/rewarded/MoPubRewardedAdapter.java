@@ -7,10 +7,11 @@ import android.text.TextUtils;
 import com.mopub.mobileads.MoPubRewardedAdManager;
 import com.mopub.mobileads.MoPubRewardedAds;
 import com.yandex.mobile.ads.mediation.base.MediatedAdapterInfo;
-import com.yandex.mobile.ads.mediation.base.mpc;
-import com.yandex.mobile.ads.mediation.base.mpe;
-import com.yandex.mobile.ads.mediation.base.mpf;
-import com.yandex.mobile.ads.mediation.base.mph;
+import com.yandex.mobile.ads.mediation.base.MoPubAdapterInfoProvider;
+import com.yandex.mobile.ads.mediation.base.MoPubInitializer;
+import com.yandex.mobile.ads.mediation.base.MoPubMediationDataParser;
+import com.yandex.mobile.ads.mediation.base.MoPubPrivacyConfigurator;
+import com.yandex.mobile.ads.mediation.base.MoPubRequestParametersProvider;
 
 import java.util.Map;
 
@@ -20,21 +21,21 @@ import java.util.Map;
  */
 public class MoPubRewardedAdapter extends MediatedRewardedAdapter {
 
-    private final mpc a = new mpc();
-    private final com.yandex.mobile.ads.mediation.rewarded.mpa b = new com.yandex.mobile.ads.mediation.rewarded.mpa();
-    private final mph c = new mph();
-    private final com.yandex.mobile.ads.mediation.base.mpb d = new com.yandex.mobile.ads.mediation.base.mpb();
+    private final MoPubInitializer initializer = new MoPubInitializer();
+    private final MoPubRewardedErrorReporter errorReporter = new MoPubRewardedErrorReporter();
+    private final MoPubPrivacyConfigurator privacyConfigurator = new MoPubPrivacyConfigurator();
+    private final MoPubAdapterInfoProvider adapterInfoProvider = new MoPubAdapterInfoProvider();
 
     // ad unit id of the last valid request
-    private String e;
+    private String adUnitId;
 
     MoPubRewardedAdapter() {
     }
 
     @Override
     public boolean isLoaded() {
-        // False until a valid request has set e; afterwards MoPub is asked about that ad unit.
-        return e != null && MoPubRewardedAds.hasRewardedAd(e);
+        // False until a valid request has set adUnitId; afterwards MoPub is asked about that ad unit.
+        return adUnitId != null && MoPubRewardedAds.hasRewardedAd(adUnitId);
     }
 
     @Override
@@ -43,22 +44,22 @@ public class MoPubRewardedAdapter extends MediatedRewardedAdapter {
                         final Map<String, Object> extras,
                         final Map<String, String> parameters) {
         try {
-            final mpe requestParams = new mpe(extras, parameters);
+            final MoPubMediationDataParser requestParams = new MoPubMediationDataParser(extras, parameters);
 
-            final String adUnitId = requestParams.a();
+            final String adUnitId = requestParams.parseAdUnitId();
             // The context must be an Activity because the callback casts it for updateActivity;
             // other contexts fail here.
             if (TextUtils.isEmpty(adUnitId) || !(context instanceof Activity)) {
-                com.yandex.mobile.ads.mediation.rewarded.mpa.a("Invalid ad request parameters", listener);
+                MoPubRewardedErrorReporter.reportLoadFailure("Invalid ad request parameters", listener);
             } else {
-                // e is set before a.a, so the callback, isLoaded and showRewardedAd use this ad
-                // unit; a failed validation leaves the previous e.
-                this.e = adUnitId;
-                mpa loadCallback = new mpa(context, requestParams, listener);
-                a.a(context, this.e, loadCallback);
+                // adUnitId is set before initializeSdk, so the callback, isLoaded and showRewardedAd use this ad
+                // unit; a failed validation leaves the previous adUnitId.
+                this.adUnitId = adUnitId;
+                LoadRewardedAdListener loadCallback = new LoadRewardedAdListener(context, requestParams, listener);
+                initializer.initializeSdk(context, this.adUnitId, loadCallback);
             }
         } catch (Exception e) {
-            com.yandex.mobile.ads.mediation.rewarded.mpa.a(e.getMessage(), listener);
+            MoPubRewardedErrorReporter.reportLoadFailure(e.getMessage(), listener);
         }
     }
 
@@ -72,40 +73,40 @@ public class MoPubRewardedAdapter extends MediatedRewardedAdapter {
     @Override
     void showRewardedAd() {
         // Before any valid request this does nothing.
-        if (e != null) {
-            MoPubRewardedAds.showRewardedAd(e);
+        if (adUnitId != null) {
+            MoPubRewardedAds.showRewardedAd(adUnitId);
         }
     }
 
     @Override
     protected MediatedAdapterInfo getAdapterInfo() {
-        return com.yandex.mobile.ads.mediation.base.mpb.a();
+        return MoPubAdapterInfoProvider.getAdapterInfo();
     }
 
-    // loads the rewarded ad once called back by the outer field a
-    private final class mpa implements mpc.mpa {
+    // loads the rewarded ad once called back by the outer field initializer
+    private final class LoadRewardedAdListener implements MoPubInitializer.MoPubInitializationListener {
 
-        final Context a;
-        final mpe b;
-        final MediatedRewardedAdapterListener c;
+        final Context context;
+        final MoPubMediationDataParser requestParams;
+        final MediatedRewardedAdapterListener rewardedListener;
 
-        mpa(Context context, mpe requestParams, MediatedRewardedAdapterListener rewardedListener) {
-            this.a = context;
-            this.b = requestParams;
-            this.c = rewardedListener;
+        LoadRewardedAdListener(Context context, MoPubMediationDataParser requestParams, MediatedRewardedAdapterListener rewardedListener) {
+            this.context = context;
+            this.requestParams = requestParams;
+            this.rewardedListener = rewardedListener;
         }
 
         @Override
-        public final void a() {
-            MoPubRewardedAdapter.this.c.a(b);
-            MoPubRewardedAdManager.updateActivity((Activity) a);
+        public final void onInitializationFinished() {
+            MoPubRewardedAdapter.this.privacyConfigurator.configureUserConsent(requestParams);
+            MoPubRewardedAdManager.updateActivity((Activity) context);
             // The listener is set before loading so load events reach it; it replaces whatever
             // listener was set before.
-            MoPubRewardedAds.setRewardedAdListener(new mpb(MoPubRewardedAdapter.this.b, c));
-            MoPubRewardedAdManager.RequestParameters parameters = new mpf(b).b();
-            // e is read when the callback runs, so a newer valid request's ad unit is used if e
+            MoPubRewardedAds.setRewardedAdListener(new MoPubRewardedListener(MoPubRewardedAdapter.this.errorReporter, rewardedListener));
+            MoPubRewardedAdManager.RequestParameters parameters = new MoPubRequestParametersProvider(requestParams).getRewardedRequestParameters();
+            // adUnitId is read when the callback runs, so a newer valid request's ad unit is used if adUnitId
             // has changed.
-            MoPubRewardedAds.loadRewardedAd(MoPubRewardedAdapter.this.e, parameters);
+            MoPubRewardedAds.loadRewardedAd(MoPubRewardedAdapter.this.adUnitId, parameters);
         }
     }
 }

@@ -51,6 +51,6 @@ public class MoPubAdaptersTest {
         assertNotNull(errors.get(1).getDescription());
         adapter.onInvalidate();
         assertEquals("mopub", adapter.getAdapterInfo().getNetworkName());
-        assertEquals("applovin", com.yandex.mobile.ads.mediation.base.alc.a().getNetworkName());
+        assertEquals("applovin", com.yandex.mobile.ads.mediation.base.AppLovinAdapterInfoProvider.getAdapterInfo().getNetworkName());
     }
 }

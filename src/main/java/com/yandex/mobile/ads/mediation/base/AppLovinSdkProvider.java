@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkSettings;
 
-public final class alh {
+public final class AppLovinSdkProvider {
 
-    public static AppLovinSdk a(Context context, String sdkKey) {
+    public static AppLovinSdk getSdk(Context context, String sdkKey) {
         AppLovinSdkSettings appLovinSdkSettings = new AppLovinSdkSettings(context);
         // A null or empty key falls back to the getInstance overload that takes no key.
         AppLovinSdk appLovinSdk = TextUtils.isEmpty(sdkKey)

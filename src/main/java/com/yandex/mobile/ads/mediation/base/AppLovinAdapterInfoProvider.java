@@ -2,11 +2,11 @@ package com.yandex.mobile.ads.mediation.base;
 
 import com.applovin.sdk.AppLovinSdk;
 
-public final class alc {
+public final class AppLovinAdapterInfoProvider {
     /**
      * The adapter version is fixed; the network SDK version is read from AppLovinSdk at run time.
      */
-    public static MediatedAdapterInfo a() {
+    public static MediatedAdapterInfo getAdapterInfo() {
         return new MediatedAdapterInfo.Builder()
                 .setAdapterVersion("0.10.0")
                 .setNetworkName("applovin")

@@ -3,14 +3,14 @@ package com.yandex.mobile.ads.mediation.banner;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 import com.yandex.mobile.ads.banner.AdSize;
-import com.yandex.mobile.ads.mediation.base.mpa;
+import com.yandex.mobile.ads.mediation.base.MoPubAdapterErrorConverter;
 
 /** Passes a MoPub banner's load or failure to the mediation listener; the view shows at the size it was asked for. */
-final class mpb implements MoPubView.BannerAdListener {
-    private final mpa errors;
+final class MoPubBannerListener implements MoPubView.BannerAdListener {
+    private final MoPubAdapterErrorConverter errors;
     private final MediatedBannerAdapterListener listener;
 
-    mpb(AdSize adSize, mpa errors, MediatedBannerAdapterListener listener) {
+    MoPubBannerListener(AdSize adSize, MoPubAdapterErrorConverter errors, MediatedBannerAdapterListener listener) {
         this.errors = errors;
         this.listener = listener;
     }
@@ -22,7 +22,7 @@ final class mpb implements MoPubView.BannerAdListener {
 
     @Override
     public void onBannerFailed(MoPubView view, MoPubErrorCode errorCode) {
-        listener.onAdFailedToLoad(errors.a(errorCode));
+        listener.onAdFailedToLoad(errors.convertMoPubError(errorCode));
     }
 
     @Override

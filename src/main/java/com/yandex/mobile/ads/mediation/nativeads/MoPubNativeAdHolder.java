@@ -3,19 +3,19 @@ package com.yandex.mobile.ads.mediation.nativeads;
 import android.content.Context;
 
 /** Holds the native ad MoPub loaded, with the context its views are made in. */
-final class mpa {
+final class MoPubNativeAdHolder {
     final Context context;
-    private com.yandex.mobile.ads.mediation.nativeads.a.mpa ad;
+    private MoPubNativeAd ad;
 
-    mpa(Context context) {
+    MoPubNativeAdHolder(Context context) {
         this.context = context;
     }
 
-    void a(com.yandex.mobile.ads.mediation.nativeads.a.mpa ad) {
+    void setNativeAd(MoPubNativeAd ad) {
         this.ad = ad;
     }
 
-    com.yandex.mobile.ads.mediation.nativeads.a.mpa a() {
+    MoPubNativeAd getNativeAd() {
         return ad;
     }
 }

@@ -6,11 +6,11 @@ import com.mopub.mobileads.MoPubRewardedAdListener;
 import java.util.Set;
 
 /** Passes a MoPub rewarded ad's load or failure to the mediation listener. */
-final class mpb implements MoPubRewardedAdListener {
-    private final mpa errors;
+final class MoPubRewardedListener implements MoPubRewardedAdListener {
+    private final MoPubRewardedErrorReporter errors;
     private final MediatedRewardedAdapterListener listener;
 
-    mpb(mpa errors, MediatedRewardedAdapterListener listener) {
+    MoPubRewardedListener(MoPubRewardedErrorReporter errors, MediatedRewardedAdapterListener listener) {
         this.errors = errors;
         this.listener = listener;
     }
@@ -22,7 +22,7 @@ final class mpb implements MoPubRewardedAdListener {
 
     @Override
     public void onRewardedAdLoadFailure(String adUnitId, MoPubErrorCode errorCode) {
-        listener.onRewardedAdFailedToLoad(errors.a(errorCode));
+        listener.onRewardedAdFailedToLoad(errors.convertError(errorCode));
     }
 
     @Override

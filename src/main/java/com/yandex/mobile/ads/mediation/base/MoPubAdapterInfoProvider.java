@@ -3,8 +3,8 @@ package com.yandex.mobile.ads.mediation.base;
 import com.mopub.common.MoPub;
 
 /** The MoPub adapters' info for the mediation. */
-public final class mpb {
-    public static MediatedAdapterInfo a() {
+public final class MoPubAdapterInfoProvider {
+    public static MediatedAdapterInfo getAdapterInfo() {
         return new MediatedAdapterInfo.Builder()
                 .setAdapterVersion("5.17.0.0")
                 .setNetworkName("mopub")
