@@ -146,8 +146,8 @@ public final class ImageUtil {
                     // gives 3, which the decoder treats as 2 because it uses powers of two.
                     options.inSampleSize = Math.max(
                             (options.outHeight > options.outWidth
-                                    ? options.outHeight / 1200
-                                    : options.outWidth / 1200), 1
+                                    ? options.outHeight / MAX_IMAGE_SIDE_SIZE
+                                    : options.outWidth / MAX_IMAGE_SIDE_SIZE), 1
                     );
                     options.inJustDecodeBounds = false;
 
@@ -168,7 +168,7 @@ public final class ImageUtil {
                         }
 
                         FileOutputStream out = new FileOutputStream(path);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, GOOD_QUALITY_COMPRESSION_LEVEL, out);
                         out.close();
                     }
 

@@ -541,7 +541,7 @@ class ListingFragment : BaseFragment(), ListingView, ListingUICallback {
     override fun showFilterActivity(aFilter: AdFilter) {
         // Request code 10 is read back in onActivityResult, which hands the returned filter to the
         // presenter.
-        startActivityForResult(FiltersActivity.getStartIntent(requireContext(), aFilter), 10)
+        startActivityForResult(FiltersActivity.getStartIntent(requireContext(), aFilter), FILTER_REQUEST_CODE)
     }
 
     override fun setTitleWithSearch(aSearchString: String) {
@@ -585,7 +585,7 @@ class ListingFragment : BaseFragment(), ListingView, ListingUICallback {
         // Progress is shown before login starts. On request code 11, RESULT_OK triggers
         // verifySavedSearch and RESULT_CANCELED triggers onCancelSavedSearch.
         showProgress(true)
-        startActivityForResult(LogInActivity.getStartIntent(requireContext()), 11)
+        startActivityForResult(LogInActivity.getStartIntent(requireContext()), FAVORITE_SEARCH_LOGIN_REQUEST_CODE)
     }
 
     override fun setSavedSearchTitle() {
@@ -685,7 +685,7 @@ class ListingFragment : BaseFragment(), ListingView, ListingUICallback {
         // on, possibly null if the extra is absent, and request 11 verifies the saved search.
         when (resultCode) {
             Activity.RESULT_OK -> when (requestCode) {
-                10 -> {
+                FILTER_REQUEST_CODE -> {
                     val filter = data?.getParcelableExtra<AdFilter>("com.syverix.pin.EXTRA_AD_FILTER")
                     listingPresenter.onFilterChanged(filter)
                     // With category -1 the order tabs are hidden at once, without waiting for
@@ -695,13 +695,13 @@ class ListingFragment : BaseFragment(), ListingView, ListingUICallback {
                     }
                 }
 
-                11 -> listingPresenter.verifySavedSearch()
+                FAVORITE_SEARCH_LOGIN_REQUEST_CODE -> listingPresenter.verifySavedSearch()
             }
 
             Activity.RESULT_CANCELED -> {
                 // On cancel only request 11 is reported. A cancelled filter screen keeps the
                 // current filter.
-                if (requestCode == 11) listingPresenter.onCancelSavedSearch()
+                if (requestCode == FAVORITE_SEARCH_LOGIN_REQUEST_CODE) listingPresenter.onCancelSavedSearch()
             }
         }
     }

@@ -793,7 +793,7 @@ class ListingModel(
             // top slots. In the 2/3 example that is 7 orders, from 31 to 38, so the next ad gets
             // 39. A page with fewer than 20 ads never reaches 24, so it leaves no gap for promoted
             // rows.
-            if (ads.isNotEmpty() && ads.size % 24 == 0) {
+            if (ads.isNotEmpty() && ads.size % ADS_PAGE_INDEX_DELTA == 0) {
                 mInsertionOrder.addAndGet(
                     (
                         mMaxPremiumInRotation + 1 + mMaxTopInRotation + 1

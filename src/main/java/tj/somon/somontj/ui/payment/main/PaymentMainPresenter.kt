@@ -342,10 +342,10 @@ class PaymentMainPresenter
         // which is captured once at the start. With fast responses that is roughly ten checks.
         paymentInteractor
             .checkVivaPurchaseRepeat(transactionId)
-            .delay(3L, TimeUnit.SECONDS, true)
+            .delay(DELAY_BETWEEN_REQUESTS, TimeUnit.SECONDS, true)
             .repeat()
-            .retryUntil { Date().time > currentTime + 30000 }
-            .takeUntil { it || Date().time > currentTime + 30000 }
+            .retryUntil { Date().time > currentTime + THIRTY_SECONDS }
+            .takeUntil { it || Date().time > currentTime + THIRTY_SECONDS }
             .observeOn(schedulers.ui())
             .doOnSubscribe { viewState.showProgress(true) }
             .doFinally { onVivaCheckPurchase(transactionId) }
@@ -370,10 +370,10 @@ class PaymentMainPresenter
         // any reason, onJccPurchaseCheck runs a final check.
         paymentInteractor
             .checkJccPurchaseRepeat()
-            .delay(3L, TimeUnit.SECONDS, true)
+            .delay(DELAY_BETWEEN_REQUESTS, TimeUnit.SECONDS, true)
             .repeat()
-            .retryUntil { Date().time > currentTime + 30000 }
-            .takeUntil { it || Date().time > currentTime + 30000 }
+            .retryUntil { Date().time > currentTime + THIRTY_SECONDS }
+            .takeUntil { it || Date().time > currentTime + THIRTY_SECONDS }
             .observeOn(schedulers.ui())
             .doOnSubscribe { viewState.showProgress(true) }
             .doFinally { onJccPurchaseCheck() }
