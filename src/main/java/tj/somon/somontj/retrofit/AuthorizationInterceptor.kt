@@ -13,7 +13,7 @@ class AuthorizationInterceptor(val tokenProvider: TokenProvider) : Interceptor {
 
         // TextUtils.isEmpty treats null and "" alike, so with no token the request is sent
         // unchanged instead of carrying a bare "Token " header.
-        val builder: Request = if (!TextUtils.isEmpty(tokenProvider.getToken())) {
+        val requestToSend: Request = if (!TextUtils.isEmpty(tokenProvider.getToken())) {
             request.newBuilder()
                 .addHeader("Authorization", "Token ${tokenProvider.getToken()}")
                 .build()
@@ -21,6 +21,6 @@ class AuthorizationInterceptor(val tokenProvider: TokenProvider) : Interceptor {
             request
         }
 
-        return chain.proceed(builder)
+        return chain.proceed(requestToSend)
     }
 }
