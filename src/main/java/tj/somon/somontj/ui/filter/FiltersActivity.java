@@ -595,13 +595,13 @@ public class FiltersActivity extends BaseActivity {
         component.setActionListener(
             () -> AlertDialogFactory.createListDialog(FiltersActivity.this, verboseName, availableMinValues,
                 (dialog, i) -> {
-                    StringValue value = (StringValue) availableMinValues.get(i);
+                    StringValue value = availableMinValues.get(i);
                     component.setValue(value);
                 }));
 
         // Entry 0 of the available values is the default shown for a new picker, and clearing
         // returns to it.
-        component.setOnClearActionListener(() -> component.setValue((StringValue) availableMinValues.get(0)));
+        component.setOnClearActionListener(() -> component.setValue(availableMinValues.get(0)));
 
         // The initial value is set before the value listener is attached below, so restoring from
         // the query map does not rewrite the map or trigger a count request.
@@ -609,7 +609,7 @@ public class FiltersActivity extends BaseActivity {
             component
                 .setValue(Views.getAvailableValuesByKey(aAdAttributeDescription, getFirstValue(aKey)));
         } else {
-            component.setValue((StringValue) availableMinValues.get(0));
+            component.setValue(availableMinValues.get(0));
         }
 
         //noinspection unchecked

@@ -98,7 +98,7 @@ public class AdCategoryFragment extends BaseFragment implements AdCategoryContra
         // Returning false leaves the click unconsumed, so the adapter's default handling still
         // runs.
         fastAdapter.withOnClickListener((v, adapter, model, position) -> {
-            CategoryViewModel viewModel = (CategoryViewModel) model;
+            CategoryViewModel viewModel = model;
             presenter.onCategorySelected(viewModel.getCategory());
             return false;
         });
