@@ -103,12 +103,12 @@ public class VigoCellInfoExtractor {
             // after about 24.8 days of uptime (2^31 ms) the stamp turns negative.
             defaultBuffer
                     .addIntToBuffer((int) SystemClock.elapsedRealtime())
-                    .addShortToBuffer((short) ((cs_rsrp < Short.MAX_VALUE && cs_rsrp > Short.MIN_VALUE) ? (short) cs_rsrp : Short.MAX_VALUE))
-                    .addShortToBuffer((short) ((cs_rsrq < Short.MAX_VALUE && cs_rsrq > Short.MIN_VALUE) ? (short) cs_rsrq : Short.MAX_VALUE))
-                    .addShortToBuffer((short) ((cs_sinr < Short.MAX_VALUE && cs_sinr > Short.MIN_VALUE) ? (short) cs_sinr : Short.MAX_VALUE))
-                    .addShortToBuffer((short) ((ss_rsrp < Short.MAX_VALUE && ss_rsrp > Short.MIN_VALUE) ? (short) ss_rsrp : Short.MAX_VALUE))
-                    .addShortToBuffer((short) ((ss_rsrq < Short.MAX_VALUE && ss_rsrq > Short.MIN_VALUE) ? (short) ss_rsrq : Short.MAX_VALUE))
-                    .addShortToBuffer((short) ((ss_sinr < Short.MAX_VALUE && ss_sinr > Short.MIN_VALUE) ? (short) ss_sinr : Short.MAX_VALUE));
+                    .addShortToBuffer((cs_rsrp < Short.MAX_VALUE && cs_rsrp > Short.MIN_VALUE) ? (short) cs_rsrp : Short.MAX_VALUE)
+                    .addShortToBuffer((cs_rsrq < Short.MAX_VALUE && cs_rsrq > Short.MIN_VALUE) ? (short) cs_rsrq : Short.MAX_VALUE)
+                    .addShortToBuffer((cs_sinr < Short.MAX_VALUE && cs_sinr > Short.MIN_VALUE) ? (short) cs_sinr : Short.MAX_VALUE)
+                    .addShortToBuffer((ss_rsrp < Short.MAX_VALUE && ss_rsrp > Short.MIN_VALUE) ? (short) ss_rsrp : Short.MAX_VALUE)
+                    .addShortToBuffer((ss_rsrq < Short.MAX_VALUE && ss_rsrq > Short.MIN_VALUE) ? (short) ss_rsrq : Short.MAX_VALUE)
+                    .addShortToBuffer((ss_sinr < Short.MAX_VALUE && ss_sinr > Short.MIN_VALUE) ? (short) ss_sinr : Short.MAX_VALUE);
         } catch (Exception e) {
             defaultBuffer.reset();
         }
@@ -312,10 +312,10 @@ public class VigoCellInfoExtractor {
             }
             defaultBuffer
                     .addIntToBuffer((int) SystemClock.elapsedRealtime())
-                    .addShortToBuffer((short) ((signalStrengthVal >= Short.MAX_VALUE || signalStrengthVal <= Short.MIN_VALUE) ? Short.MAX_VALUE : signalStrengthVal))
-                    .addShortToBuffer((short) ((BERVal >= Short.MAX_VALUE || BERVal <= Short.MIN_VALUE) ? -1 : BERVal))
-                    .addShortToBuffer((short) ((RSCP >= Short.MAX_VALUE || RSCP <= Short.MIN_VALUE) ? Short.MAX_VALUE : RSCP))
-                    .addShortToBuffer((short) ((ECNO < Short.MAX_VALUE && ECNO > Short.MIN_VALUE) ? ECNO : Short.MAX_VALUE));
+                    .addShortToBuffer((signalStrengthVal >= Short.MAX_VALUE || signalStrengthVal <= Short.MIN_VALUE) ? Short.MAX_VALUE : signalStrengthVal)
+                    .addShortToBuffer((BERVal >= Short.MAX_VALUE || BERVal <= Short.MIN_VALUE) ? -1 : BERVal)
+                    .addShortToBuffer((RSCP >= Short.MAX_VALUE || RSCP <= Short.MIN_VALUE) ? Short.MAX_VALUE : RSCP)
+                    .addShortToBuffer((ECNO < Short.MAX_VALUE && ECNO > Short.MIN_VALUE) ? ECNO : Short.MAX_VALUE);
         } catch (Exception e) {
             defaultBuffer.reset();
         }
@@ -607,12 +607,12 @@ public class VigoCellInfoExtractor {
                 // strict bounds as fillCellStrengthNr.
                 buffer.addShortToBuffer((short) 16)
                         .addIntToBuffer((int) SystemClock.elapsedRealtime())
-                        .addShortToBuffer((short) ((cs_rsrp < Short.MAX_VALUE && cs_rsrp > Short.MIN_VALUE) ? (short) cs_rsrp : Short.MAX_VALUE))
-                        .addShortToBuffer((short) ((cs_rsrq < Short.MAX_VALUE && cs_rsrq > Short.MIN_VALUE) ? (short) cs_rsrq : Short.MAX_VALUE))
-                        .addShortToBuffer((short) ((cs_sinr < Short.MAX_VALUE && cs_sinr > Short.MIN_VALUE) ? (short) cs_sinr : Short.MAX_VALUE))
-                        .addShortToBuffer((short) ((ss_rsrp < Short.MAX_VALUE && ss_rsrp > Short.MIN_VALUE) ? (short) ss_rsrp : Short.MAX_VALUE))
-                        .addShortToBuffer((short) ((ss_rsrq < Short.MAX_VALUE && ss_rsrq > Short.MIN_VALUE) ? (short) ss_rsrq : Short.MAX_VALUE))
-                        .addShortToBuffer((short) ((ss_sinr < Short.MAX_VALUE && ss_sinr > Short.MIN_VALUE) ? (short) ss_sinr : Short.MAX_VALUE));
+                        .addShortToBuffer((cs_rsrp < Short.MAX_VALUE && cs_rsrp > Short.MIN_VALUE) ? (short) cs_rsrp : Short.MAX_VALUE)
+                        .addShortToBuffer((cs_rsrq < Short.MAX_VALUE && cs_rsrq > Short.MIN_VALUE) ? (short) cs_rsrq : Short.MAX_VALUE)
+                        .addShortToBuffer((cs_sinr < Short.MAX_VALUE && cs_sinr > Short.MIN_VALUE) ? (short) cs_sinr : Short.MAX_VALUE)
+                        .addShortToBuffer((ss_rsrp < Short.MAX_VALUE && ss_rsrp > Short.MIN_VALUE) ? (short) ss_rsrp : Short.MAX_VALUE)
+                        .addShortToBuffer((ss_rsrq < Short.MAX_VALUE && ss_rsrq > Short.MIN_VALUE) ? (short) ss_rsrq : Short.MAX_VALUE)
+                        .addShortToBuffer((ss_sinr < Short.MAX_VALUE && ss_sinr > Short.MIN_VALUE) ? (short) ss_sinr : Short.MAX_VALUE);
             }
         }
     }
@@ -685,10 +685,10 @@ public class VigoCellInfoExtractor {
                     // fillCellStrengthWcdma, and the BER slot is always 99.
                     buffer.addShortToBuffer((short) 12)
                             .addIntToBuffer((int) SystemClock.elapsedRealtime())
-                            .addShortToBuffer((short) ((signalStrengthVal >= Short.MAX_VALUE || signalStrengthVal <= Short.MIN_VALUE) ? -1 : signalStrengthVal))
+                            .addShortToBuffer((signalStrengthVal >= Short.MAX_VALUE || signalStrengthVal <= Short.MIN_VALUE) ? -1 : signalStrengthVal)
                             .addShortToBuffer((short) 99)
-                            .addShortToBuffer((short) ((RSCP >= Short.MAX_VALUE || RSCP <= Short.MIN_VALUE) ? -1 : RSCP))
-                            .addShortToBuffer((short) ((ECNO < Short.MAX_VALUE && ECNO > Short.MIN_VALUE) ? ECNO : -1));
+                            .addShortToBuffer((RSCP >= Short.MAX_VALUE || RSCP <= Short.MIN_VALUE) ? -1 : RSCP)
+                            .addShortToBuffer((ECNO < Short.MAX_VALUE && ECNO > Short.MIN_VALUE) ? ECNO : -1);
                 } catch (Exception ignored) {
                 }
             } else {
