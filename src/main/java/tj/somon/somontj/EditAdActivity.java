@@ -2658,16 +2658,8 @@ public class EditAdActivity extends BaseActivity implements PhotoChooseSourceLis
     private Single<Boolean> getCheckSizeSingle(Uri uri) {
         return Single.fromCallable(() -> {
             try (InputStream stream = getContentResolver().openInputStream(uri)) {
-                // videos larger than 25 MB are rejected; the bytes are counted by reading up to
-                // just past the limit
-                long limit = 25L * 1024 * 1024;
-                long fileSize = 0;
-                byte[] buffer = new byte[8192];
-                int read;
-                while (fileSize <= limit && (read = stream.read(buffer)) >= 0) {
-                    fileSize += read;
-                }
-                if (fileSize > limit) {
+                // videos larger than 25 MB are rejected
+                if (FileUtil.isLargerThan(stream, 25L * 1024 * 1024)) {
                     throw new TooLargeSizeException();
                 }
             }

@@ -152,6 +152,13 @@ public final class FileUtil {
         return aOutFile.getAbsolutePath();
     }
 
+    /**
+     * Whether the stream holds more than aLimit bytes; it is read at most one byte past the limit.
+     */
+    public static boolean isLargerThan(final InputStream aStream, final long aLimit) throws IOException {
+        return ByteStreams.exhaust(ByteStreams.limit(aStream, aLimit + 1)) > aLimit;
+    }
+
     public static String makeFileName(String aName, String aExtension) {
         return aName + "." + aExtension;
     }

@@ -16,6 +16,7 @@ import tj.somon.somontj.presentation.categoies.EMPTY_CATEGORY
 import tj.somon.somontj.presentation.createadvert.base.BaseAdPresenter
 import tj.somon.somontj.presentation.global.error.CloudinaryErrorException
 import tj.somon.somontj.presentation.global.error.TooLargeSizeException
+import tj.somon.somontj.utils.FileUtil
 import tj.somon.somontj.utils.Networks
 
 class AdVideoPresenter(
@@ -141,18 +142,9 @@ class AdVideoPresenter(
     private fun getCheckSizeSingle(contentResolver: ContentResolver, uri: Uri): Single<Boolean> {
         return Single.fromCallable {
             contentResolver.openInputStream(uri).use {
-                // Bytes are counted by reading up to just past the limit, and a null stream counts
-                // as size 0, so it passes the check.
-                val limit: Long = 25L * 1024 * 1024
-                var fileSize: Long = 0
-                val buffer = ByteArray(8192)
-                while (it != null && fileSize <= limit) {
-                    val read = it.read(buffer)
-                    if (read < 0) break
-                    fileSize += read
-                }
+                // A null stream counts as size 0, so it passes the check.
                 // Reject videos larger than 25 MB
-                if (fileSize > limit) {
+                if (it != null && FileUtil.isLargerThan(it, 25L * 1024 * 1024)) {
                     throw TooLargeSizeException()
                 }
             }
