@@ -143,8 +143,8 @@ public class AdAddPhotoPresenter extends BaseAdPresenter<AdAddPhotoContract.View
                 .map(strings -> {
                     List<AdImage> adImages = new ArrayList<>();
                     long baseTimestamp = System.currentTimeMillis();
-                    realm.beginTransaction();
-                    try {
+                    // A failure cancels the transaction and goes on to the error handler.
+                    realm.executeTransaction(r -> {
                         for (int i = 0; i < strings.size(); i++) {
                             String file = strings.get(i);
                             AdImage adImage = new AdImage(file, true, draftItem.getId());
@@ -157,13 +157,7 @@ public class AdAddPhotoPresenter extends BaseAdPresenter<AdAddPhotoContract.View
                             AdImage storedAdImage = realm.copyToRealm(adImage);
                             adImages.add(storedAdImage);
                         }
-                        realm.commitTransaction();
-                    } catch (RuntimeException ex) {
-                        if (realm.isInTransaction()) {
-                            realm.cancelTransaction();
-                        }
-                        throw ex;
-                    }
+                    });
                     return adImages;
                 })
                 .doOnSubscribe(disposable -> getView().showLoadingProgress(true))
@@ -177,8 +171,7 @@ public class AdAddPhotoPresenter extends BaseAdPresenter<AdAddPhotoContract.View
                         },
                         e -> {
                             getView().showLoadingProgress(false);
-                            processError(e);
-                            getView().showErrorDialog(context.getString(R.string.create_ad_pick_image_error));
+                            showImageError(context, e);
                         }
                 ));
     }
@@ -192,30 +185,32 @@ public class AdAddPhotoPresenter extends BaseAdPresenter<AdAddPhotoContract.View
                 .observeOn(getSchedulers().ui())
                 .subscribe(file -> {
                     try {
-                        realm.beginTransaction();
-                        AdImage adImage = new AdImage(file, true, draftItem.getId());
-                        adImage.setUploaded(false);
-                        adImage.setImageId(-1);
-                        adImage.setTimestamp(System.currentTimeMillis());
-                        // Taken before the add, so the new image gets the next free order.
-                        adImage.setLocalOrder(images.size());
-                        AdImage storedAdImage = realm.copyToRealm(adImage);
-                        images.add(storedAdImage);
-                        getView().bindImages(images);
-                        getView().changeBtnTitle(!images.isEmpty());
-                        getView().showAddPhotoBlock(images.size() < maxPhotoCount);
-                        realm.commitTransaction();
+                        realm.executeTransaction(r -> {
+                            AdImage adImage = new AdImage(file, true, draftItem.getId());
+                            adImage.setUploaded(false);
+                            adImage.setImageId(-1);
+                            adImage.setTimestamp(System.currentTimeMillis());
+                            // Taken before the add, so the new image gets the next free order.
+                            adImage.setLocalOrder(images.size());
+                            AdImage storedAdImage = realm.copyToRealm(adImage);
+                            images.add(storedAdImage);
+                            getView().bindImages(images);
+                            getView().changeBtnTitle(!images.isEmpty());
+                            getView().showAddPhotoBlock(images.size() < maxPhotoCount);
+                        });
                     } catch (RuntimeException ex) {
-                        if (realm.isInTransaction()) {
-                            realm.cancelTransaction();
-                        }
-                        processError(ex);
-                        getView().showErrorDialog(context.getString(R.string.create_ad_pick_image_error));
+                        // executeTransaction has cancelled the transaction.
+                        showImageError(context, ex);
                     }
-                }, e -> {
-                    processError(e);
-                    getView().showErrorDialog(context.getString(R.string.create_ad_pick_image_error));
-                }));
+                }, e -> showImageError(context, e)));
+    }
+
+    /**
+     * A picked or taken photo could not be copied or stored: the error is processed and the user told.
+     */
+    private void showImageError(Context context, Throwable e) {
+        processError(e);
+        getView().showErrorDialog(context.getString(R.string.create_ad_pick_image_error));
     }
 
     @Override
