@@ -27,6 +27,9 @@ class EmailSendingViewModelTest {
     @After
     fun stop() = server.stop()
 
+    private fun api() = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
+        .build().create(EmailSendingApiService::class.java)
+
     private fun form(model: EmailSendingViewModel) = model.provideState().value as EmailSendingState.UiState
 
     private fun waitFor(condition: () -> Boolean) {
@@ -39,9 +42,7 @@ class EmailSendingViewModelTest {
 
     @Test
     fun serverRejectsTheEmailUnderItsFieldThenSendsTheCorrectedForm() {
-        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
-            .build().create(EmailSendingApiService::class.java)
-        val model = EmailSendingViewModel("Ann", "ann-at-mail", "developer", 1001L, EmailSendingRepositoryImpl(api))
+        val model = EmailSendingViewModel("Ann", "ann-at-mail", "developer", 1001L, EmailSendingRepositoryImpl(api()))
         val effects = java.util.concurrent.CopyOnWriteArrayList<Any>()
         // The flows keep no effect for a late collector: both collect, as the screen does, before the first event.
         CoroutineScope(Dispatchers.Unconfined).launch { effects += model.provideSingleActions().first() }
@@ -65,10 +66,8 @@ class EmailSendingViewModelTest {
 
     @Test
     fun aServerErrorShowsTheCommonErrorAndTheFormCanBeSentAgain() {
-        val api = Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
-            .build().create(EmailSendingApiService::class.java)
         // The server knows no advert 999 and answers 404.
-        val model = EmailSendingViewModel("Ann", "ann@mail.example", "developer", 999L, EmailSendingRepositoryImpl(api))
+        val model = EmailSendingViewModel("Ann", "ann@mail.example", "developer", 999L, EmailSendingRepositoryImpl(api()))
         val effects = java.util.concurrent.CopyOnWriteArrayList<Any>()
         CoroutineScope(Dispatchers.Unconfined).launch { effects += model.provideSingleActions().first() }
 
