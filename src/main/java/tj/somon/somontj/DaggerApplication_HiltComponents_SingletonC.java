@@ -1824,8 +1824,8 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * Wires every cached provider once, when the component is set up. A field read before this
-     * runs is still null.
+     * Wires the providers of ids 0 to 23 once, when the component is set up; initialize2 to
+     * initialize4 wire the rest. A field read before they run is still null.
      */
     private void initialize(final ApiServiceModule apiServiceModuleParam,
         final AppModule appModuleParam, final ProvidersModule providersModuleParam,
@@ -1873,6 +1873,92 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       // SingleCheck caches without locking: under concurrent first use the factory may be built
       // more than once, but later calls return the stored value.
       this.categoriesWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<CategoriesWorker_AssistedFactory>(singletonCImpl, 1));
+    }
+
+    /**
+     * Wires the providers of ids 24 to 39.
+     */
+    private void initialize2(final ApiServiceModule apiServiceModuleParam,
+        final AppModule appModuleParam, final ProvidersModule providersModuleParam,
+        final ApplicationContextModule applicationContextModuleParam,
+        final CoreNetworkModule coreNetworkModuleParam, final DatabaseModule databaseModuleParam,
+        final NavigationModule navigationModuleParam, final NetworkModule networkModuleParam) {
+      this.deviceInfoUploadWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<DeviceInfoUploadWorker_AssistedFactory>(singletonCImpl, 24));
+      this.favoritesUploadWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<FavoritesUploadWorker_AssistedFactory>(singletonCImpl, 25));
+      this.firebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalytics>(singletonCImpl, 26));
+      this.yandexAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<YandexAnalytics>(singletonCImpl, 27));
+      this.innerAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<InnerAnalytics>(singletonCImpl, 28));
+      this.provideApiCurrencyServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiCurrencyService>(singletonCImpl, 29));
+      this.provideApplicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 30));
+      this.clickHouseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<ClickHouseAnalytics>(singletonCImpl, 31));
+      this.mindboxAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<MindboxAnalytics>(singletonCImpl, 32));
+      this.postHogAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<PostHogAnalytics>(singletonCImpl, 33));
+      this.pushTokenUploadWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<PushTokenUploadWorker_AssistedFactory>(singletonCImpl, 34));
+      this.savedSearchWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<SavedSearchWorker_AssistedFactory>(singletonCImpl, 35));
+      this.provideNavigatorHolderProvider = DoubleCheck.provider(new SwitchingProvider<NavigatorHolder>(singletonCImpl, 36));
+      this.provideRouterProvider = DoubleCheck.provider(new SwitchingProvider<Router>(singletonCImpl, 37));
+      this.systemMessageNotifierProvider = DoubleCheck.provider(new SwitchingProvider<SystemMessageNotifier>(singletonCImpl, 38));
+      this.pushProcessorImplProvider = DoubleCheck.provider(new SwitchingProvider<PushProcessorImpl>(singletonCImpl, 39));
+    }
+
+    /**
+     * Wires the providers of ids 40 to 55. The view models and their factory are not cached, so
+     * each get() builds a new one.
+     */
+    private void initialize3(final ApiServiceModule apiServiceModuleParam,
+        final AppModule appModuleParam, final ProvidersModule providersModuleParam,
+        final ApplicationContextModule applicationContextModuleParam,
+        final CoreNetworkModule coreNetworkModuleParam, final DatabaseModule databaseModuleParam,
+        final NavigationModule navigationModuleParam, final NetworkModule networkModuleParam) {
+      this.providePaymentApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentApiService>(singletonCImpl, 40));
+      this.provideStaticVersionApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<StaticVersionApiService>(singletonCImpl, 41));
+      this.dealDialogRepositoryImplProvider = new SwitchingProvider<DealDialogRepositoryImpl>(singletonCImpl, 42);
+      // The interface binding caches the implementation provider assigned just above.
+      this.bindDealDialogRepositoryProvider = DoubleCheck.provider((Provider) dealDialogRepositoryImplProvider);
+      this.provideReviewApiProvider = DoubleCheck.provider(new SwitchingProvider<ReviewApi>(singletonCImpl, 43));
+      this.provideReviewGsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonCImpl, 44));
+      this.provideCityDaoProvider = DoubleCheck.provider(new SwitchingProvider<CityDao>(singletonCImpl, 45));
+      this.provideDistrictDaoProvider = DoubleCheck.provider(new SwitchingProvider<DistrictDao>(singletonCImpl, 46));
+      this.provideAuthApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<AuthApiService>(singletonCImpl, 47));
+      this.provideGlobalServiceProvider = DoubleCheck.provider(new SwitchingProvider<GlobalApiService>(singletonCImpl, 48));
+      this.provideCloudinaryApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<CloudinaryApiService>(singletonCImpl, 49));
+      this.chatMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ChatMessageFactory>(singletonCImpl, 50));
+      this.viewModelFactoryProvider = new SwitchingProvider<ViewModelFactory>(singletonCImpl, 51);
+      this.mainSearchViewModelProvider = new SwitchingProvider<MainSearchViewModel>(singletonCImpl, 52);
+      this.translateViewModelProvider = new SwitchingProvider<TranslateViewModel>(singletonCImpl, 53);
+      this.mainFlowViewModelProvider = new SwitchingProvider<MainFlowViewModel>(singletonCImpl, 54);
+      this.adsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<AdsInteractor>(singletonCImpl, 55));
+    }
+
+    /**
+     * Wires the providers of ids 56 to 71. Each bind field wraps the implementation provider set
+     * on the line before it, so that line must come first.
+     */
+    private void initialize4(final ApiServiceModule apiServiceModuleParam,
+        final AppModule appModuleParam, final ProvidersModule providersModuleParam,
+        final ApplicationContextModule applicationContextModuleParam,
+        final CoreNetworkModule coreNetworkModuleParam, final DatabaseModule databaseModuleParam,
+        final NavigationModule navigationModuleParam, final NetworkModule networkModuleParam) {
+      this.provideHomeEvaluationApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeEvaluationApiService>(singletonCImpl, 56));
+      this.provideHomeEvaluationReportApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeEvaluationReportApiService>(singletonCImpl, 57));
+      this.homeEvaluationOkhttpClientBuilderProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient.Builder>(singletonCImpl, 58));
+      this.provideApiV2ServiceProvider = DoubleCheck.provider(new SwitchingProvider<PostAdApiV2Service>(singletonCImpl, 59));
+      this.provideApiServiceProvider2 = DoubleCheck.provider(new SwitchingProvider<PostAdApiService>(singletonCImpl, 60));
+      this.locationFlowNavigatorImplProvider = new SwitchingProvider<LocationFlowNavigatorImpl>(singletonCImpl, 61);
+      this.bindLocationFlowNavigatorProvider = DoubleCheck.provider((Provider) locationFlowNavigatorImplProvider);
+      this.vinFlowNavigatorImplProvider = new SwitchingProvider<VinFlowNavigatorImpl>(singletonCImpl, 62);
+      this.bindVinFlowNavigatorImplProvider = DoubleCheck.provider((Provider) vinFlowNavigatorImplProvider);
+      this.provideEmailSendingApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<EmailSendingApiService>(singletonCImpl, 63));
+      this.providePaymentsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<PaymentsApiService>(singletonCImpl, 64));
+      this.contentResolverProvider = DoubleCheck.provider(new SwitchingProvider<ContentResolver>(singletonCImpl, 65));
+      this.provideStartApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<MainScreenApiService>(singletonCImpl, 66));
+      this.roomItemFactoryProvider = DoubleCheck.provider(new SwitchingProvider<RoomItemFactory>(singletonCImpl, 67));
+      this.provideSurveyApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<SurveyApiService>(singletonCImpl, 68));
+      this.chatInfoRepositoryImplProvider = new SwitchingProvider<ChatInfoRepositoryImpl>(singletonCImpl, 69);
+      this.bindChatInfoRepositoryProvider = DoubleCheck.provider((Provider) chatInfoRepositoryImplProvider);
+      this.reviewAnalyticsImplProvider = DoubleCheck.provider(new SwitchingProvider<ReviewAnalyticsImpl>(singletonCImpl, 70));
+      this.reviewRepositoryImplProvider = new SwitchingProvider<ReviewRepositoryImpl>(singletonCImpl, 71);
+      this.bindReviewRepositoryProvider = DoubleCheck.provider((Provider) reviewRepositoryImplProvider);
     }
 
     /**
