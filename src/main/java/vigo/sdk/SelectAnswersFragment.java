@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import vigo.sdk.configs.ServiceConfig;
@@ -181,8 +180,8 @@ public class SelectAnswersFragment extends FeedbackFragment {
     }
 
     /**
-     * Both lists are reversed before sending. With three boxes and only the first checked, answers
-     * become [false,false,true] and position 3 is reported. Unchecked boxes hold empty text so the
+     * Both lists follow the boxes' order, so with three boxes and only the first checked, answers
+     * are [true,false,false] and position 1 is reported. Unchecked boxes hold empty text so the
      * two lists stay aligned.
      */
     @Override
@@ -199,8 +198,6 @@ public class SelectAnswersFragment extends FeedbackFragment {
                 answerText.add("");
             }
         }
-        Collections.reverse(checked);
-        Collections.reverse(answerText);
         return new SelectAnswersFeedbackResponse(checked, answerText, SelectAnswersFeedbackResponse.EventType.DEFAULT, scenario);
     }
 

@@ -134,7 +134,7 @@ public class VigoSessionTest {
         app.getSession().collectApiChangesOFF(); // sends the totals now rather than at the next period
         await(() -> endpoint.feedback.size() == 2 && endpoint.measurements.size() == 1);
         assertTrue(endpoint.feedback.get(0), endpoint.feedback.get(0).contains("rate=2&scenario=1"));
-        assertTrue(endpoint.feedback.get(1), endpoint.feedback.get(1).contains("answers=2%2C3&answer_text=Search%2CPhotos&scenario=1"));
+        assertTrue(endpoint.feedback.get(1), endpoint.feedback.get(1).contains("answers=1%2C2&answer_text=Photos%2CSearch&scenario=1"));
         Uri report = Uri.parse("?" + endpoint.measurements.get(0));
         assertTrue(report.toString(), Integer.parseInt(report.getQueryParameter("requests")) >= 2);
         assertEquals("1", report.getQueryParameter("timeouts"));
@@ -175,6 +175,6 @@ public class VigoSessionTest {
         ShadowLooper.idleMainLooper();
         withText(answers.get(), "Send").performClick();
         await(() -> endpoint.feedback.size() == 2);
-        assertTrue(endpoint.feedback.get(1), endpoint.feedback.get(1).contains("answers=1&answer_text=Everything+was+fine&scenario=1"));
+        assertTrue(endpoint.feedback.get(1), endpoint.feedback.get(1).contains("answers=3&answer_text=Everything+was+fine&scenario=1"));
     }
 }
