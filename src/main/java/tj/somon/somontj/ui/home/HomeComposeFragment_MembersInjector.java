@@ -11,22 +11,27 @@ public final class HomeComposeFragment_MembersInjector implements MembersInjecto
 
   private final Provider<PrefManager> prefManagerProvider;
 
+  private final Provider<HomeViewModel> viewModelProvider;
+
   public HomeComposeFragment_MembersInjector(Provider<GetDealDialogUseCase> dealDialogUseCaseProvider,
-      Provider<PrefManager> prefManagerProvider) {
+      Provider<PrefManager> prefManagerProvider, Provider<HomeViewModel> viewModelProvider) {
     this.dealDialogUseCaseProvider = dealDialogUseCaseProvider;
     this.prefManagerProvider = prefManagerProvider;
+    this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<HomeComposeFragment> create(
       Provider<GetDealDialogUseCase> dealDialogUseCaseProvider,
-      Provider<PrefManager> prefManagerProvider) {
-    return new HomeComposeFragment_MembersInjector(dealDialogUseCaseProvider, prefManagerProvider);
+      Provider<PrefManager> prefManagerProvider, Provider<HomeViewModel> viewModelProvider) {
+    return new HomeComposeFragment_MembersInjector(dealDialogUseCaseProvider, prefManagerProvider,
+        viewModelProvider);
   }
 
   @Override
   public void injectMembers(HomeComposeFragment instance) {
     injectDealDialogUseCase(instance, dealDialogUseCaseProvider.get());
     injectPrefManager(instance, prefManagerProvider.get());
+    injectViewModelProvider(instance, viewModelProvider);
   }
 
   @InjectedFieldSignature("tj.somon.somontj.ui.home.HomeComposeFragment.dealDialogUseCase")
