@@ -500,7 +500,7 @@ public class SettingsActivity extends BaseActivity {
         Requests.deleteToken(pushToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(response -> { }, e -> Timber.e(e, "SettingsActivity"));
     }
 
     /**

@@ -8,12 +8,14 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
+import io.reactivex.plugins.RxJavaPlugins
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
+import tj.somon.somontj.StartApp
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.view.EditTextComponent
 import tj.somon.somontj.Ui
@@ -92,4 +95,28 @@ class SettingsActivityTest {
         assertEquals(401, settings().first)
     }
 
+    @Test
+    fun loggingOutWithNoNetworkLogsOutAndCrashesNothing() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        TestWork.firebase()
+        AppSettings.storeServer(context, server.baseUrl(), "v1.4")
+        AppSettings.setToken(server.backend().tokenFor("+992900000001"))
+        AppSettings.setLoginPhone(context, "+992900000001")
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        try {
+            val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().also { controller = it }.get()
+            waitUntil { activity.findViewById<EditTextComponent>(R.id.pnlName).value == "Alisher" }
+            server.stop() // the network is gone: the push token's delete request fails
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+            activity.findViewById<View>(R.id.tvLeaveAccount).performClick()
+            assertFalse(AppSettings.isLogged())
+            assertTrue(activity.isFinishing)
+
+            StartApp.waitFor(activity, { crashes.isNotEmpty() }, 10_000)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
+    }
 }
