@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
+import com.syverix.icons._24.ArrowsAndActions24
+import com.syverix.icons._24.arrowsandactions.icChevronRight
 import com.syverix.palette.iconPrimary
 import com.syverix.palette.textNegative
 import com.syverix.palette.textPrimary
@@ -43,7 +45,7 @@ fun MenuItemRow(
         showIcon = true,
         placeholderColorTint = iconTint,
         placeholderIcon = ImageVector.vectorResource(id = menuItem.iconRes),
-        chevronIcon = ImageVector.vectorResource(id = menuItem.iconRes),
+        chevronIcon = ArrowsAndActions24.icChevronRight,
         onClickAction = {
             onClickAction(menuItem)
         }
