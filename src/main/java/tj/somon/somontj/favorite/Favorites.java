@@ -97,14 +97,16 @@ public class Favorites {
     }
 
     /**
-     * Deletes local rows outright and leaves no deleted marker. LiteAd flags are reset only when
-     * aUpdateAds is true.
+     * Deletes the local rows still marked deleted=aDeleted outright and leaves no deleted marker,
+     * so a row the user changed since it was read stays to be sent. LiteAd flags are reset only
+     * when aUpdateAds is true.
      */
-    public static void removeLocalFavorite(boolean aUpdateAds, int... aAdIds) {
+    public static void removeLocalFavorite(boolean aUpdateAds, boolean aDeleted, int... aAdIds) {
         try (final Realm realm = SafeRealm.get().realm()) {
 
             final Integer[] integers = toIntegers(aAdIds);
-            RealmResults<LocalFavorite> results = realm.where(LocalFavorite.class).in("id", integers).findAll();
+            RealmResults<LocalFavorite> results = realm.where(LocalFavorite.class).in("id", integers)
+                    .equalTo("deleted", aDeleted).findAll();
             if (results != null) {
                 realm.executeTransaction(r -> results.deleteAllFromRealm());
             }

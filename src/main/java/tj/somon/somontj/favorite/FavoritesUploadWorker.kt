@@ -79,7 +79,7 @@ class FavoritesUploadWorker(
                     response.body()?.let { res ->
                         // Pending ids are cleared only when the response succeeds and has a body.
                         // Otherwise they stay and are sent again on the next run.
-                        Favorites.removeLocalFavorite(true, *rawIds)
+                        Favorites.removeLocalFavorite(true, false, *rawIds)
                         Favorites.updateFavorites(res.ids)
                     }
                 }
@@ -96,7 +96,7 @@ class FavoritesUploadWorker(
                 if (response.isSuccessful) {
                     // Unlike additions, pending removals are cleared on any successful response,
                     // even one without a body.
-                    Favorites.removeLocalFavorite(true, *rawIds)
+                    Favorites.removeLocalFavorite(true, true, *rawIds)
                     response.body()?.let { res ->
                         Favorites.updateFavorites(res.ids)
                     }

@@ -368,7 +368,7 @@ public class FavoriteModel implements FavoriteMVP.Model {
                         if (entity != null) {
                             // Pending local additions are cleared only when a success response has
                             // a body.
-                            Favorites.removeLocalFavorite(false, aIds);
+                            Favorites.removeLocalFavorite(false, false, aIds);
                             // return data from server
                             Favorites.updateFavorites(entity.getIds());
                         }
@@ -394,7 +394,7 @@ public class FavoriteModel implements FavoriteMVP.Model {
 
                         // Pending deletions are cleared on any success response, even without a
                         // body.
-                        Favorites.removeLocalFavorite(true, aIds);
+                        Favorites.removeLocalFavorite(true, true, aIds);
 
                         final FavoriteEntity entity = response.body();
                         if (entity != null) {
