@@ -1,5 +1,7 @@
 package tj.somon.somontj.utils;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -20,7 +22,14 @@ import tj.somon.somontj.retrofit.response.AccessToken;
  */
 public abstract class ChatTokenRetriever {
 
+    /**
+     * A failed or empty answer is asked for again after this pause, not at once.
+     */
+    private static final long RETRY_DELAY_MS = 2000;
+
     private Call<AccessToken> mCall;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mRetry = this::requestChatToken;
 
     protected ChatTokenRetriever() { }
 
@@ -47,6 +56,7 @@ public abstract class ChatTokenRetriever {
     }
 
     public void stop() {
+        mHandler.removeCallbacks(mRetry);
         if (mCall != null && !mCall.isCanceled()) {
             mCall.cancel();
             mCall = null;
@@ -54,7 +64,8 @@ public abstract class ChatTokenRetriever {
     }
 
     private void requestChatToken() {
-        // mCall is replaced on every retry, so stop() always cancels the latest request.
+        // mCall is replaced on every retry, so stop() always cancels the latest request; it also
+        // drops a retry still waiting for its pause.
         mCall = Requests.chatToken();
         mCall.enqueue(new Callback<AccessToken>() {
             @Override
@@ -67,15 +78,15 @@ public abstract class ChatTokenRetriever {
                         onChatTokenSaved(token);
                     } else {
                         ErrorHandling.handleWarningException(new Throwable("Received empty chatToken from server. Trying again"));
-                        // Retries at once, with no delay or attempt limit, until a non-empty token
-                        // arrives.
-                        requestChatToken();
+                        // Retries after RETRY_DELAY_MS, with no attempt limit, until a non-empty
+                        // token arrives.
+                        mHandler.postDelayed(mRetry, RETRY_DELAY_MS);
                     }
                 } else {
                     ErrorHandling.handleResponseProcessingError(aCall, aResponse, null, null, new int[]{HttpURLConnection.HTTP_OK});
                     // Retries only while the call was not cancelled, so stop() ends the loop.
                     if (!aCall.isCanceled()) {
-                        requestChatToken();
+                        mHandler.postDelayed(mRetry, RETRY_DELAY_MS);
                     }
                 }
             }

@@ -4,10 +4,16 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.R
+import tj.somon.somontj.retrofit.RetrofitApiClient
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.Ui
 import tj.somon.somontj.TestWork
@@ -62,6 +69,53 @@ class BannedChatUsersActivityTest {
         })
         ShadowLooper.idleMainLooper()
         assertFalse(stillBanned)
+    }
+
+    @Test
+    fun aRefusedChatTokenIsAskedForAgainOnlyAfterAPause() {
+        val asked = AtomicInteger()
+        // The server refuses every chat token request, as it does for a session it no longer knows.
+        val refusing = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        refusing.createContext("/") { exchange ->
+            if (exchange.requestURI.path.endsWith("chat/token/")) asked.incrementAndGet()
+            exchange.sendResponseHeaders(401, -1)
+            exchange.close()
+        }
+        refusing.start()
+        try {
+            assertChatTokenAskedAgainOnlyAfterAPause("http://localhost:${refusing.address.port}/", asked)
+        } finally {
+            refusing.stop(0)
+        }
+    }
+
+    /**
+     * Opens the screen without a chat session against the server at [serverUrl]: while the clock stands still no chat
+     * token request follows the failed one; once the pause has passed, one does.
+     */
+    private fun assertChatTokenAskedAgainOnlyAfterAPause(serverUrl: String, asked: AtomicInteger) {
+        TestWork.firebase()
+        FirebaseAuth.getInstance().signOut()
+        // The app's shared HTTP client keeps the token it was first built with: this server's session, and none after.
+        val apiClient = RetrofitApiClient::class.java.getDeclaredField("sApiClient").apply { isAccessible = true }
+        apiClient.set(null, null)
+        try {
+            AppSettings.storeServer(ApplicationProvider.getApplicationContext(), serverUrl, "v1.4")
+            AppSettings.setToken(server.backend().tokenFor("+992900000001"))
+            AppSettings.setProfileId(1)
+            controller = Robolectric.buildActivity(BannedChatUsersActivity::class.java).setup()
+
+            Ui.until("the chat token request") { asked.get() > 0 }
+            val idle = { repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+            idle()
+            val failed = asked.get()
+            idle()
+            assertEquals(failed, asked.get())
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            Ui.until("the chat token asked for again") { asked.get() > failed }
+        } finally {
+            apiClient.set(null, null)
+        }
     }
 
     @Test
