@@ -95,7 +95,7 @@ public abstract class ChatTokenRetriever {
             public void onFailure(final Call<AccessToken> aCall, final Throwable aThrowable) {
                 ErrorHandling.handleRetrofitFailure(aCall, aThrowable, null);
                 if (!aCall.isCanceled()) {
-                    requestChatToken();
+                    mHandler.postDelayed(mRetry, RETRY_DELAY_MS);
                 }
             }
         });

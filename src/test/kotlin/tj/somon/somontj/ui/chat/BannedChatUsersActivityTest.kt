@@ -12,6 +12,7 @@ import com.google.firebase.database.ValueEventListener
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
@@ -86,6 +87,26 @@ class BannedChatUsersActivityTest {
             assertChatTokenAskedAgainOnlyAfterAPause("http://localhost:${refusing.address.port}/", asked)
         } finally {
             refusing.stop(0)
+        }
+    }
+
+    @Test
+    fun anUnreachableChatTokenIsAskedForAgainOnlyAfterAPause() {
+        val asked = AtomicInteger()
+        // Every connection is dropped once its request line is read, so each request fails as it does while the
+        // device is offline.
+        val dropping = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        Thread {
+            while (!dropping.isClosed) runCatching {
+                dropping.accept().use {
+                    if (it.getInputStream().bufferedReader().readLine()?.contains("chat/token/") == true) asked.incrementAndGet()
+                }
+            }
+        }.apply { isDaemon = true }.start()
+        try {
+            assertChatTokenAskedAgainOnlyAfterAPause("http://localhost:${dropping.localPort}/", asked)
+        } finally {
+            dropping.close()
         }
     }
 
