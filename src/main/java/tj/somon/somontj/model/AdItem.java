@@ -862,8 +862,7 @@ public class AdItem extends RealmObject implements IItem<AdItem, PersonalAdViewH
     }
 
     /**
-     * Returns an empty list when images is null. A JSON error stops the loop, but ids read before
-     * it are kept.
+     * Returns an empty list when images is null, else each image's server id in order.
      */
     public ArrayList<Integer> getImagesIds() {
         ArrayList<Integer> images = new ArrayList<>();
@@ -871,16 +870,9 @@ public class AdItem extends RealmObject implements IItem<AdItem, PersonalAdViewH
 
         if (realmGet$images() == null) return images;
 
-        try {
-            JSONArray jsonArray = new JSONArray(realmGet$images());
-
-            for (int i = 0; i < jsonArray.length(); i++) {
-                id = jsonArray.getJSONObject(i).getInt("id");
-                images.add(id);
-            }
-        } catch (JSONException e) {
-            //noinspection StringConcatenationMissingWhitespace
-            Timber.d("AdItem getImagesIds " + e.getMessage());
+        for (AdImage image : getImages()) {
+            id = image.getImageId();
+            images.add(id);
         }
 
         return images;
