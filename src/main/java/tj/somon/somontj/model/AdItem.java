@@ -840,17 +840,12 @@ public class AdItem extends RealmObject implements IItem<AdItem, PersonalAdViewH
         String url;
 
         try {
-            JSONArray jsonArray = new JSONArray(realmGet$images());
-
-            for (int i = 0; i < jsonArray.length(); i++) {
-                // A failure on one entry skips only that entry, so entries without "orig" are left
-                // out.
-                try {
-                    url = jsonArray.getJSONObject(i).getString("orig");
+            for (AdImage image : getImages()) {
+                // Each image's url holds the server's "orig" address, so entries without "orig"
+                // (an empty url) are left out.
+                url = image.getUrl();
+                if (!TextUtils.isEmpty(url)) {
                     images.add(url);
-                } catch (JSONException e) {
-                    //noinspection StringConcatenationMissingWhitespace
-                    Timber.d("AdItem getImagesUrl " + e.getMessage());
                 }
             }
         } catch (Exception e) {

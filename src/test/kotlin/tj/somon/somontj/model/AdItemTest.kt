@@ -17,6 +17,11 @@ class AdItemTest {
     }
 
     @Test
+    fun theOriginalImageUrlsAreThoseOfTheAdvertsPhotos() {
+        assertEquals(listOf("http://localhost/media/1.jpg", "http://localhost/media/2.jpg"), ad.origImagesUrl)
+    }
+
+    @Test
     fun theImageIdsAreTheServerIdsOfTheAdvertsPhotos() {
         assertEquals(listOf(11, 12), ad.imagesIds)
     }
