@@ -38,6 +38,15 @@ data class CategoryResponse(
     val isImeiCheckEnabled: Boolean = false,
 ) {
     /**
+     * Gson builds the response through this constructor, so the defaults above hold for a flag
+     * the server leaves out; without it Gson skips the constructors and such a flag reads false.
+     */
+    constructor() : this(
+        0, "", "", "", null, 0, false, false, false, false, false, null, JsonArray(),
+        ViewTypeResponse("", emptyList())
+    )
+
+    /**
      * These sit outside the primary constructor, so equals, hashCode, copy and toString ignore
      * them.
      */
