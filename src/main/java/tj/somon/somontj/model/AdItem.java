@@ -840,17 +840,12 @@ public class AdItem extends RealmObject implements IItem<AdItem, PersonalAdViewH
         String url;
 
         try {
-            JSONArray jsonArray = new JSONArray(realmGet$images());
-
-            for (int i = 0; i < jsonArray.length(); i++) {
-                // A failure on one entry skips only that entry, so entries without "orig" are left
-                // out.
-                try {
-                    url = jsonArray.getJSONObject(i).getString("orig");
+            for (AdImage image : getImages()) {
+                // Each image's url holds the server's "orig" address, so entries without "orig"
+                // (an empty url) are left out.
+                url = image.getUrl();
+                if (!TextUtils.isEmpty(url)) {
                     images.add(url);
-                } catch (JSONException e) {
-                    //noinspection StringConcatenationMissingWhitespace
-                    Timber.d("AdItem getImagesUrl " + e.getMessage());
                 }
             }
         } catch (Exception e) {
@@ -862,8 +857,7 @@ public class AdItem extends RealmObject implements IItem<AdItem, PersonalAdViewH
     }
 
     /**
-     * Returns an empty list when images is null. A JSON error stops the loop, but ids read before
-     * it are kept.
+     * Returns an empty list when images is null, else each image's server id in order.
      */
     public ArrayList<Integer> getImagesIds() {
         ArrayList<Integer> images = new ArrayList<>();
@@ -871,16 +865,9 @@ public class AdItem extends RealmObject implements IItem<AdItem, PersonalAdViewH
 
         if (realmGet$images() == null) return images;
 
-        try {
-            JSONArray jsonArray = new JSONArray(realmGet$images());
-
-            for (int i = 0; i < jsonArray.length(); i++) {
-                id = jsonArray.getJSONObject(i).getInt("id");
-                images.add(id);
-            }
-        } catch (JSONException e) {
-            //noinspection StringConcatenationMissingWhitespace
-            Timber.d("AdItem getImagesIds " + e.getMessage());
+        for (AdImage image : getImages()) {
+            id = image.getImageId();
+            images.add(id);
         }
 
         return images;
