@@ -113,8 +113,9 @@ fun AppMaxBoxScreen(
         MapIdleCallback {
             val cameraChanged = cameraChangedValue.value
             val center = cameraCenter.value
+            val bounds = cameraBoundsValue.value
 
-            if (handleCameraIdleState.value && cameraChanged != null && center != null) {
+            if (handleCameraIdleState.value && cameraChanged != null && center != null && bounds != null) {
                 val lastValue = lastCenter.value
                 // With no previous center the distance defaults to 100, which is above the 10
                 // threshold. So the first qualifying idle always reports as moved.
@@ -126,7 +127,7 @@ fun AppMaxBoxScreen(
                     lastCenter.value = center
                     lastZoom.value = cameraChanged.zoom
                     onMapIdle?.invoke(
-                        cameraBoundsValue.value!!,
+                        bounds,
                         moved > 10f,
                         zoomChanged,
                     )
