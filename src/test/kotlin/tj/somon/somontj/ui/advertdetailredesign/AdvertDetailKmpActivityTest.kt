@@ -3,6 +3,7 @@ package tj.somon.somontj.ui.advertdetailredesign
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasScrollAction
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendServer
 import com.syverix.presentation.map.MapboxActivity
@@ -68,5 +70,18 @@ class AdvertDetailKmpActivityTest {
         val map = shadowOf(activity).nextStartedActivity
         assertEquals(MapboxActivity::class.java.name, map.component!!.className)
         assertEquals("Location", Robolectric.buildActivity(MapboxActivity::class.java, map).setup().also { screens += it }.get().title)
+    }
+
+    @Test
+    fun theComplaintDialogClosesOnBackWithoutSending() {
+        openAdvert(1001)
+        waitForText("Toyota Camry 2015")
+        compose.onNodeWithContentDescription("More options").performClick()
+        compose.onNodeWithText("Пожаловаться").performClick()
+        waitForText("Выберите причину жалобы:")
+
+        Espresso.pressBack()
+        compose.waitForIdle()
+        compose.onNodeWithText("Выберите причину жалобы:").assertDoesNotExist()
     }
 }

@@ -50,5 +50,6 @@ sealed class AdvertDetailEvent {
     data object VerificationDialogConfirm : AdvertDetailEvent()
     data object ComplainClick : AdvertDetailEvent()
     data class ComplainSend(val claim: Claim, val reason: String?) : AdvertDetailEvent()
+    data object ComplainDismiss : AdvertDetailEvent()
     data object ShareClick : AdvertDetailEvent()
 }

@@ -420,7 +420,7 @@ fun AdvertDetailScreen(
             claims             = state.availableClaims,
             isLoading          = state.isLoadingComplain,
             onSubmit           = { claim, text -> viewModel.onEvent(AdvertDetailEvent.ComplainSend(claim, text)) },
-            onDismiss          = { },
+            onDismiss          = { viewModel.onEvent(AdvertDetailEvent.ComplainDismiss) },
         )
     }
 

@@ -102,6 +102,7 @@ class AdvertDetailViewModel(
             AdvertDetailEvent.VerificationDialogConfirm -> confirmVerificationDialog()
             is AdvertDetailEvent.ComplainClick -> handleComplainClick()
             is AdvertDetailEvent.ComplainSend -> sendComplain(event.claim, event.reason)
+            AdvertDetailEvent.ComplainDismiss -> _state.update { it.copy(isComplainDialogVisible = false) }
 
             // 📤 Прочее
             is AdvertDetailEvent.ShareClick -> shareAdvert()
