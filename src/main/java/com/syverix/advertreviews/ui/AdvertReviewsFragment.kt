@@ -6,11 +6,15 @@ import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.syverix.advertreviews.domain.mock.MockAdvertReviewsRepository
 import com.syverix.advertreviews.ui.di.AdvertReviewsUiComponent
 import com.syverix.advertreviews.ui.di.create
 import com.syverix.advertreviews.ui.screen.AdvertReviewsEffect
 import com.syverix.advertreviews.ui.screen.AdvertReviewsScreen
+import com.syverix.advertreviews.ui.screen.AdvertReviewsViewModel
 import com.aldenex.OnBottomNavigationProvider
 import com.aldenex.theme.SyverixAppTheme
 
@@ -69,7 +73,7 @@ class AdvertReviewsFragment : Fragment() {
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
         val fragment = this@AdvertReviewsFragment
-        val model = fragment.uiComponent.createViewModel(fragment.advertId)
+        val model = ViewModelProvider(fragment, viewModelFactory { initializer { fragment.uiComponent.createViewModel(fragment.advertId) } })[AdvertReviewsViewModel::class.java]
 
         setContent {
             SyverixAppTheme {
