@@ -14,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendServer
+import com.mapbox.geojson.Point
+import com.mapbox.maps.MapView
 import com.syverix.presentation.map.MapboxActivity
 import java.time.Duration
 import org.junit.After
@@ -70,6 +72,21 @@ class AdvertDetailKmpActivityTest {
         val map = shadowOf(activity).nextStartedActivity
         assertEquals(MapboxActivity::class.java.name, map.component!!.className)
         assertEquals("Location", Robolectric.buildActivity(MapboxActivity::class.java, map).setup().also { screens += it }.get().title)
+    }
+
+    @Test
+    fun theMapOfThePlaceOpensOnThePlace() {
+        val activity = openAdvert(1001)
+        waitForText("Toyota Camry 2015")
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Location"))
+        compose.onNodeWithText("Location").performClick()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        screens.last().pause()
+        val map = Robolectric.buildActivity(MapboxActivity::class.java, intent).setup().also { screens += it }.get()
+        compose.waitForIdle()
+        val mapView = Ui.views(map.window.decorView).filterIsInstance<MapView>().single()
+        assertEquals(Point.fromLngLat(68.79, 38.57), mapView.mapboxMap.cameraState.center)
     }
 
     @Test

@@ -67,7 +67,7 @@ fun AppMaxBoxScreen(
 
     val mapState = rememberSaveable(saver = MapState.Saver) {
         MapState().apply {
-            CameraOptions.Builder().apply { cameraBuilder.build() }.build()
+            mapViewportState.setCameraOptions(cameraBuilder.build())
         }
     }
 
