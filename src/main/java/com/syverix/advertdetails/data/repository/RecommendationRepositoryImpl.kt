@@ -17,6 +17,6 @@ class RecommendationRepositoryImpl(
     ): Result<List<RecommendationAd>> = runCatching {
         // Any exception from the request or from mapping comes back as a failed Result instead of
         // being thrown.
-        mapper.mapToDomainList(api.getRecommendations(advertId, page))
+        mapper.mapToDomainList(api.getRecommendations(advertId, rubricId, page))
     }
 }

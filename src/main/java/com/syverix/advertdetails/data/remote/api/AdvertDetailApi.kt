@@ -46,8 +46,8 @@ class AdvertDetailApi(
     suspend fun getPhone(advertId: String): PhoneDto =
         json.decodeFromString(client.get(url("api/v2/apps/adverts/$advertId/phone/")) { auth() }.text())
 
-    suspend fun getRecommendations(advertId: String, page: Int): RecommendationPageDto =
-        json.decodeFromString(client.get(url("api/v2/apps/adverts/$advertId/recommendations/")) { auth(); parameter("page", page) }.text())
+    suspend fun getRecommendations(advertId: String, rubricId: Int, page: Int): RecommendationPageDto =
+        json.decodeFromString(client.get(url("api/v2/apps/adverts/$advertId/recommendations/")) { auth(); parameter("rubric", rubricId); parameter("page", page) }.text())
 
     suspend fun addToFavorite(body: FavoriteIdsDto) {
         postFavorites("api/v2/apps/favorites/add/", body)
