@@ -3,6 +3,7 @@ package com.syverix.advertdetails.ui.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -81,11 +82,11 @@ fun AdvertDetailsNavHost(
         // and going back restores the previous one.
         composable<AdvertDetailsRoute.AdvertDetail> { backStackEntry ->
             val route = backStackEntry.toRoute<AdvertDetailsRoute.AdvertDetail>()
-            // viewModelFactory is called inside this destination's content, so each entry and each
-            // recomposition of it calls the factory again. The screen gets whatever instance the
-            // factory returns. All other callbacks are passed straight through to the screen.
+            // Each entry keeps the view model viewModelFactory made for it in its own store, so it
+            // outlives recompositions and recreation and is cleared when the entry is popped. All
+            // other callbacks are passed straight through to the screen.
             AdvertDetailScreen(
-                viewModel = viewModelFactory(), advertId = route.advertId,
+                viewModel = viewModel { viewModelFactory() }, advertId = route.advertId,
                 onNavigateBack = onNavigateBack, onShareClick = onShareClick,
                 onOpenAdvert = { controller.navigate(AdvertDetailsRoute.AdvertDetail(it.toString())) },
                 onShowAuth = onShowAuth,

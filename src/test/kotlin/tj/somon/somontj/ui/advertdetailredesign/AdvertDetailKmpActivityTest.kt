@@ -101,4 +101,18 @@ class AdvertDetailKmpActivityTest {
         compose.waitForIdle()
         compose.onNodeWithText("Выберите причину жалобы:").assertDoesNotExist()
     }
+
+    @Test
+    fun anOpenComplaintDialogOutlivesARotation() {
+        openAdvert(1001)
+        waitForText("Toyota Camry 2015")
+        compose.onNodeWithContentDescription("More options").performClick()
+        compose.onNodeWithText("Пожаловаться").performClick()
+        waitForText("Выберите причину жалобы:")
+
+        // The activity is built again; the screen comes back with the same model.
+        screens.last().recreate()
+        waitForText("Toyota Camry 2015")
+        compose.onNodeWithText("Выберите причину жалобы:").assertExists()
+    }
 }
