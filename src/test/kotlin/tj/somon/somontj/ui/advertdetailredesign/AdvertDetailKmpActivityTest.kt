@@ -3,6 +3,7 @@ package tj.somon.somontj.ui.advertdetailredesign
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasScrollAction
@@ -10,8 +11,11 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendServer
+import com.mapbox.geojson.Point
+import com.mapbox.maps.MapView
 import com.syverix.presentation.map.MapboxActivity
 import java.time.Duration
 import org.junit.After
@@ -68,5 +72,47 @@ class AdvertDetailKmpActivityTest {
         val map = shadowOf(activity).nextStartedActivity
         assertEquals(MapboxActivity::class.java.name, map.component!!.className)
         assertEquals("Location", Robolectric.buildActivity(MapboxActivity::class.java, map).setup().also { screens += it }.get().title)
+    }
+
+    @Test
+    fun theMapOfThePlaceOpensOnThePlace() {
+        val activity = openAdvert(1001)
+        waitForText("Toyota Camry 2015")
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Location"))
+        compose.onNodeWithText("Location").performClick()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        screens.last().pause()
+        val map = Robolectric.buildActivity(MapboxActivity::class.java, intent).setup().also { screens += it }.get()
+        compose.waitForIdle()
+        val mapView = Ui.views(map.window.decorView).filterIsInstance<MapView>().single()
+        assertEquals(Point.fromLngLat(68.79, 38.57), mapView.mapboxMap.cameraState.center)
+    }
+
+    @Test
+    fun theComplaintDialogClosesOnBackWithoutSending() {
+        openAdvert(1001)
+        waitForText("Toyota Camry 2015")
+        compose.onNodeWithContentDescription("More options").performClick()
+        compose.onNodeWithText("Пожаловаться").performClick()
+        waitForText("Выберите причину жалобы:")
+
+        Espresso.pressBack()
+        compose.waitForIdle()
+        compose.onNodeWithText("Выберите причину жалобы:").assertDoesNotExist()
+    }
+
+    @Test
+    fun anOpenComplaintDialogOutlivesARotation() {
+        openAdvert(1001)
+        waitForText("Toyota Camry 2015")
+        compose.onNodeWithContentDescription("More options").performClick()
+        compose.onNodeWithText("Пожаловаться").performClick()
+        waitForText("Выберите причину жалобы:")
+
+        // The activity is built again; the screen comes back with the same model.
+        screens.last().recreate()
+        waitForText("Toyota Camry 2015")
+        compose.onNodeWithText("Выберите причину жалобы:").assertExists()
     }
 }
