@@ -43,6 +43,7 @@ import tj.somon.somontj.presentation.createadvert.pairstep.AdPairStepFragment
 import tj.somon.somontj.presentation.createadvert.photo.AdAddPhotoFragment
 import tj.somon.somontj.presentation.createadvert.price.AdPriceFragment
 import tj.somon.somontj.presentation.createadvert.rubric.AdRubricFragment
+import tj.somon.somontj.presentation.createadvert.suggest.AdSuggestFragment
 import tj.somon.somontj.presentation.createadvert.video.AdVideoFragment
 import tj.somon.somontj.presentation.pay.PublishAdvertActivity
 import tj.somon.somontj.retrofit.ApiService
@@ -237,6 +238,72 @@ class CreateNewAdActivityTest {
         val back = Ui.step<AdDescriptionFragment>(activity)
         assertEquals("Third floor, renovated 2024", shown(back.requireView().findViewById<StatelyEditText>(R.id.ad_desc)).value)
         server.stop()
+    }
+
+    @Test
+    fun theDistrictChosenOnTheContactStepIsPostedAfterTheDescriptionIsEditedThere() {
+        val server = TestWork.backend("+992900000001")
+        val posting = openNewAd()
+        val final = toJobContacts(posting, "Cook wanted", "Evening shifts")
+        val active = { final.requireView().findViewById<ViewGroup>(R.id.llActiveComponent) }
+        choosePlace(posting, active(), "Dushanbe", "Firdavsi")
+
+        // The description's row opens it on the step; its next rebuilds the contact step.
+        click(final.requireView(), "Evening shifts")
+        until("description") { active().findViewById<View>(R.id.ad_desc) != null }
+        shown(active().findViewById<StatelyEditText>(R.id.ad_desc)).value = "Evening shifts, meals included"
+        tap(shown(final.requireView().findViewById<View>(R.id.btnNextAction)))
+        until("contacts again") { active().findViewById<View>(R.id.pickerCity) != null }
+        tap(shown(active().findViewById<View>(R.id.btnNextAction)))
+        until("posted") { posting.get().isFinishing }
+
+        val ad = TestWork.table(server, "ads").values.single { it.get("title").asString == "Cook wanted" }
+        assertEquals(1, ad.get("city").asInt)
+        assertEquals("[102]", ad.get("city_districts").toString())
+        server.stop()
+    }
+
+    /** Goes through a job's steps, as a private user, to the final step's contacts. */
+    private fun toJobContacts(posting: ActivityController<CreateNewAdActivity>, title: String, description: String): AdFinalStepFragment {
+        val activity = posting.get()
+        val next = { step: Fragment -> tap(shown(step.requireView().findViewById<View>(R.id.btnNextAction))) }
+        until("rubrics") { StartApp.visibleTexts(activity).contains("Jobs") }
+        click(activity.window.decorView, "Jobs")
+        val pair = Ui.step<AdPairStepFragment>(activity)
+        until("title and description bound") { pair.requireView().findViewById<View>(R.id.ad_price).visibility == View.GONE }
+        shown(pair.requireView().findViewById<StatelyEditText>(R.id.ad_title)).value = title
+        shown(pair.requireView().findViewById<StatelyEditText>(R.id.ad_desc)).value = description
+        next(pair)
+        // The title's words find the server's vacancies.
+        val suggested = Ui.step<AdSuggestFragment>(activity)
+        until("suggestions") { StartApp.visibleTexts(activity).contains("Vacancies") }
+        click(suggested.requireView(), "Vacancies")
+        val salary = Ui.step<AdPriceFragment>(activity)
+        shown(salary.requireView().findViewById<StatelyEditText>(R.id.ad_price)).value = "3000"
+        next(salary)
+        Ui.step<AdFinalStepFragment>(activity)
+        next(Ui.step<AdVideoFragment>(activity))
+        val final = Ui.step<AdFinalStepFragment>(activity)
+        until("contacts") { final.requireView().findViewById<ViewGroup>(R.id.llActiveComponent).findViewById<View>(R.id.pickerCity) != null }
+        return final
+    }
+
+    /** Opens the place chooser from the contact step's city field and picks the city, then its district if one is given. */
+    private fun choosePlace(posting: ActivityController<CreateNewAdActivity>, contacts: ViewGroup, city: String, district: String? = null) {
+        val activity = posting.get()
+        tap(shown(views(contacts.findViewById(R.id.pickerCity)).first { it is EditText }))
+        val choose = shadowOf(activity).nextStartedActivityForResult
+        posting.pause()
+        val places = Robolectric.buildActivity(ChoosePlaceActivity::class.java, choose.intent).setup().get()
+        until("cities") { StartApp.visibleTexts(places).contains(city) }
+        click(places.window.decorView, city)
+        if (district != null) {
+            until("districts") { StartApp.visibleTexts(places).contains(district) }
+            click(places.window.decorView, district)
+        }
+        assertTrue(places.isFinishing)
+        shadowOf(activity).receiveResult(choose.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
+        posting.resume()
     }
 
     /** Starts the app and taps the main flow's new-ad tab; the main activity pauses as the new one starts. */

@@ -1240,9 +1240,9 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
     }
 
     /**
-     * Contact is the final step, so there is no next button. The draft's city is bound with its
-     * first district, or -1 when it has none. Through onDistrictsRetrieved this also writes the
-     * city and district back to the draft.
+     * Contact is the final step, so there is no next button. The draft's city is bound with the
+     * draft's district, else with the city's first district, or -1 when it has none. Through
+     * onDistrictsRetrieved this also writes the city and district back to the draft.
      */
     private void addActiveMapContactComponent() {
         mode = ScreenMode.CONTACT;
@@ -1263,7 +1263,9 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
         if (city != null) {
             RealmList<District> districtList = city.getCityDistricts();
             HashMultimap<Integer, Integer> bindingDistricts = HashMultimap.create();
-            bindingDistricts.put(city.getId(), districtList.isEmpty() ? -1 : districtList.get(0).getId());
+            int[] draftDistricts = draftItem.getDistricts();
+            bindingDistricts.put(city.getId(), draftDistricts.length > 0 ? draftDistricts[0]
+                    : districtList.isEmpty() ? -1 : districtList.get(0).getId());
             onDistrictsRetrieved(bindingDistricts);
         }
         Coordinates coordinates = draftItem.getCoordinates();
