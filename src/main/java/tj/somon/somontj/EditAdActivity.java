@@ -1639,15 +1639,13 @@ public class EditAdActivity extends BaseActivity implements PhotoChooseSourceLis
         HashMultimap<Integer, Integer> citiesWithDistricts = mCityEditableItem.getCitiesWithDistricts();
         // Every entry overwrites the city, so only the last one counts; verifyCity makes sure
         // exactly one entry is present before sending. A district of -1 means "city only" and
-        // leaves the stored districts untouched. For example, {12 → -1} sets city 12, and {12 → 5}
-        // sets city 12 and district "5".
+        // clears the stored districts. For example, {12 → -1} sets city 12 with no district, and
+        // {12 → 5} sets city 12 and district "5".
         for (Map.Entry<Integer, Integer> entry : citiesWithDistricts.entries()) {
             int city = entry.getKey();
             int district = entry.getValue();
             draftItem.setCity(city);
-            if (district != -1) {
-                draftItem.setCityDistricts(String.valueOf(district));
-            }
+            draftItem.setCityDistricts(district != -1 ? String.valueOf(district) : null);
         }
 
         draftItem.setExchange(mPrice.isExchange());

@@ -263,6 +263,23 @@ class CreateNewAdActivityTest {
         server.stop()
     }
 
+    @Test
+    fun aCityWithoutDistrictsChosenAfterADistrictIsPostedWithoutTheOldDistrict() {
+        val server = TestWork.backend("+992900000001")
+        val posting = openNewAd()
+        val final = toJobContacts(posting, "Waiter wanted", "Weekends")
+        val active = { final.requireView().findViewById<ViewGroup>(R.id.llActiveComponent) }
+        choosePlace(posting, active(), "Dushanbe", "Firdavsi")
+        choosePlace(posting, active(), "Bokhtar")
+        tap(shown(active().findViewById<View>(R.id.btnNextAction)))
+        until("posted") { posting.get().isFinishing }
+
+        val ad = TestWork.table(server, "ads").values.single { it.get("title").asString == "Waiter wanted" }
+        assertEquals(3, ad.get("city").asInt)
+        assertEquals("[]", ad.get("city_districts").toString())
+        server.stop()
+    }
+
     /** Goes through a job's steps, as a private user, to the final step's contacts. */
     private fun toJobContacts(posting: ActivityController<CreateNewAdActivity>, title: String, description: String): AdFinalStepFragment {
         val activity = posting.get()

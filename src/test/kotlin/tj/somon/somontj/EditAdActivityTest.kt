@@ -2,6 +2,7 @@ package tj.somon.somontj
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -13,11 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import tj.somon.somontj.Ui.startApp
 import tj.somon.somontj.Ui.tap
 import tj.somon.somontj.Ui.until
 import tj.somon.somontj.retrofit.Requests
+import tj.somon.somontj.ui.city.ChoosePlaceActivity
 import tj.somon.somontj.ui.personal.detail.PersonalAdvertActivity
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.view.EditTextComponent
@@ -101,5 +104,56 @@ class EditAdActivityTest {
         tap(activity.findViewById(R.id.btnSend))
         until("saved") { activity.isFinishing }
         server.stop()
+    }
+
+    @Test
+    fun aCityWithoutDistrictsChosenAfterARefusedSaveIsSavedWithoutTheDistrictTriedBefore() {
+        val server = TestWork.backend("+992900000001")
+        AppSettings.setProfileId(1)
+        startApp().pause()
+        val own = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
+            PersonalAdvertActivity.getStartIntent(TestWork.context, 1003)).setup()
+        until("edit button") { own.get().findViewById<View>(R.id.btnEdit)?.isShown == true }
+        tap(own.get().findViewById(R.id.btnEdit))
+        val edit = shadowOf(own.get()).nextStartedActivityForResult
+        own.pause()
+        val editor = Robolectric.buildActivity(EditAdActivity::class.java, edit.intent).setup()
+        val activity = editor.get()
+        val title = activity.findViewById<EditTextComponent>(R.id.pnlAdTittle)
+        until("advert loaded") { title.value == "Lada Niva" }
+        val send = { tap(activity.findViewById(R.id.btnSend)) }
+        // The owner tries a district of Dushanbe, and the server refuses the empty title.
+        choosePlace(editor, "Dushanbe", "Sino")
+        title.value = ""
+        send()
+        until("title error") { StartApp.visibleTexts(activity).contains("Enter a title of at most 80 characters") }
+        // He goes back to Bokhtar, which has no districts, and saves.
+        choosePlace(editor, "Bokhtar")
+        title.value = "Lada Niva"
+        send()
+        until("saved") { activity.isFinishing }
+
+        val saved = TestWork.table(server, "ads").getValue(1003)
+        assertEquals(3, saved.get("city").asInt)
+        assertEquals("[]", saved.get("city_districts").toString())
+        server.stop()
+    }
+
+    /** Opens the place chooser from the editor's city field and picks the city, then its district if one is given. */
+    private fun choosePlace(editor: ActivityController<EditAdActivity>, city: String, district: String? = null) {
+        val activity = editor.get()
+        tap(Ui.views(activity.findViewById(R.id.pnlSelectCity)).first { it is EditText && it.isShown })
+        val choose = shadowOf(activity).nextStartedActivityForResult
+        editor.pause()
+        val places = Robolectric.buildActivity(ChoosePlaceActivity::class.java, choose.intent).setup().get()
+        until("cities") { StartApp.visibleTexts(places).contains(city) }
+        Ui.click(places.window.decorView, city)
+        if (district != null) {
+            until("districts") { StartApp.visibleTexts(places).contains(district) }
+            Ui.click(places.window.decorView, district)
+        }
+        assertTrue(places.isFinishing)
+        shadowOf(activity).receiveResult(choose.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
+        editor.resume()
     }
 }

@@ -680,8 +680,8 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
 
     /**
      * Each entry overwrites the city. With several entries the last one iterated wins, and
-     * HashMultimap gives no iteration order. A district id of -1 means none and leaves the stored
-     * district as it was.
+     * HashMultimap gives no iteration order. A district id of -1 means none and clears the stored
+     * district.
      */
     @Override
     public void onDistrictsRetrieved(HashMultimap<Integer, Integer> districts) {
@@ -691,9 +691,7 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
             int cityId = entry.getKey();
             int districtId = entry.getValue();
             draftItem.setCity(cityId);
-            if (districtId != -1) {
-                draftItem.setCityDistricts(String.valueOf(districtId));
-            }
+            draftItem.setCityDistricts(districtId != -1 ? String.valueOf(districtId) : null);
         }
         realm.commitTransaction();
     }
