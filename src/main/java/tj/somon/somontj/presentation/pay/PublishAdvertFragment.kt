@@ -78,6 +78,9 @@ class PublishAdvertFragment : BasePaymentFragment(), PublishAdvertView {
             .build()
             .inject(this)
         super.onCreate(savedInstanceState)
+        // A tariff dialog restored with this screen gets its block's listener again.
+        (childFragmentManager.findFragmentByTag(SelectDiscountDialog::class.java.simpleName) as? SelectDiscountDialog)
+            ?.let { it.listener = discountListener(it.requestKey) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -127,22 +130,29 @@ class PublishAdvertFragment : BasePaymentFragment(), PublishAdvertView {
             .create(
                 payments,
                 regularPrice,
-                object : SelectDiscountDialog.OnDiscountSelectListener {
-                    override fun discountSelected(tariffEntity: TariffEntity) {
-                        presenter.regularTariffChanged(tariffEntity)
-                    }
-                }
+                discountListener(TARIFF_REGULAR),
+                TARIFF_REGULAR
             )
             .show(childFragmentManager)
     }
 
     override fun showPremiumPriceDialog(premiums: List<TariffEntity>, selected: TariffEntity?) {
         SelectDiscountDialog
-            .create(premiums, selected, object : SelectDiscountDialog.OnDiscountSelectListener {
-                override fun discountSelected(tariffEntity: TariffEntity) {
-                    presenter.premiumTariffChanged(tariffEntity)
-                }
-            }).show(childFragmentManager)
+            .create(premiums, selected, discountListener(TARIFF_PREMIUM), TARIFF_PREMIUM).show(childFragmentManager)
+    }
+
+    /**
+     * The tariff dialog's listener for the block that the key names; any other key is the regular
+     * block's.
+     */
+    private fun discountListener(requestKey: String?) = object : SelectDiscountDialog.OnDiscountSelectListener {
+        override fun discountSelected(tariffEntity: TariffEntity) {
+            when (requestKey) {
+                TARIFF_PREMIUM -> presenter.premiumTariffChanged(tariffEntity)
+                TARIFF_TOP -> presenter.topTariffChanged(tariffEntity)
+                else -> presenter.regularTariffChanged(tariffEntity)
+            }
+        }
     }
 
     override fun hidePremiumBlock() {
@@ -153,11 +163,7 @@ class PublishAdvertFragment : BasePaymentFragment(), PublishAdvertView {
 
     override fun showTopPriceDialog(tops: List<TariffEntity>, topPrice: TariffEntity?) {
         SelectDiscountDialog
-            .create(tops, topPrice, object : SelectDiscountDialog.OnDiscountSelectListener {
-                override fun discountSelected(tariffEntity: TariffEntity) {
-                    presenter.topTariffChanged(tariffEntity)
-                }
-            }).show(childFragmentManager)
+            .create(tops, topPrice, discountListener(TARIFF_TOP), TARIFF_TOP).show(childFragmentManager)
     }
 
     override fun hideTopBlock() {
@@ -361,5 +367,11 @@ class PublishAdvertFragment : BasePaymentFragment(), PublishAdvertView {
          * Compared only in onActivityResult to tell the payment screen's result apart.
          */
         private const val REQUEST_CODE_NEW_PAYMENT = 6786
+        /**
+         * Request keys of the tariff dialogs, one per block.
+         */
+        private const val TARIFF_REGULAR = "regular"
+        private const val TARIFF_PREMIUM = "premium"
+        private const val TARIFF_TOP = "top"
     }
 }

@@ -21,26 +21,39 @@ import tj.somon.somontj.ui.payment.DiscountTypeItem
 class SelectDiscountDialog : DialogFragment() {
 
     /**
-     * Listener and lists are plain fields set by create, not stored in arguments.
+     * The listener is a plain field set by create. The lists, the preselected id and the request
+     * key are kept in the arguments, so a dialog that the fragment manager restores shows them
+     * again, and its host sets its listener again by the key.
      */
     var listener: OnDiscountSelectListener? = null
-    var discounts: List<TariffEntity> = listOf()
+    val discounts: List<TariffEntity>
+        get() = requireArguments().getSerializable(ARG_DISCOUNTS) as List<TariffEntity>
     /**
      * -1 means no tariff is preselected.
      */
-    var selectedTariffId: Long = -1
+    val selectedTariffId: Long
+        get() = requireArguments().getLong(ARG_SELECTED_TARIFF_ID)
+    val requestKey: String?
+        get() = requireArguments().getString(ARG_REQUEST_KEY)
 
     companion object {
+        private const val ARG_DISCOUNTS = "arg_discounts"
+        private const val ARG_SELECTED_TARIFF_ID = "arg_selected_tariff_id"
+        private const val ARG_REQUEST_KEY = "arg_request_key"
 
         fun create(
             discounts: List<TariffEntity>,
             selected: TariffEntity?,
-            listener: OnDiscountSelectListener? = null
+            listener: OnDiscountSelectListener? = null,
+            requestKey: String? = null
         ): SelectDiscountDialog {
             return SelectDiscountDialog().apply {
                 this.listener = listener
-                this.discounts = discounts
-                this.selectedTariffId = selected?.id ?: -1
+                arguments = Bundle().apply {
+                    putSerializable(ARG_DISCOUNTS, ArrayList(discounts))
+                    putLong(ARG_SELECTED_TARIFF_ID, selected?.id ?: -1)
+                    putString(ARG_REQUEST_KEY, requestKey)
+                }
             }
         }
     }

@@ -102,6 +102,45 @@ class PublishAdvertActivityTest {
     }
 
     @Test
+    fun theTariffDialogOpenWhenTheScreenIsRecreatedStillListsAndPicksTheTariffs() {
+        TestWork.firebase()
+        val server = TestWork.backend("+992900000001")
+        AppSettings.setProfileId(1)
+        AppSettings.setPaidService(TestWork.context, true)
+        val probe = PublishAdvertFragment()
+        Application.getInstance().componentHolder.appComponent.paymentComponentBuilder().build().inject(probe)
+        (PublishAdvertPresenter::class.java.getDeclaredField("categoryInteractor").apply { isAccessible = true }
+            .get(probe.ignoredPresenter) as CategoryInteractor).getFullTree().blockingAwait()
+        // From the owner's advert screen, the promote control opens the publish screen.
+        val mine = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
+            PersonalAdvertActivity.getStartIntent(TestWork.context, 1003)).setup()
+        waitUntil { mine.get().findViewById<View>(R.id.btnTop)?.tag != null }
+        tap(mine.get().findViewById(R.id.btnTop))
+        val intent = shadowOf(mine.get()).nextStartedActivity
+        mine.pause().stop()
+        val controller = Robolectric.buildActivity(PublishAdvertActivity::class.java, intent).setup()
+        val fragment = { controller.get().supportFragmentManager.findFragmentById(R.id.container) as? PublishAdvertFragment }
+        val topPrice = { fragment()?.view?.findViewById<TariffPriceView>(R.id.spTopPrice) }
+        val list = { (fragment()?.childFragmentManager?.findFragmentByTag("SelectDiscountDialog") as? SelectDiscountDialog)
+            ?.view?.findViewById<RecyclerView>(R.id.rv_discounts) }
+        waitUntil { topPrice()?.tariff != null }
+        tap(topPrice()!!)
+        waitUntil { list()?.findViewHolderForAdapterPosition(1) != null }
+
+        // A rotation with the dialog open: the screen and its dialog are built again from their saved state.
+        controller.recreate()
+        waitUntil { topPrice()?.tariff != null && list() != null }
+        Ui.settle(list()!!)
+        assertEquals(2, list()!!.adapter!!.itemCount)
+        list()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { fragment()!!.childFragmentManager.findFragmentByTag("SelectDiscountDialog") == null }
+        assertEquals(12L, topPrice()!!.tariff!!.id)
+        controller.destroy()
+        mine.destroy()
+        server.stop()
+    }
+
+    @Test
     fun afterTheScreenIsRecreatedOneBackLeavesIt() {
         TestWork.firebase()
         val server = TestWork.backend("+992900000001")
