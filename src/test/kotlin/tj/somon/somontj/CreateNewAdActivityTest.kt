@@ -33,6 +33,8 @@ import tj.somon.somontj.Ui.tap
 import tj.somon.somontj.Ui.until
 import tj.somon.somontj.Ui.views
 import tj.somon.somontj.di.TokenProvider
+import tj.somon.somontj.model.AdItem
+import tj.somon.somontj.model.advert.AdType
 import tj.somon.somontj.presentation.createadvert.category.AdCategoryFragment
 import tj.somon.somontj.presentation.createadvert.category.subcategory.AdSubCategoryFragment
 import tj.somon.somontj.presentation.createadvert.description.AdDescriptionFragment
@@ -46,6 +48,7 @@ import tj.somon.somontj.presentation.createadvert.rubric.AdRubricFragment
 import tj.somon.somontj.presentation.createadvert.suggest.AdSuggestFragment
 import tj.somon.somontj.presentation.createadvert.video.AdVideoFragment
 import tj.somon.somontj.presentation.pay.PublishAdvertActivity
+import tj.somon.somontj.realm.SafeRealm
 import tj.somon.somontj.retrofit.ApiService
 import tj.somon.somontj.retrofit.Requests
 import tj.somon.somontj.retrofit.RetrofitApiClient
@@ -277,6 +280,21 @@ class CreateNewAdActivityTest {
         val ad = TestWork.table(server, "ads").values.single { it.get("title").asString == "Waiter wanted" }
         assertEquals(3, ad.get("city").asInt)
         assertEquals("[]", ad.get("city_districts").toString())
+        server.stop()
+    }
+
+    @Test
+    fun aFreeDraftWithAStoredPriceOpensTheTitleAndPriceStepWithTheFieldEmpty() {
+        val server = TestWork.backend("+992900000001")
+        SafeRealm.get().realm().executeTransaction {
+            it.copyToRealmOrUpdate(AdItem().apply { id = 4107; setCategory(21); setPrice("90000"); setFreeStuffRubric(true) })
+        }
+        val activity = openNewAd().get()
+        // The final step's title and price rows open this step for the draft.
+        activity.router.navigateTo(Screens.AdPairStepScreen(4107, AdType(2, "Real estate", "property"), true))
+        val pair = Ui.step<AdPairStepFragment>(activity)
+        until("title and price bound") { pair.requireView().findViewById<View>(R.id.ad_desc).visibility == View.GONE }
+        assertEquals("", pair.requireView().findViewById<StatelyEditText>(R.id.ad_price).value)
         server.stop()
     }
 

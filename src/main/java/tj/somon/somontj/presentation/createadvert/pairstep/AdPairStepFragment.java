@@ -247,12 +247,13 @@ public class AdPairStepFragment extends BaseAdFragment implements AdPairStepCont
       swNegotiablePrice.setState(price.isNegotiable());
       swSwapPrice.setState(price.isExchange());
       swFreePrice.setState(price.isFreeStuffRubric());
-      disablePrice(price.isFreeStuffRubric());
       showExchangeBlock(!price.isFreeStuffRubric());
       showSwapBlock(!price.isFreeStuffRubric());
       if (price.getPrice() != null) {
         etPrice.setValue(price.getPrice().toString());
       }
+      // After the value, so a free item's field is left empty.
+      disablePrice(price.isFreeStuffRubric());
     }
 
     etTitle.setValue(title);

@@ -97,14 +97,14 @@ public class AdPriceFragment extends BaseAdFragment implements AdPriceContract.V
 			swNegotiablePrice.setState(price.isNegotiable());
 			swSwapPrice.setState(price.isExchange());
 			swFreePrice.setState(price.isFreeStuffRubric());
-			// For jobs a negotiable salary locks the field. For other ads the free-stuff flag
-			// does.
-			disablePrice(isJob ? price.isNegotiable() : price.isFreeStuffRubric());
 			showSwapBlock(!price.isFreeStuffRubric());
 			showExchangeBlock(!price.isFreeStuffRubric());
 			if (price.getPrice() != null) {
 				etPrice.setValue(price.getPrice().toString());
 			}
+			// For jobs a negotiable salary locks the field. For other ads the free-stuff flag
+			// does. It comes after the value, so a locked field is left empty.
+			disablePrice(isJob ? price.isNegotiable() : price.isFreeStuffRubric());
 		}
 		// Listeners are attached after the saved state is restored, so on first bind the restore
 		// itself does not call back into the presenter.

@@ -8,11 +8,20 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import tj.somon.somontj.Application
+import tj.somon.somontj.CreateNewAdActivity
+import tj.somon.somontj.R
+import tj.somon.somontj.Screens
+import tj.somon.somontj.StartApp
+import tj.somon.somontj.TestWork
+import tj.somon.somontj.Ui
 import tj.somon.somontj.di.advert.detail.AdModule
 import tj.somon.somontj.model.AdItem
 import tj.somon.somontj.model.advert.AdType
 import tj.somon.somontj.realm.SafeRealm
+import tj.somon.somontj.view.text.StatelyEditText
 
 @RunWith(AndroidJUnit4::class)
 class AdPriceStepTest {
@@ -44,5 +53,25 @@ class AdPriceStepTest {
         presenter.onNegotiablePriceCheckedChanged(false, "1500")
         assertEquals(0, BigDecimal("1500").compareTo(draft().price))
         assertEquals(listOf<Any?>(true, false), disabled)
+    }
+
+    @Test
+    fun aDraftWithANegotiableSalaryAndAStoredPriceOpensWithTheLockedFieldEmpty() {
+        val server = TestWork.backend("+992900000001")
+        SafeRealm.get().realm().executeTransaction {
+            it.copyToRealmOrUpdate(AdItem().apply { id = 4106; setCategory(31); setPrice("1500"); setNegotiablePrice(true) })
+        }
+        // The main flow's new-ad tab starts the posting screen; the main activity pauses as it starts.
+        val launcher = Ui.startApp()
+        Ui.click(launcher.get().window.decorView, launcher.get().getString(R.string.main_tab_new_ad))
+        val intent = shadowOf(launcher.get()).nextStartedActivity
+        launcher.pause()
+        val activity = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup().get()
+        // The final step's salary row opens this step for the draft.
+        activity.router.navigateTo(Screens.AdPriceScreen(4106, AdType(3, "Jobs", "jobs"), true))
+        val step = Ui.step<AdPriceFragment>(activity)
+        Ui.until("the draft bound") { StartApp.visibleTexts(activity).contains(activity.getString(R.string.salary)) }
+        assertEquals("", step.requireView().findViewById<StatelyEditText>(R.id.ad_price).value)
+        server.stop()
     }
 }
