@@ -762,9 +762,10 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
 
     @Override
     public void onFreePriceCheckedChanged(boolean isChecked, String price) {
+        // Before the transaction: clearing the field calls onPriceChanged, which opens its own.
+        getView().disableActivePrice(isChecked);
         realm.beginTransaction();
 
-        getView().disableActivePrice(isChecked);
         draftItem.setPrice(price);
         draftItem.setFreeStuffRubric(isChecked);
         realm.copyToRealmOrUpdate(draftItem);
