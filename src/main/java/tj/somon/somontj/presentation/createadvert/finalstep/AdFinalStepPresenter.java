@@ -680,8 +680,8 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
 
     /**
      * Each entry overwrites the city. With several entries the last one iterated wins, and
-     * HashMultimap gives no iteration order. A district id of -1 means none and leaves the stored
-     * district as it was.
+     * HashMultimap gives no iteration order. A district id of -1 means none and clears the stored
+     * district.
      */
     @Override
     public void onDistrictsRetrieved(HashMultimap<Integer, Integer> districts) {
@@ -691,9 +691,7 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
             int cityId = entry.getKey();
             int districtId = entry.getValue();
             draftItem.setCity(cityId);
-            if (districtId != -1) {
-                draftItem.setCityDistricts(String.valueOf(districtId));
-            }
+            draftItem.setCityDistricts(districtId != -1 ? String.valueOf(districtId) : null);
         }
         realm.commitTransaction();
     }
@@ -764,9 +762,10 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
 
     @Override
     public void onFreePriceCheckedChanged(boolean isChecked, String price) {
+        // Before the transaction: clearing the field calls onPriceChanged, which opens its own.
+        getView().disableActivePrice(isChecked);
         realm.beginTransaction();
 
-        getView().disableActivePrice(isChecked);
         draftItem.setPrice(price);
         draftItem.setFreeStuffRubric(isChecked);
         realm.copyToRealmOrUpdate(draftItem);
@@ -1240,9 +1239,9 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
     }
 
     /**
-     * Contact is the final step, so there is no next button. The draft's city is bound with its
-     * first district, or -1 when it has none. Through onDistrictsRetrieved this also writes the
-     * city and district back to the draft.
+     * Contact is the final step, so there is no next button. The draft's city is bound with the
+     * draft's district, else with the city's first district, or -1 when it has none. Through
+     * onDistrictsRetrieved this also writes the city and district back to the draft.
      */
     private void addActiveMapContactComponent() {
         mode = ScreenMode.CONTACT;
@@ -1263,7 +1262,9 @@ public class AdFinalStepPresenter extends BaseAdPresenter<AdFinalStepContract.Vi
         if (city != null) {
             RealmList<District> districtList = city.getCityDistricts();
             HashMultimap<Integer, Integer> bindingDistricts = HashMultimap.create();
-            bindingDistricts.put(city.getId(), districtList.isEmpty() ? -1 : districtList.get(0).getId());
+            int[] draftDistricts = draftItem.getDistricts();
+            bindingDistricts.put(city.getId(), draftDistricts.length > 0 ? draftDistricts[0]
+                    : districtList.isEmpty() ? -1 : districtList.get(0).getId());
             onDistrictsRetrieved(bindingDistricts);
         }
         Coordinates coordinates = draftItem.getCoordinates();
