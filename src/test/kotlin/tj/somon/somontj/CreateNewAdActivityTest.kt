@@ -52,7 +52,6 @@ import tj.somon.somontj.realm.SafeRealm
 import tj.somon.somontj.retrofit.ApiService
 import tj.somon.somontj.retrofit.Requests
 import tj.somon.somontj.retrofit.RetrofitApiClient
-import tj.somon.somontj.ui.city.ChoosePlaceActivity
 import tj.somon.somontj.ui.personal.detail.PersonalAdvertActivity
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.view.text.StatelyEditText
@@ -64,7 +63,7 @@ class CreateNewAdActivityTest {
     fun aLoggedInUserPostsACarThroughTheStepsAndTheListingShowsIt() {
         val server = TestWork.backend("+992900000002")
         shadowOf(TestWork.context as android.app.Application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        val posting = openNewAd()
+        val posting = Ui.openNewAd()
         val activity = posting.get()
         val texts = { StartApp.visibleTexts(activity) }
 
@@ -129,12 +128,7 @@ class CreateNewAdActivityTest {
         post()
         // No city yet: the stand-in refuses and the picker shows why; the place chooser gives one.
         until("city error") { texts().contains("Choose a city") }
-        tap(shown(views(active().findViewById(R.id.pickerCity)).first { it is EditText }))
-        val choose = shadowOf(activity).nextStartedActivityForResult
-        val places = Robolectric.buildActivity(ChoosePlaceActivity::class.java, choose.intent).setup().get()
-        until("cities") { StartApp.visibleTexts(places).contains("Bokhtar") }
-        click(places.window.decorView, "Bokhtar")
-        shadowOf(activity).receiveResult(choose.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
+        choosePlace(posting, active(), "Bokhtar")
         post()
         until("posted") { activity.isFinishing }
 
@@ -169,7 +163,7 @@ class CreateNewAdActivityTest {
     @Test
     fun allCategoriesAsksTheServerForTheLeafsTypeAndOpensItsNextStep() {
         val server = TestWork.backend("+992900000002")
-        val activity = openNewAd().get()
+        val activity = Ui.openNewAd().get()
         val texts = { StartApp.visibleTexts(activity) }
 
         val rubric = Ui.step<AdRubricFragment>(activity)
@@ -193,7 +187,7 @@ class CreateNewAdActivityTest {
         // The device's camera app.
         shadowOf(TestWork.context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } })
-        val activity = openNewAd().get()
+        val activity = Ui.openNewAd().get()
         until("rubrics") { StartApp.visibleTexts(activity).contains("Transport") }
         click(Ui.step<AdRubricFragment>(activity).requireView(), "Transport")
 
@@ -214,7 +208,7 @@ class CreateNewAdActivityTest {
     @Test
     fun backFromTheFinalStepShowsTheTypedDescriptionAgain() {
         val server = TestWork.backend("+992900000001")
-        val activity = openNewAd().get()
+        val activity = Ui.openNewAd().get()
         val texts = { StartApp.visibleTexts(activity) }
         val next = { step: Fragment -> tap(shown(step.requireView().findViewById<View>(R.id.btnNextAction))) }
         until("rubrics") { texts().contains("Real estate") }
@@ -246,7 +240,7 @@ class CreateNewAdActivityTest {
     @Test
     fun theDistrictChosenOnTheContactStepIsPostedAfterTheDescriptionIsEditedThere() {
         val server = TestWork.backend("+992900000001")
-        val posting = openNewAd()
+        val posting = Ui.openNewAd()
         val final = toJobContacts(posting, "Cook wanted", "Evening shifts")
         val active = { final.requireView().findViewById<ViewGroup>(R.id.llActiveComponent) }
         choosePlace(posting, active(), "Dushanbe", "Firdavsi")
@@ -269,7 +263,7 @@ class CreateNewAdActivityTest {
     @Test
     fun aCityWithoutDistrictsChosenAfterADistrictIsPostedWithoutTheOldDistrict() {
         val server = TestWork.backend("+992900000001")
-        val posting = openNewAd()
+        val posting = Ui.openNewAd()
         val final = toJobContacts(posting, "Waiter wanted", "Weekends")
         val active = { final.requireView().findViewById<ViewGroup>(R.id.llActiveComponent) }
         choosePlace(posting, active(), "Dushanbe", "Firdavsi")
@@ -289,7 +283,7 @@ class CreateNewAdActivityTest {
         SafeRealm.get().realm().executeTransaction {
             it.copyToRealmOrUpdate(AdItem().apply { id = 4107; setCategory(21); setPrice("90000"); setFreeStuffRubric(true) })
         }
-        val activity = openNewAd().get()
+        val activity = Ui.openNewAd().get()
         // The final step's title and price rows open this step for the draft.
         activity.router.navigateTo(Screens.AdPairStepScreen(4107, AdType(2, "Real estate", "property"), true))
         val pair = Ui.step<AdPairStepFragment>(activity)
@@ -323,33 +317,9 @@ class CreateNewAdActivityTest {
         return final
     }
 
-    /** Opens the place chooser from the contact step's city field and picks the city, then its district if one is given. */
-    private fun choosePlace(posting: ActivityController<CreateNewAdActivity>, contacts: ViewGroup, city: String, district: String? = null) {
-        val activity = posting.get()
-        tap(shown(views(contacts.findViewById(R.id.pickerCity)).first { it is EditText }))
-        val choose = shadowOf(activity).nextStartedActivityForResult
-        posting.pause()
-        val places = Robolectric.buildActivity(ChoosePlaceActivity::class.java, choose.intent).setup().get()
-        until("cities") { StartApp.visibleTexts(places).contains(city) }
-        click(places.window.decorView, city)
-        if (district != null) {
-            until("districts") { StartApp.visibleTexts(places).contains(district) }
-            click(places.window.decorView, district)
-        }
-        assertTrue(places.isFinishing)
-        shadowOf(activity).receiveResult(choose.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
-        posting.resume()
-    }
-
-    /** Starts the app and taps the main flow's new-ad tab; the main activity pauses as the new one starts. */
-    private fun openNewAd(): ActivityController<CreateNewAdActivity> {
-        val launcher = startApp()
-        val main = launcher.get()
-        click(main.window.decorView, main.getString(R.string.main_tab_new_ad))
-        val intent = shadowOf(main).nextStartedActivity
-        launcher.pause()
-        return Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup()
-    }
+    /** Picks the city, then its district if one is given, through the contact step's city field. */
+    private fun choosePlace(posting: ActivityController<CreateNewAdActivity>, contacts: ViewGroup, city: String, district: String? = null) =
+        Ui.choosePlace(posting, shown(views(contacts.findViewById(R.id.pickerCity)).first { it is EditText }), city, district)
 
     /** A view that a user taps or types into: after a frame on the 320 dp wide screen it is shown and higher than 0 px. */
     private fun <V : View> shown(view: V): V {

@@ -20,7 +20,6 @@ import tj.somon.somontj.Ui.startApp
 import tj.somon.somontj.Ui.tap
 import tj.somon.somontj.Ui.until
 import tj.somon.somontj.retrofit.Requests
-import tj.somon.somontj.ui.city.ChoosePlaceActivity
 import tj.somon.somontj.ui.personal.detail.PersonalAdvertActivity
 import tj.somon.somontj.utils.AppSettings
 import tj.somon.somontj.view.EditTextComponent
@@ -139,21 +138,7 @@ class EditAdActivityTest {
         server.stop()
     }
 
-    /** Opens the place chooser from the editor's city field and picks the city, then its district if one is given. */
-    private fun choosePlace(editor: ActivityController<EditAdActivity>, city: String, district: String? = null) {
-        val activity = editor.get()
-        tap(Ui.views(activity.findViewById(R.id.pnlSelectCity)).first { it is EditText && it.isShown })
-        val choose = shadowOf(activity).nextStartedActivityForResult
-        editor.pause()
-        val places = Robolectric.buildActivity(ChoosePlaceActivity::class.java, choose.intent).setup().get()
-        until("cities") { StartApp.visibleTexts(places).contains(city) }
-        Ui.click(places.window.decorView, city)
-        if (district != null) {
-            until("districts") { StartApp.visibleTexts(places).contains(district) }
-            Ui.click(places.window.decorView, district)
-        }
-        assertTrue(places.isFinishing)
-        shadowOf(activity).receiveResult(choose.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
-        editor.resume()
-    }
+    /** Picks the city, then its district if one is given, through the editor's city field. */
+    private fun choosePlace(editor: ActivityController<EditAdActivity>, city: String, district: String? = null) =
+        Ui.choosePlace(editor, Ui.views(editor.get().findViewById(R.id.pnlSelectCity)).first { it is EditText && it.isShown }, city, district)
 }

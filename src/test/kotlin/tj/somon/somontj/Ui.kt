@@ -19,12 +19,14 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import tj.somon.somontj.ui.city.ChoosePlaceActivity
 
 /** Test helpers that drive screens as a user does: wait on what they show, tap what they show. */
 object Ui {
@@ -47,6 +49,16 @@ object Ui {
         return Robolectric.buildActivity(AppActivity::class.java).setup().also { app ->
             until("main flow") { StartApp.hasMainFlow(app.get()) && StartApp.visibleTexts(app.get()).containsAll(listOf("Transport", "4 ads")) }
         }
+    }
+
+    /** Starts the app and taps the main flow's new-ad tab; the main activity pauses as the new one starts. */
+    fun openNewAd(): ActivityController<CreateNewAdActivity> {
+        val launcher = startApp()
+        val main = launcher.get()
+        click(main.window.decorView, main.getString(R.string.main_tab_new_ad))
+        val intent = shadowOf(main).nextStartedActivity
+        launcher.pause()
+        return Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup()
     }
 
     fun views(root: View): List<View> =
@@ -87,6 +99,27 @@ object Ui {
         screen.pause()
         val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
         shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        screen.resume()
+    }
+
+    /**
+     * Taps the city field's text box, picks the city in the place chooser it opens (then its district, if one is given)
+     * and hands the choice back; the screen pauses while the chooser is on top.
+     */
+    fun choosePlace(screen: ActivityController<out Activity>, cityField: View, city: String, district: String? = null) {
+        val activity = screen.get()
+        tap(cityField)
+        val choose = shadowOf(activity).nextStartedActivityForResult
+        screen.pause()
+        val places = Robolectric.buildActivity(ChoosePlaceActivity::class.java, choose.intent).setup().get()
+        until("cities") { StartApp.visibleTexts(places).contains(city) }
+        click(places.window.decorView, city)
+        if (district != null) {
+            until("districts") { StartApp.visibleTexts(places).contains(district) }
+            click(places.window.decorView, district)
+        }
+        assertTrue(places.isFinishing)
+        shadowOf(activity).receiveResult(choose.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
         screen.resume()
     }
 

@@ -8,10 +8,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import tj.somon.somontj.Application
-import tj.somon.somontj.CreateNewAdActivity
 import tj.somon.somontj.R
 import tj.somon.somontj.Screens
 import tj.somon.somontj.StartApp
@@ -61,12 +58,7 @@ class AdPriceStepTest {
         SafeRealm.get().realm().executeTransaction {
             it.copyToRealmOrUpdate(AdItem().apply { id = 4106; setCategory(31); setPrice("1500"); setNegotiablePrice(true) })
         }
-        // The main flow's new-ad tab starts the posting screen; the main activity pauses as it starts.
-        val launcher = Ui.startApp()
-        Ui.click(launcher.get().window.decorView, launcher.get().getString(R.string.main_tab_new_ad))
-        val intent = shadowOf(launcher.get()).nextStartedActivity
-        launcher.pause()
-        val activity = Robolectric.buildActivity(CreateNewAdActivity::class.java, intent).setup().get()
+        val activity = Ui.openNewAd().get()
         // The final step's salary row opens this step for the draft.
         activity.router.navigateTo(Screens.AdPriceScreen(4106, AdType(3, "Jobs", "jobs"), true))
         val step = Ui.step<AdPriceFragment>(activity)
