@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tj.somon.somontj.Application
@@ -51,24 +52,7 @@ class PublishAdvertActivityTest {
         val owner = TestWork.table(server, "users").getValue(1)
         val advert = TestWork.table(server, "ads").getValue(1003)
         owner.addProperty("balance", 20.0)
-        // The category tree, which the main flow's first tab keeps locally before the user gets here.
-        val probe = PublishAdvertFragment()
-        Application.getInstance().componentHolder.appComponent.paymentComponentBuilder().build().inject(probe)
-        (PublishAdvertPresenter::class.java.getDeclaredField("categoryInteractor").apply { isAccessible = true }
-            .get(probe.ignoredPresenter) as CategoryInteractor).getFullTree().blockingAwait()
-
-        // From the owner's advert screen, the promote control opens the publish screen.
-        val mine = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
-            PersonalAdvertActivity.getStartIntent(TestWork.context, 1003)).setup()
-        // The advert's own page is shown once its data has come.
-        waitUntil { mine.get().findViewById<View>(R.id.btnTop)?.tag != null }
-        val promote = mine.get().findViewById<View>(R.id.btnTop)
-        tap(promote)
-        val intent = shadowOf(mine.get()).nextStartedActivity
-        assertEquals(PublishAdvertActivity::class.java.name, intent.component!!.className)
-        mine.pause().stop()
-
-        val controller = Robolectric.buildActivity(PublishAdvertActivity::class.java, intent).setup()
+        val (mine, controller) = publishFromOwnersAdvert()
         val activity = controller.get()
         var fragment: PublishAdvertFragment? = null
         waitUntil {
@@ -107,18 +91,7 @@ class PublishAdvertActivityTest {
         val server = TestWork.backend("+992900000001")
         AppSettings.setProfileId(1)
         AppSettings.setPaidService(TestWork.context, true)
-        val probe = PublishAdvertFragment()
-        Application.getInstance().componentHolder.appComponent.paymentComponentBuilder().build().inject(probe)
-        (PublishAdvertPresenter::class.java.getDeclaredField("categoryInteractor").apply { isAccessible = true }
-            .get(probe.ignoredPresenter) as CategoryInteractor).getFullTree().blockingAwait()
-        // From the owner's advert screen, the promote control opens the publish screen.
-        val mine = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
-            PersonalAdvertActivity.getStartIntent(TestWork.context, 1003)).setup()
-        waitUntil { mine.get().findViewById<View>(R.id.btnTop)?.tag != null }
-        tap(mine.get().findViewById(R.id.btnTop))
-        val intent = shadowOf(mine.get()).nextStartedActivity
-        mine.pause().stop()
-        val controller = Robolectric.buildActivity(PublishAdvertActivity::class.java, intent).setup()
+        val (mine, controller) = publishFromOwnersAdvert()
         val fragment = { controller.get().supportFragmentManager.findFragmentById(R.id.container) as? PublishAdvertFragment }
         val topPrice = { fragment()?.view?.findViewById<TariffPriceView>(R.id.spTopPrice) }
         val list = { (fragment()?.childFragmentManager?.findFragmentByTag("SelectDiscountDialog") as? SelectDiscountDialog)
@@ -155,5 +128,26 @@ class PublishAdvertActivityTest {
         assertTrue(controller.get().isFinishing)
         controller.destroy()
         server.stop()
+    }
+
+    /**
+     * Opens the publish screen as the owner of advert 1003 does, from his advert screen's promote control; the category
+     * tree, which the main flow's first tab keeps locally before the user gets here, is loaded first.
+     */
+    private fun publishFromOwnersAdvert(): Pair<ActivityController<PersonalAdvertActivity>, ActivityController<PublishAdvertActivity>> {
+        val probe = PublishAdvertFragment()
+        Application.getInstance().componentHolder.appComponent.paymentComponentBuilder().build().inject(probe)
+        (PublishAdvertPresenter::class.java.getDeclaredField("categoryInteractor").apply { isAccessible = true }
+            .get(probe.ignoredPresenter) as CategoryInteractor).getFullTree().blockingAwait()
+
+        val mine = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
+            PersonalAdvertActivity.getStartIntent(TestWork.context, 1003)).setup()
+        // The advert's own page is shown once its data has come.
+        waitUntil { mine.get().findViewById<View>(R.id.btnTop)?.tag != null }
+        tap(mine.get().findViewById(R.id.btnTop))
+        val intent = shadowOf(mine.get()).nextStartedActivity
+        assertEquals(PublishAdvertActivity::class.java.name, intent.component!!.className)
+        mine.pause().stop()
+        return mine to Robolectric.buildActivity(PublishAdvertActivity::class.java, intent).setup()
     }
 }

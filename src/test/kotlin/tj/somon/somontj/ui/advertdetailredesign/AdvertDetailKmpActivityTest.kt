@@ -91,11 +91,7 @@ class AdvertDetailKmpActivityTest {
 
     @Test
     fun theComplaintDialogClosesOnBackWithoutSending() {
-        openAdvert(1001)
-        waitForText("Toyota Camry 2015")
-        compose.onNodeWithContentDescription("More options").performClick()
-        compose.onNodeWithText("Пожаловаться").performClick()
-        waitForText("Выберите причину жалобы:")
+        openComplaintDialog()
 
         Espresso.pressBack()
         compose.waitForIdle()
@@ -104,15 +100,20 @@ class AdvertDetailKmpActivityTest {
 
     @Test
     fun anOpenComplaintDialogOutlivesARotation() {
-        openAdvert(1001)
-        waitForText("Toyota Camry 2015")
-        compose.onNodeWithContentDescription("More options").performClick()
-        compose.onNodeWithText("Пожаловаться").performClick()
-        waitForText("Выберите причину жалобы:")
+        openComplaintDialog()
 
         // The activity is built again; the screen comes back with the same model.
         screens.last().recreate()
         waitForText("Toyota Camry 2015")
         compose.onNodeWithText("Выберите причину жалобы:").assertExists()
+    }
+
+    /** Opens the advert and, from its overflow menu, the complaint dialog. */
+    private fun openComplaintDialog() {
+        openAdvert(1001)
+        waitForText("Toyota Camry 2015")
+        compose.onNodeWithContentDescription("More options").performClick()
+        compose.onNodeWithText("Пожаловаться").performClick()
+        waitForText("Выберите причину жалобы:")
     }
 }
