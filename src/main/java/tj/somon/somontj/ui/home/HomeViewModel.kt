@@ -95,11 +95,10 @@ class HomeViewModel @Inject constructor(
         effects.trySend(HomeState.Effect.OpenAd(ad))
     }
 
-    /** Marks or unmarks the ad as favourite and redraws the feed with the new mark. */
+    /** Marks or unmarks the ad as favourite; the ad keeps the mark, which its heart shows when drawn again. */
     override fun onFavoriteClick(ad: LiteAd, isFavorite: Boolean) {
         if (isFavorite) Favorites.addFavorite(false, ad.id) else Favorites.removeFavorite(false, ad.id)
         ad.isFavorite = isFavorite
-        _state.value = _state.value.copy(composeItems = _state.value.composeItems.toList())
     }
 
     override fun onRetryClick() {

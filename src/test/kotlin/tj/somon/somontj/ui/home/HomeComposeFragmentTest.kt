@@ -2,6 +2,8 @@ package tj.somon.somontj.ui.home
 
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -55,5 +57,15 @@ class HomeComposeFragmentTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(AdActivity::class.java.name, opened.component!!.className)
         assertEquals(1003, opened.getIntExtra(AdActivity.EXTRA_AD_ITEM_ID, -1))
+    }
+
+    @Test
+    fun tappingAnAdvertsHeartRedrawsItMarked() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeComposeFragment()).commitNow()
+        waitForText("Lada Niva")
+        val heart = compose.onAllNodesWithTag("favorite_1003")[0]
+        heart.assertTextEquals("\u2661").performClick()
+        heart.assertTextEquals("\u2665")
     }
 }

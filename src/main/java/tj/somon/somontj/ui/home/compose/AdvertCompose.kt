@@ -14,6 +14,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -52,15 +56,22 @@ private fun AdImage(ad: LiteAd, modifier: Modifier) {
     )
 }
 
-/** A heart that shows and toggles the favourite mark of the ad. */
+/**
+ * A heart that shows and toggles the favourite mark of the ad. The ad's flag is a plain field that
+ * Compose cannot observe, so the heart keeps the mark as state and redraws from it.
+ */
 @Composable
 private fun FavoriteMark(ad: LiteAd, onFavoriteClick: (LiteAd, Boolean) -> Unit) {
+    var isFavorite by remember(ad) { mutableStateOf(ad.isFavorite) }
     Text(
-        text = if (ad.isFavorite) "\u2665" else "\u2661",
-        color = if (ad.isFavorite) Color(0xFFD32F2F) else Color(0xFF757575),
+        text = if (isFavorite) "\u2665" else "\u2661",
+        color = if (isFavorite) Color(0xFFD32F2F) else Color(0xFF757575),
         modifier = Modifier
             .testTag("favorite_${ad.id}")
-            .clickable { onFavoriteClick(ad, !ad.isFavorite) }
+            .clickable {
+                isFavorite = !isFavorite
+                onFavoriteClick(ad, isFavorite)
+            }
             .padding(4.dp),
     )
 }
