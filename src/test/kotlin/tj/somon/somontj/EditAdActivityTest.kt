@@ -38,13 +38,7 @@ class EditAdActivityTest {
         // The app starts (and loads the categories) before the owner reaches his advert.
         startApp().pause()
 
-        // The owner's advert screen, as the my-ads list opens it, and its edit button.
-        val own = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
-            PersonalAdvertActivity.getStartIntent(TestWork.context, 1005)).setup().get()
-        until("edit button") { own.findViewById<View>(R.id.btnEdit)?.isShown == true }
-        tap(own.findViewById(R.id.btnEdit))
-        val edit = shadowOf(own).nextStartedActivityForResult
-        val editor = Robolectric.buildActivity(EditAdActivity::class.java, edit.intent).setup()
+        val editor = openEditor(1005)
         val activity = editor.get()
         val title = activity.findViewById<EditTextComponent>(R.id.pnlAdTittle)
         until("advert loaded") { title.value == "2-room apartment in the centre" }
@@ -88,11 +82,7 @@ class EditAdActivityTest {
         val server = TestWork.backend("+992900000002")
         AppSettings.setProfileId(2)
         startApp().pause()
-        val own = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
-            PersonalAdvertActivity.getStartIntent(TestWork.context, 1002)).setup().get()
-        until("edit button") { own.findViewById<View>(R.id.btnEdit)?.isShown == true }
-        tap(own.findViewById(R.id.btnEdit))
-        val activity = Robolectric.buildActivity(EditAdActivity::class.java, shadowOf(own).nextStartedActivityForResult.intent).setup().get()
+        val activity = openEditor(1002).get()
         until("advert loaded") { activity.findViewById<EditTextComponent>(R.id.pnlAdTittle).value == "Opel Astra 2008" }
         val company = activity.findViewById<EditTextComponent>(R.id.pnlCompanyName)
         assertTrue("company shown", company.isShown)
@@ -110,13 +100,7 @@ class EditAdActivityTest {
         val server = TestWork.backend("+992900000001")
         AppSettings.setProfileId(1)
         startApp().pause()
-        val own = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
-            PersonalAdvertActivity.getStartIntent(TestWork.context, 1003)).setup()
-        until("edit button") { own.get().findViewById<View>(R.id.btnEdit)?.isShown == true }
-        tap(own.get().findViewById(R.id.btnEdit))
-        val edit = shadowOf(own.get()).nextStartedActivityForResult
-        own.pause()
-        val editor = Robolectric.buildActivity(EditAdActivity::class.java, edit.intent).setup()
+        val editor = openEditor(1003)
         val activity = editor.get()
         val title = activity.findViewById<EditTextComponent>(R.id.pnlAdTittle)
         until("advert loaded") { title.value == "Lada Niva" }
@@ -136,6 +120,17 @@ class EditAdActivityTest {
         assertEquals(3, saved.get("city").asInt)
         assertEquals("[]", saved.get("city_districts").toString())
         server.stop()
+    }
+
+    /** The owner's advert screen, as the my-ads list opens it; its edit button opens the editor. */
+    private fun openEditor(advertId: Int): ActivityController<EditAdActivity> {
+        val own = Robolectric.buildActivity(PersonalAdvertActivity::class.java,
+            PersonalAdvertActivity.getStartIntent(TestWork.context, advertId)).setup()
+        until("edit button") { own.get().findViewById<View>(R.id.btnEdit)?.isShown == true }
+        tap(own.get().findViewById(R.id.btnEdit))
+        val edit = shadowOf(own.get()).nextStartedActivityForResult
+        own.pause()
+        return Robolectric.buildActivity(EditAdActivity::class.java, edit.intent).setup()
     }
 
     /** Picks the city, then its district if one is given, through the editor's city field. */

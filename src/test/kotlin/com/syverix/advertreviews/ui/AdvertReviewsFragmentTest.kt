@@ -24,9 +24,9 @@ class AdvertReviewsFragmentTest {
     private fun waitForText(text: String) = Ui.waitForText(compose, text)
 
     @Test
-    fun reviewsLoadAndTheChosenSortingIsApplied() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
+    fun reviewsLoadAndTheChosenSortingIsAppliedAndOutlivesARotation() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        screen.get().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, AdvertReviewsFragment.newInstance(12345, null, null))
             .commitNow()
 
@@ -40,20 +40,6 @@ class AdvertReviewsFragmentTest {
         waitForText("Марина К.")
         compose.onNodeWithText("Высокий рейтинг").assertExists()
         compose.onNodeWithText("Новые").assertDoesNotExist()
-    }
-
-    @Test
-    fun theChosenSortingOutlivesARotation() {
-        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        screen.get().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, AdvertReviewsFragment.newInstance(12345, null, null))
-            .commitNow()
-        waitForText("Марина К.")
-        compose.onNodeWithText("Новые").performClick()
-        waitForText("Высокий рейтинг")
-        compose.onNodeWithText("Высокий рейтинг").performClick()
-        compose.onNodeWithText("Применить").performClick()
-        waitForText("Марина К.")
 
         // The activity is built again; the screen's view comes back with the same model.
         screen.recreate()

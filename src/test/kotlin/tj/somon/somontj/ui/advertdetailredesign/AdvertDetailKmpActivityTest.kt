@@ -69,21 +69,12 @@ class AdvertDetailKmpActivityTest {
         compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Location"))
         compose.onNodeWithText("Location").performClick()
 
-        val map = shadowOf(activity).nextStartedActivity
-        assertEquals(MapboxActivity::class.java.name, map.component!!.className)
-        assertEquals("Location", Robolectric.buildActivity(MapboxActivity::class.java, map).setup().also { screens += it }.get().title)
-    }
-
-    @Test
-    fun theMapOfThePlaceOpensOnThePlace() {
-        val activity = openAdvert(1001)
-        waitForText("Toyota Camry 2015")
-        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Location"))
-        compose.onNodeWithText("Location").performClick()
-
         val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(MapboxActivity::class.java.name, intent.component!!.className)
         screens.last().pause()
         val map = Robolectric.buildActivity(MapboxActivity::class.java, intent).setup().also { screens += it }.get()
+        assertEquals("Location", map.title)
+        // The map opens on the place.
         compose.waitForIdle()
         val mapView = Ui.views(map.window.decorView).filterIsInstance<MapView>().single()
         assertEquals(Point.fromLngLat(68.79, 38.57), mapView.mapboxMap.cameraState.center)
